@@ -1,0 +1,24 @@
+package com.telvovia.daltania.bootenv;
+
+import com.a.a.a.f_2;
+import com.telvovia.daltania.settings.base.StbConfig;
+
+/**
+ * Reads the build date from the config on each call, so later config changes are seen.
+ */
+final class ConfigBuildDateSupplier implements f_2 {
+    private final StbConfig source;
+
+    private ConfigBuildDateSupplier(StbConfig source) {
+        this.source = source;
+    }
+
+    static f_2 of(StbConfig source) {
+        return new ConfigBuildDateSupplier(source);
+    }
+
+    @Override
+    public final Object a() {
+        return source.getBuildDate();
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvovia.daltania.bootenv;
+
+import com.a.a.a.f_2;
+import com.telvovia.daltania.database.DBProfile;
+
+/**
+ * Exposes the profile's image description through the f_2 interface.
+ */
+final class ImageDescriptionGetter implements f_2 {
+
+    private final DBProfile database;
+
+    private ImageDescriptionGetter(DBProfile d) {
+        database = d;
+    }
+
+    static f_2 of(DBProfile db) {
+        return new ImageDescriptionGetter(db);
+    }
+
+    @Override
+    public final Object a() {
+        return database.getImageDescription();
+    }
+}

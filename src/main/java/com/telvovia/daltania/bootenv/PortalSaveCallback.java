@@ -1,0 +1,22 @@
+package com.telvovia.daltania.bootenv;
+
+import com.a.a.a.b_2;
+import com.telvovia.events.KeyValuePair;
+
+final class PortalSaveCallback implements b_2 {
+
+    private final BootEnvConfig owner;
+
+    @Override
+    public final void a(Object p) {
+        BootEnvConfig be = owner;
+        KeyValuePair portalConfig = (KeyValuePair) p;
+        // The timezone must be set first so that the update sees the new value.
+        be.device.setTimezone(portalConfig.value);
+        be.envVars.update(be.device);
+    }
+
+    PortalSaveCallback(BootEnvConfig bec) {
+        owner = bec;
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvovia.daltania.bootenv;
+
+import com.a.a.a.f_2;
+import com.telvovia.daltania.database.DBProfile;
+
+/**
+ * Reads the profile's client type on each call, so later profile edits are seen.
+ */
+final class ProfileClientTypeSupplier implements f_2 {
+    private final DBProfile source;
+
+    private ProfileClientTypeSupplier(DBProfile source) {
+        this.source = source;
+    }
+
+    static f_2 of(DBProfile source) {
+        return new ProfileClientTypeSupplier(source);
+    }
+
+    @Override
+    public final Object a() {
+        return source.getClientType();
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvovia.daltania.bootenv;
+
+import com.a.a.a.b_2;
+import com.telvovia.daltania.database.DBProfile;
+
+final class ProfileSerialNumberSetter implements b_2 {
+    private final DBProfile source;
+
+    private ProfileSerialNumberSetter(DBProfile source) {
+        this.source = source;
+    }
+
+    static b_2 of(DBProfile source) {
+        return new ProfileSerialNumberSetter(source);
+    }
+
+    /**
+     * Writes into the profile object. A non-String argument fails the cast.
+     */
+    @Override
+    public final void a(Object string) {
+        source.setSerialNumber((String) string);
+    }
+}

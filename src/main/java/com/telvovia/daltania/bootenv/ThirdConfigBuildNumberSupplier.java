@@ -1,0 +1,24 @@
+package com.telvovia.daltania.bootenv;
+
+import com.a.a.a.f_2;
+import com.telvovia.daltania.settings.base.StbConfig;
+
+/**
+ * Reads the build number from the config on each call, so later config changes are seen.
+ */
+final class ThirdConfigBuildNumberSupplier implements f_2 {
+    private final StbConfig source;
+
+    private ThirdConfigBuildNumberSupplier(StbConfig source) {
+        this.source = source;
+    }
+
+    static f_2 of(StbConfig source) {
+        return new ThirdConfigBuildNumberSupplier(source);
+    }
+
+    @Override
+    public final Object a() {
+        return source.getBuildNumber();
+    }
+}

@@ -1,0 +1,7 @@
+package com.telvovia.daltania.di;
+
+/**
+ * Holds no state. Builder.build creates one when none was given.
+ */
+public final class NullModule {
+}

@@ -1,0 +1,19 @@
+package com.telvovia.daltania.inject;
+
+import com.telvovia.daltania.upnp.model.DeviceInfo;
+
+public final class NavigatorFactory implements com.a.a.a.f_2 {
+  private AppModule module;
+
+  @Override
+  public Object a() {
+    return provideNavigator(module);
+  }
+
+  /**
+   * Passes on the DeviceInfo given to the AppModule constructor, unchanged.
+   */
+  public static DeviceInfo provideNavigator(final AppModule instance) {
+    return android.support.v4.a.a.a_2.a(instance.getDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,19 @@
+package com.telvovia.daltania.injection;
+
+import com.telvovia.daltania.player.core.PlaybackListener;
+
+/**
+ * Holds the PlaybackListener that ServiceProvider hands to players.
+ */
+public class ServiceModule {
+
+    private final PlaybackListener service;
+
+    public ServiceModule(PlaybackListener service) {
+        this.service = service;
+    }
+
+    final PlaybackListener getService() {
+        return service;
+    }
+}

@@ -1,0 +1,27 @@
+package com.telvovia.daltania.jsapi;
+
+import com.a.a.a.b_2;
+
+final class ResetHelperAction implements b_2 {
+    private final StbApiBridge helper;
+
+    ResetHelperAction(StbApiBridge bridge) {
+        this.helper = bridge;
+    }
+
+    @Override
+    public final void a(Object o) {
+        try {
+            // The callback argument is ignored. Any Throwable, checked ones included, is rethrown
+            // as is rather than wrapped.
+            this.helper.showSmbGroupsLoading();
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Passes checked exceptions through the unchecked callback interface.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

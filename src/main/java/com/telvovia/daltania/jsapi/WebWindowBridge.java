@@ -1,0 +1,94 @@
+package com.telvovia.daltania.jsapi;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.JavascriptInterface;
+
+import com.telvovia.daltania.model.PlayerView;
+import com.telvovia.daltania.webbridge.JsInterfaceBase;
+import com.telvovia.daltania.webview.WebViewManager;
+
+public class WebWindowBridge extends JsInterfaceBase {
+
+  /**
+   * Bound to the main looper, because WebView navigation must run on the UI thread while interface
+   * calls come in on another thread.
+   */
+  private final Handler mainHandler;
+
+  /**
+   * Constructs a JS interface for the given web view.
+   *
+   * @param playerView web view to facilitate
+   */
+  public WebWindowBridge(PlayerView playerView) {
+    super(playerView);
+    mainHandler = new Handler(Looper.getMainLooper());
+  }
+
+  @JavascriptInterface
+  public void close() {
+    logStubCall();
+    // The window is closed by this view's id through the WebViewManager singleton, the same id
+    // windowId() returns.
+    WebViewManager.getInstance().closeWebView(webView.getWebViewId());
+  }
+
+  @JavascriptInterface
+  public void FocusMiddleWindow() {
+    logStubCall();
+  }
+
+  @JavascriptInterface
+  public void FocusTopWindow() {
+    logStubCall();
+  }
+
+  @JavascriptInterface
+  public String getCurrentUrl() {
+    return webView.getUrl();
+  }
+
+  @JavascriptInterface
+  public void NavigateBack() {
+    logStubCall();
+    // Posted instead of called, so this returns before navigation happens.
+    mainHandler.post(GoBackRunnable.create(webView));
+  }
+
+  @JavascriptInterface
+  public void NavigateForward() {
+    logStubCall();
+    mainHandler.post(GoForwardRunnable.create(webView));
+  }
+
+  @JavascriptInterface
+  public void ReloadDocument() {
+    logStubCall();
+    mainHandler.post(ReloadRunnable.create(webView));
+  }
+
+  @JavascriptInterface
+  public void SetZoomFactor(int zoomFactor) {
+    // The zoom factor is logged and otherwise ignored.
+    logStubCall(zoomFactor);
+  }
+
+  @JavascriptInterface
+  public void StopLoading() {
+    logStubCall();
+    mainHandler.post(StopLoadingRunnable.create(webView));
+  }
+
+  @JavascriptInterface
+  @Deprecated
+  public void ToggleFullScreenMode() {
+    logStubCall();
+  }
+
+  @JavascriptInterface
+  public int windowId() {
+    return webView.getWebViewId();
+  }
+
+}

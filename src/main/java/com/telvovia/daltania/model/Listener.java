@@ -1,0 +1,8 @@
+package com.telvovia.daltania.model;
+
+/**
+ * Declares no methods.
+ */
+public interface Listener {
+
+}

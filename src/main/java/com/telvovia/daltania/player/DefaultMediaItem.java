@@ -1,0 +1,10 @@
+package com.telvovia.daltania.player;
+
+/**
+ * Has the same state as MediaItem(): type 0, two empty tags and status -1. Only the type differs.
+ */
+public final class DefaultMediaItem extends MediaItem {
+    public DefaultMediaItem() {
+        super();
+    }
+}

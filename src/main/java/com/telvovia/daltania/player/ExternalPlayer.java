@@ -1,0 +1,191 @@
+package com.telvovia.daltania.player;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Surface;
+
+import com.telvovia.daltania.net.config.Settings2;
+
+import log.util.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hands playback to another app through a view intent, so nothing is rendered here and most
+ * queries return fixed zero or empty values.
+ */
+public class ExternalPlayer extends AbstractPlayer {
+
+    /**
+     * Registers with the shared settings so setting changes reach this player.
+     */
+    public ExternalPlayer() {
+        this.settings.register(this);
+    }
+
+    @Override
+    public final void nextTrack() {
+        // The state set here is the one isSeekable checks, so isSeekable returns true after this
+        // call until the state changes.
+        this.setState(2);
+    }
+
+    @Override
+    public final void previousTrack() {
+        // Starts playback by asking the system for any app that can view a video URL.
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        // A blank or whitespace-only source only logs an error and never launches anything.
+        if (this.getSource().trim().isEmpty()) {
+            Logger.error("URL is NULL");
+        } else {
+            // The state is set before the launch, so it is already set even if no app is found.
+            this.setState(8);
+            intent.setDataAndType(Uri.parse(this.getSource()), "video/*");
+            // These extras are only hints. A receiving player may read or ignore them, and
+            // position 0 asks it to start from the beginning.
+            intent.putExtra("position", 0);
+            intent.putExtra("title", "");
+            intent.putExtra("return_result", true);
+            intent.putExtra("secure_uri", true);
+            try {
+                // The outcome returns to the activity's onActivityResult with this request code.
+                this.activity.startActivityForResult(intent, 1002);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can handle the intent, so fall back to the stop path.
+                this.pauseToggle();
+            }
+        }
+    }
+
+    /**
+     * Intentionally empty, since the external app owns its own surface.
+     */
+    @Override
+    public final void attachSurface(Surface surface, Activity activity) {
+    }
+
+    @Override
+    public final void pauseToggle() {
+        super.pauseToggle();
+        this.setState(5);
+    }
+
+    @Override
+    public final void update() {
+        super.update();
+    }
+
+    @Override
+    public final void pause() {
+        this.setState(4);
+    }
+
+    @Override
+    public final void seekTo(long position) {
+    }
+
+    @Override
+    public final void setSpeed3(int speed) {
+        new StringBuilder("setSpeed(").append(speed).append(")");
+    }
+
+    @Override
+    public final void setSpeed2(float volume) {
+        new StringBuilder("setVolume(").append(volume).append(")");
+    }
+
+    @Override
+    public final void mute() {
+    }
+
+    @Override
+    public final void unmute() {
+    }
+
+    @Override
+    public final void setAudioIndex(int index) {
+    }
+
+    @Override
+    public final long getPosition() {
+        return 0L;
+    }
+
+    @Override
+    public final int getBitrate() {
+        return 0;
+    }
+
+    @Override
+    public final void setSubtitleIndex(int index) {
+        new StringBuilder("setSpuTrack(").append(index).append(")");
+    }
+
+    @Override
+    public final int getBufferPercent() {
+        return 0;
+    }
+
+    @Override
+    public final void setSource(String encoding) {
+        new StringBuilder("setSubtitlesEncoding(").append(encoding).append(")");
+    }
+
+    @Override
+    public final float getRate() {
+        return 0.0F;
+    }
+
+    @Override
+    public final long getBufferedPosition() {
+        return 0L;
+    }
+
+    @Override
+    public final Settings2 getSelectedAudio() {
+        return new TrackItem();
+    }
+
+    @Override
+    public final List<Settings2> getAudioTracks() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public final Settings2 getSelectedSubtitle() {
+        return new EmptyMediaItem();
+    }
+
+    @Override
+    public final List<Settings2> getSubtitleTracks() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public final Settings2 getSelectedVideo() {
+        return new DefaultMediaItem();
+    }
+
+    @Override
+    public final String getErrorMessage() {
+        return "utf-8";
+    }
+
+    @Override
+    public final boolean isSeekable() {
+        // True only while the state is the value nextTrack sets.
+        return this.state == 2;
+    }
+
+    @Override
+    public final void retry() {
+    }
+
+    @Override
+    public final boolean isBuffering() {
+        return false;
+    }
+}

@@ -1,0 +1,482 @@
+package com.telvovia.daltania.player;
+
+import android.app.Activity;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import b.b.b.b_2;
+import b.b.g.a_2;
+import com.a.a.a.f_2;
+import com.a.a.c_2;
+import com.a.a.d_2;
+import com.telvovia.daltania.model.PlayerControl;
+import com.telvovia.daltania.model.player.track.TrackInfo;
+import com.telvovia.daltania.player.data.MediaItem;
+import com.telvovia.daltania.player.data.PlayerEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FailoverPlayer extends AbstractPlayer {
+
+    // Player engines tried in this order when the current one fails
+    private static final String[] playerNames = { "exo", "ijk", "mpv" };
+    private PlayerControl player;
+
+    private b_2 disposable = null;
+    /**
+     * -1 means no engine chosen yet; createPlayer increments before use, so -1 leads to index 0.
+     */
+    private int playerIndex = -1;
+    /**
+     * Set by state 13 and cleared by state 8; read only when state 6 triggers failover.
+     */
+    private boolean wasPlaying = false;
+
+    private final SurfaceHolder.Callback surfaceCallback2 = new SurfaceHolder.Callback() {
+        @Override
+        public final void surfaceCreated(SurfaceHolder surfaceHolder) {
+            // player is read when the callback fires, so the holder goes to whichever engine is
+            // current after any failover.
+            c_2.b(player).a(new SurfaceReadyConsumer(this, surfaceHolder));
+        }
+
+        @Override
+        public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+            new StringBuilder("mSurfaceCallback::surfaceChanged << ")
+                    .append(surfaceHolder.getSurface())
+                    .append("(format: ").append(format)
+                    .append(", width: ").append(width)
+                    .append(", height: ").append(height)
+                    .append(")");
+        }
+
+        @Override
+        public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+            // The current engine is only muted when the surface goes away; it is not stopped or
+            // released here.
+            c_2.b(player).a(PlayerControl::mute);
+        }
+    };
+
+    private final SurfaceHolder.Callback mSurfaceCallback = new SurfaceHolder.Callback() {
+        @Override
+        public final void surfaceCreated(SurfaceHolder surfaceHolder) {}
+        @Override
+        public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {}
+        @Override
+        public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {}
+    };
+
+    public FailoverPlayer() {
+
+        PlayerRegistry.register(this);
+
+        initPlayer();
+    }
+
+    // Creates the next engine in the list; wraps around to the first one when all were tried
+    private PlayerControl createPlayer() {
+        // playerIndex is advanced before the lookup, so starting from -1 the first call picks
+        // index 0 ("exo"), the next 1 ("ijk"), then 2 ("mpv").
+        playerIndex++;
+        final String id = d_2.a(playerNames).a(playerIndex).d().a(name -> name).a(() -> {
+            // The fallback resets playerIndex to -1 and reports state 14 before returning the
+            // first name, so the call after it starts again at index 0.
+            playerIndex = -1;
+            setState(14);
+            return playerNames[0];
+        });
+        return Engine.getInstance().createPlayer(player, Engine.parseType(id));
+    }
+
+    private void initPlayer() {
+
+        // Reset so every init, including the one in each open(), starts from the first engine
+        // rather than after the last one that failed.
+        playerIndex = -1;
+        player = createPlayer();
+
+        if (player != null) {
+            final a_2<PlayerEvent> root = Engine.getInstance().getEventSubject();
+            disposable = player.observeSubtitles()
+                .a(event -> {
+                    Object[] args = { event };
+                    switch (event.getState()) {
+                        case 6:
+                            // Error: switch to the next engine and resume if it was playing
+                            new StringBuilder("Got error on player ")
+                                    .append(player)
+                                    .append(". Switching to the next one.");
+                            // This runs while disposable still refers to the subscription made on
+                            // the failing engine, before player is replaced.
+                            disposable.a();
+                            // The event is marked consumed here yet is still forwarded to root
+                            // below.
+                            event.consume();
+                            player = createPlayer();
+                            // Resuming depends only on wasPlaying, which states 13 and 8 set and
+                            // clear; previousTrack is the call used to resume.
+                            if (wasPlaying && player != null)
+                                player.previousTrack();
+                            break;
+                        case 13:
+                            wasPlaying = true;
+                            break;
+                        case 8:
+                            wasPlaying = false;
+                            break;
+                        case 14:
+                        // Unlike state 6, these codes switch engine and call previousTrack whether
+                        // or not playback was running. State 14 is also what createPlayer reports
+                        // when it falls back to the first engine.
+                        case 15:
+                        case 16:
+                            disposable.a();
+                            event.consume();
+                            player = createPlayer();
+                            player.previousTrack();
+                            break;
+                        default:
+                            break;
+                    }
+                    // Every event, handled or not, is forwarded after the switch, so listeners see
+                    // an error only once player already points at the replacement engine.
+                    root.b_(event);
+                }, ErrorForwarder.of(root), CompletionForwarder.of(root));
+        }
+    }
+
+
+
+    @Override
+    protected final void bindSurface(SurfaceHolder surface) {
+        c_2.b(surface).a(s -> { s.removeCallback(surfaceCallback2); });
+    }
+    @Override
+    protected final void addSurfaceCallback(SurfaceHolder mHolder) {
+
+        c_2.b(mHolder).a(s -> { s.addCallback(surfaceCallback2); });
+    }
+
+    @Override
+    public final void setVolume2(int v) {
+        new StringBuilder("setAspectRatio(")
+                .append(v)
+                .append(")");
+
+        c_2.b(player).a(p -> { p.setVolume2(v); });
+    }
+
+    @Override
+    public final int getVideoWidth() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, Integer>) PlayerControl::getVideoWidth)
+                .c(0);
+    }
+
+    @Override
+    public final int getVideoHeight() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, Integer>) PlayerControl::getVideoHeight)
+                .c(0);
+    }
+
+    @Override
+    public final void setFullscreen(boolean b) {
+
+        c_2.b(player).a(p -> p.setFullscreen(b));
+    }
+
+    @Override
+    public final void nextTrack() {
+
+        if(player != null)
+            player.nextTrack();
+    }
+
+    @Override
+    public final void previousTrack() {
+        if(player != null)
+            player.previousTrack();
+    }
+
+    @Override
+    public final void pauseToggle() {
+        // The base class toggles its own state first, then the current engine does.
+        super.pauseToggle();
+        c_2.b(player).a(PlayerControl::pauseToggle);
+    }
+
+    @Override
+    public final void start() {
+        c_2.b(player).a(PlayerControl::start);
+    }
+
+    @Override
+    public final void seekTo(long position) {
+        c_2.b(player).a(p -> p.seekTo(position));
+    }
+
+    @Override
+    public final long getPosition() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, Long>) PlayerControl::getPosition)
+                .c(0L);
+    }
+
+    @Override
+    public final long getBufferedPosition() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, Long>) PlayerControl::getBufferedPosition)
+                .c(0L);
+    }
+
+    @Override
+    public final boolean isSeekable() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::isSeekable)
+                .c(false);
+    }
+
+    @Override
+    public final int getBitrate() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, Integer>) PlayerControl::getBitrate)
+                .c(0);
+    }
+
+    @Override
+    public final void attachSurface(Surface surface, Activity activity) {
+        c_2.b(player).a(p -> p.attachSurface(surface, activity));
+    }
+
+    @Override
+    public final void mute() {
+        c_2.b(player).a(PlayerControl::mute);
+    }
+
+    @Override
+    public final void unmute() {
+        c_2.b(player).a(PlayerControl::unmute);
+    }
+
+    @Override
+    public final void retry() {
+        c_2.b(player).a(p -> {
+            p.retry();
+            // After retry the field is cleared; only open(), through initPlayer, sets a new
+            // engine.
+            player = null;
+        });
+    }
+
+    @Override
+    public final void setTrack(int track) {
+        c_2.b(player).a(p -> p.setTrack(track));
+    }
+
+    @Override
+    public final int getBufferPercent() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, Integer>) PlayerControl::getBufferPercent)
+                .c(0);
+    }
+
+    @Override
+    public final float getRate() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, Float>) PlayerControl::getRate)
+                .c(0f);
+    }
+
+    @Override
+    public final void setSpeed2(float speed) {
+        c_2.b(player).a(p -> p.setSpeed2(speed));
+    }
+
+    @Override
+    public final void setAudioIndex(int index) {
+        c_2.b(player).a(p -> p.setAudioIndex(index));
+    }
+
+    @Override
+    public final void setSubtitleIndex(int index) {
+        c_2.b(player).a(p -> p.setSubtitleIndex(index));
+    }
+
+    @Override
+    public final void setSource(String source) {
+        c_2.b(player).a(p -> p.setSource(source));
+    }
+
+    @Override
+    public final String getErrorMessage() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, String>) PlayerControl::getErrorMessage)
+                .c("");
+    }
+
+    @Override
+    public final void reset() {
+        h.a.a_2.b("deinit");
+        // The base state is reset first, then the subscription is cancelled, then the engine is
+        // paused and reset.
+        super.reset();
+        // disposable stays null when no engine was ever created, hence the check.
+        if (disposable != null)
+            disposable.a();
+        c_2.b(player).a(p -> { p.pauseToggle(); p.reset(); });
+    }
+
+    @Override
+    public final MediaItem getMediaInfo() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, MediaItem>) PlayerControl::getMediaInfo)
+                .a((f_2<StreamDescriptor>) StreamDescriptor::new);
+    }
+
+    @Override
+    public final void setMediaInfo(final MediaItem item) {
+        c_2.b(player).a(p -> p.setMediaInfo(item));
+    }
+
+
+    @Override
+    public final SurfaceView getSurfaceView() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, SurfaceView>) PlayerControl::getSurfaceView)
+                .c(null);
+    }
+
+    @Override
+    public final String getSource() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, String>) PlayerControl::getSource)
+                .c("");
+    }
+
+    @Override
+    public final boolean isBuffering() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::isBuffering)
+                .c(false);
+    }
+
+    @Override
+    public final void open(MediaItem item) {
+        // Each open builds a fresh engine from the start of the list and subscribes to it before
+        // the item is handed over.
+        initPlayer();
+        c_2.b(player).a(p -> p.open(item));
+    }
+
+    @Override
+    public final boolean selectTrack(String type, boolean disabled, String trackId) {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, Boolean>) p -> p.selectTrack(type, disabled, trackId))
+                .c(false);
+    }
+
+    @Override
+    public final boolean isPlaying() {
+
+        new StringBuilder("isFullScreen() -> ")
+                .append(c_2.b(player))
+                .append(" => ")
+                .append(c_2.b(player)
+                        .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::isPlaying)
+                        .c(false));
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::isPlaying)
+                .c(false);
+    }
+
+    @Override
+    public final void setKeepAspect(boolean b) {
+
+        c_2.b(player).a(p -> p.setKeepAspect(b));
+    }
+
+    @Override
+    public final void setVideoRect(int w, int h, int x, int y) {
+
+        c_2.b(player).a(p -> p.setVideoRect(w, h, x, y));
+    }
+
+    @Override
+    public final void setBounds(int left, int top, int right, int bottom) {
+        c_2.b(player).a(p -> p.setBounds(left, top, right, bottom));
+    }
+
+    @Override
+    public final void enterFullscreen() {
+        c_2.b(player).a(PlayerControl::enterFullscreen);
+    }
+
+    @Override
+    public final void exitFullscreen() {
+        c_2.b(player).a(PlayerControl::exitFullscreen);
+    }
+
+    @Override
+    public final boolean isFullscreen() {
+        return player != null && player.isFullscreen();
+    }
+
+    @Override
+    public final void setMuted(boolean byAudioFocus) {
+        c_2.b(player).a(p -> p.setMuted(byAudioFocus));
+    }
+
+    @Override
+    public final void setAspect(int aspect) {
+        c_2.b(player).a(p -> p.setAspect(aspect));
+    }
+
+    @Override
+    public final void setZoom(int zoom) {
+        c_2.b(player).a(p -> p.setZoom(zoom));
+    }
+
+    @Override
+    public final long getDuration() {
+        return player != null ? player.getDuration() : 0L;
+    }
+
+    @Override
+    public final TrackInfo getSelectedAudio() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, TrackInfo>) PlayerControl::getSelectedAudio)
+                .a(EmptyAudioTrack::new);
+    }
+
+    @Override
+    public final List<TrackInfo> getAudioTracks() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, List<TrackInfo>>) PlayerControl::getAudioTracks)
+                .c(new ArrayList<>());
+    }
+
+    @Override
+    public final TrackInfo getSelectedSubtitle() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, TrackInfo>) PlayerControl::getSelectedSubtitle)
+                .a(EmptyMediaItem::new);
+    }
+
+    @Override
+    public final List<TrackInfo> getSubtitleTracks() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, List<TrackInfo>>) PlayerControl::getSubtitleTracks)
+                .c(new ArrayList<>());
+    }
+    @Override
+    public final TrackInfo getSelectedVideo() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, TrackInfo>) PlayerControl::getSelectedVideo)
+                .a(DefaultMediaItem::new);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.telvovia.daltania.player;
+
+/**
+ * Does nothing; pauseToggle posts it to the main handler.
+ */
+final class NoOpRunnable implements Runnable {
+    @Override
+    public final void run() {
+    }
+}

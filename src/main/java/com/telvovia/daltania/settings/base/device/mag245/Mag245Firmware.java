@@ -1,0 +1,26 @@
+package com.telvovia.daltania.settings.base.device.mag245;
+
+/**
+ * Fixed build values. getModel returns the image build date string.
+ */
+public class Mag245Firmware extends Mag245Device {
+
+    @Override
+    public final String getModel() {
+        return "Fri Jan 15 15:20:44 EET 2016";
+    }
+
+    @Override
+    public final String getFirmware() {
+        return "0.2.16-234";
+    }
+
+    @Override
+    public final String getSerial() {
+        return "216";
+    }
+
+    public static String getVariantName() {
+        return "Generic";
+    }
+}

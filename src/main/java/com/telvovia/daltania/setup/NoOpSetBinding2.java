@@ -1,0 +1,18 @@
+package com.telvovia.daltania.setup;
+
+import com.a.a.a.b_2;
+
+/**
+ * Setter that ignores its value, so nothing reaches the channel.
+ */
+final class NoOpSetBinding2 implements com.a.a.a.b_2 {
+
+    private NoOpSetBinding2() { }
+
+    static b_2 of() {
+        return new NoOpSetBinding2();
+    }
+
+    @Override public final void a(final Object value) { }
+
+}

@@ -1,0 +1,26 @@
+package com.telvovia.daltania.setup;
+
+import com.a.a.a.b_2;
+import com.telvovia.daltania.model.Channel;
+
+/**
+ * Setter storing the value as the channel's user agent; a non-String value fails the cast.
+ */
+final class PageSetBinding implements com.a.a.a.b_2 {
+
+    private final Channel delegate;
+
+    private PageSetBinding(final Channel delegate) {
+        this.delegate = delegate;
+    }
+
+    static b_2 of(final Channel delegate) {
+        return new PageSetBinding(delegate);
+    }
+
+    @Override
+    public final void a(final Object value) {
+        delegate.setUserAgent((String) value);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.telvovia.daltania.setup;
+
+import com.a.a.a.b_2;
+import com.telvovia.daltania.model.Channel;
+
+/**
+ * Setter storing the value as the channel's logo; a non-String value fails the cast.
+ */
+final class SizeSetBinding implements com.a.a.a.b_2 {
+
+    private final Channel delegate;
+
+    private SizeSetBinding(final Channel delegate) {
+        this.delegate = delegate;
+    }
+
+    static b_2 of(final Channel delegate) {
+        return new SizeSetBinding(delegate);
+    }
+
+    @Override
+    public final void a(final Object value) {
+        delegate.setLogo((String) value);
+    }
+
+}

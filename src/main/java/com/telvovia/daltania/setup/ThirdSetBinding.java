@@ -1,0 +1,26 @@
+package com.telvovia.daltania.setup;
+
+import com.a.a.a.b_2;
+import com.telvovia.daltania.model.Channel;
+
+/**
+ * Setter storing the value as the channel's EPG; a non-String value fails the cast.
+ */
+final class ThirdSetBinding implements com.a.a.a.b_2 {
+
+    private final Channel delegate;
+
+    private ThirdSetBinding(final Channel delegate) {
+        this.delegate = delegate;
+    }
+
+    static b_2 of(final Channel delegate) {
+        return new ThirdSetBinding(delegate);
+    }
+
+    @Override
+    public final void a(final Object value) {
+        delegate.setEpg((String) value);
+    }
+
+}
