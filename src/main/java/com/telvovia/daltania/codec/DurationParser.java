@@ -4,5 +4,5 @@ public interface DurationParser {
   /**
    * Turns a duration string into a long; the unit belongs to the implementation.
    */
-  long parseDuration2(String duration);
+  long parseDuration(String duration);
 }
