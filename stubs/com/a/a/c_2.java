@@ -38,6 +38,15 @@ public class c_2<T> {
         return value != null ? value : other;
     }
 
+    public T a(com.a.a.a.f_2<? extends T> other) {
+        return value != null ? value : other.a();
+    }
+
+    public <X extends Throwable> T b(com.a.a.a.f_2<? extends X> exceptionSupplier) throws X {
+        if (value == null) throw exceptionSupplier.a();
+        return value;
+    }
+
     public void a(com.a.a.a.b_2<? super T> consumer) {
         if (value != null) consumer.a(value);
     }

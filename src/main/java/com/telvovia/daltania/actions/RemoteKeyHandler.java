@@ -177,7 +177,7 @@ implements KeyEventListener {
 
     private String translateKeyName(String keyName) {
         // Turns a key name into key data through the current firmware object.
-        return this.browser.getFirmwareObject().getKeyData(keyName);
+        return this.browser.getFirmwareObject().resolveStaticField(keyName);
     }
 
     private void sendKeyCommand(String keyName) {

@@ -19,6 +19,6 @@ final class ConfigBuildDateSupplier implements f_2 {
 
     @Override
     public final Object a() {
-        return source.getBuildDate();
+        return source.getModel();
     }
 }

@@ -19,6 +19,6 @@ final class ConfigHardwareRevisionSupplier implements f_2 {
 
     @Override
     public final Object a() {
-        return source.getHardwareRevision();
+        return source.getUserAgentBase();
     }
 }

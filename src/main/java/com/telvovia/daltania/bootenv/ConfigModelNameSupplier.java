@@ -19,6 +19,6 @@ final class ConfigModelNameSupplier implements f_2 {
 
     @Override
     public final Object a() {
-        return source.getModelName();
+        return source.getBrand();
     }
 }

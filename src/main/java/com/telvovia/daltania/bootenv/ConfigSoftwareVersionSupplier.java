@@ -19,6 +19,6 @@ final class ConfigSoftwareVersionSupplier implements f_2 {
 
     @Override
     public final Object a() {
-        return source.getSoftwareVersion();
+        return source.getFirmware();
     }
 }

@@ -19,6 +19,6 @@ final class ConfigVendorSupplier implements f_2 {
 
     @Override
     public final Object a() {
-        return source.getVendor();
+        return source.getDeviceName();
     }
 }

@@ -22,7 +22,7 @@ final class SettingsMapSupplier implements f_2 {
     @Override
     public final Object a() {
         Map map = new HashMap<>();
-        for (StorageInfo info : source.hasWebRoot(host.appContext).getStorages()) {
+        for (StorageInfo info : source.createSession(host.appContext).getEntries()) {
             // A repeated note overwrites the earlier entry, so only the last such storage is kept.
             map.put(info.note, info);
         }

@@ -19,6 +19,6 @@ final class ThirdConfigBuildNumberSupplier implements f_2 {
 
     @Override
     public final Object a() {
-        return source.getBuildNumber();
+        return source.getSerial();
     }
 }

@@ -17,8 +17,8 @@ import com.telvovia.daltania.net.bridge.HostProvider;
 import com.telvovia.daltania.net.bridge.StringProvider;
 import com.telvovia.daltania.net.presenter.ScanHelper;
 import com.telvovia.daltania.net.presenter.SourceHolder;
-import com.telvovia.daltania.net.model.presenter.VfsDriver;
-import com.telvovia.daltania.net.model.presenter.VfsDriverEntry;
+import com.telvovia.daltania.net.presenter.NetPresenter;
+import com.telvovia.daltania.net.bridge.presenter.DeviceProfileGroup;
 import com.telvovia.daltania.player.SettingsCache;
 import com.telvovia.daltania.player.playback.PlaybackConfig;
 import com.telvovia.daltania.player.playback.PlaybackListener;
@@ -80,32 +80,32 @@ public class AppModule {
         // When no driver could be built, vfsManager, vfsProvider and vfsRoot all stay null, and
         // their getters return null.
         if (vfsManager != null) {
-            vfsProvider = vfsManager.getSourceHolder();
+            vfsProvider = vfsManager.getSource();
             // Every new manager gets the "smb", "file" and "tgz" schemes before its session host
             // is created.
-            vfsManager.addProvider(new JsComponentInjector("smb", new d_2()));
-            vfsManager.addProvider(new JsComponentInjector("file", new org.apache.commons.c.e.c.a_2()));
-            vfsManager.addProvider(new JsComponentInjector("tgz", new org.apache.commons.c.e.e.b_2()));
+            vfsManager.addListener(new JsComponentInjector("smb", new d_2()));
+            vfsManager.addListener(new JsComponentInjector("file", new org.apache.commons.c.e.c.a_2()));
+            vfsManager.addListener(new JsComponentInjector("tgz", new org.apache.commons.c.e.e.b_2()));
 
-            vfsRoot = vfsManager.createSessionHost(activity);
+            vfsRoot = vfsManager.createSession(activity);
         }
     }
 
     // Picks the helper for the profile's STB model and builds the driver registered for its firmware.
-    private static VfsDriver createVfsDriver(final DBProfile firmware) {
+    private static NetPresenter createVfsDriver(final DBProfile firmware) {
         final ScanHelper target = com.a.a.d_2.a(HelperRegistry.getHelpers())
-                .a((com.a.a.a.e_2<ScanHelper>) helper -> helper.getModel().equals(firmware.getStbModel()))
+                .a((com.a.a.a.e_2<ScanHelper>) helper -> helper.getKey().equals(firmware.getStbModel()))
                 .d()
                 .c(HelperRegistry.getDefaultHelper());
 
         // Map keys are cast to String and compared exactly, case-sensitive, with the profile's
         // firmware name.
-        final com.a.a.c_2<VfsDriverEntry> driverKit = com.a.a.d_2.a(target.getFirmwareMap())
+        final com.a.a.c_2<DeviceProfileGroup> driverKit = com.a.a.d_2.a(target.getFirmwares())
                 .a((com.a.a.a.e_2<Map.Entry>) entry -> ((String) entry.getKey()).equals(firmware.getFirmware()))
                 .a(Map.Entry::getValue)
                 .d();
 
-        VfsDriver vfsMiddleware;
+        NetPresenter vfsMiddleware;
 
         try {
 
@@ -113,19 +113,19 @@ public class AppModule {
             if (driverKit.c()) {
                 // getConstructor() finds only a public no-argument constructor. Without one,
                 // NoSuchMethodException is thrown and logged below.
-                vfsMiddleware = (VfsDriver) driverKit.b().getDriverClass().getConstructor().newInstance();
+                vfsMiddleware = driverKit.b().getProfileClass().getConstructor().newInstance();
             } else {
                 vfsMiddleware = new Mag254GenericFirmware();
             }
 
             // Both branches attach a boot environment built from the same profile before
             // returning.
-            vfsMiddleware.attachEnv(new BootEnvConfig(firmware));
+            vfsMiddleware.attach(new BootEnvConfig(firmware));
             return vfsMiddleware;
 
         } catch (NoSuchMethodException e) {
             h.a.a_2.b(e);
-            h.a.a_2.b("Have you declared a public constructor for class %s?", driverKit.b().getDriverClass().getName());
+            h.a.a_2.b("Have you declared a public constructor for class %s?", driverKit.b().getProfileClass().getName());
         } catch (final InstantiationException | IllegalAccessException | InvocationTargetException |
                 NullPointerException e) {
             h.a.a_2.b(e);

@@ -11,7 +11,7 @@ import com.telvovia.daltania.database.DBUpdateNewsDao;
 import com.telvovia.daltania.database.DBUpdateSettingsDao;
 import com.telvovia.daltania.database.DevOpenHelper;
 import com.telvovia.daltania.exceptions.UnsupportedDbTypeException;
-import com.telvovia.daltania.settings.base.models.aurahd.AuraHdDeviceModel;
+import com.telvovia.daltania.settings.base.device.aura.AuraDeviceModel;
 import com.telvovia.daltania.settings.base.device.mag200.Mag200DeviceModel;
 import com.telvovia.daltania.settings.base.device.mag245.Mag245DeviceModel;
 import com.telvovia.daltania.settings.base.device.mag254.Mag254DeviceModel;
@@ -235,7 +235,7 @@ public final class DatabaseUpgrader extends DevOpenHelper {
                     "STB_MODEL=\"" + Mag275DeviceModel.getId() + "\", FIRMWARE=\"generic\" " +
                     "where STB_MODEL = \"com.telvovia.daltania.stbapi.mag.mag275.Mag275ApiBase\"");
             db.execSQL("UPDATE profiles set " +
-                    "STB_MODEL=\"" + AuraHdDeviceModel.getId() + "\", FIRMWARE=\"generic\" " +
+                    "STB_MODEL=\"" + AuraDeviceModel.getId() + "\", FIRMWARE=\"generic\" " +
                     "where STB_MODEL = \"com.telvovia.daltania.stbapi.mag.auraHD.AuraHDApiBase\"");
             // Runs after the model rewrites above, which set FIRMWARE to "generic". For example,
             // IMAGE_VERSION "216" becomes "mag-254-0.2.16-234", "218" keeps its FIRMWARE, and any

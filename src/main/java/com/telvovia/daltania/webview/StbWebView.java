@@ -164,7 +164,7 @@ public final class StbWebView extends WebView implements PlayerView {
     @Override
     public final void hide() {
         try {
-            firmware.refreshResolution();
+            firmware.parseResolution();
 
             int fw = firmware.getHeight();
             int fh = firmware.getWidth();
@@ -259,7 +259,7 @@ public final class StbWebView extends WebView implements PlayerView {
     public final void loadUri(URI uri, boolean needRewrite) {
         uri = URI.create(rewriteUrl(uri.toString()));
 
-        String template = this.firmware.getUserAgentTemplate();
+        String template = this.firmware.getUserAgent();
 
         /* Preparing User-Agent header. */
         this.userAgent = template.replace("%EMU_DETECTION%", (emulatorDetection ? "; Emulator/1.1.2" : ""));
@@ -375,7 +375,7 @@ public final class StbWebView extends WebView implements PlayerView {
         this.hide();
         /* Preparing Web View bridges to JavaScript. */
 
-        Map<String, Class<? extends Initializable>> interfaces = this.firmware.getInterfaces();
+        Map<String, Class<? extends Initializable>> interfaces = this.firmware.getClasses();
 
         if (this.profile.getFixAjax()) {
             interfaces.put("MyXMLHttpRequestHelper", XmlHttpRequestBridge.class);

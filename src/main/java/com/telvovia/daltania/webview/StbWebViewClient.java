@@ -97,12 +97,12 @@ public final class StbWebViewClient extends WebViewClient {
 
     try {
 
-      if (ownerRef.get().getFirmwareObject().hasFileSystem()) {
+      if (ownerRef.get().getFirmwareObject().isWebRootExists()) {
         is = ownerRef
                 .get()
                 .getFirmwareObject()
-                .getFileSystem(this.getContext2())
-                .a()
+                .createSession(this.getContext2())
+                .getSession()
                 .a(url.replace("file://", ""))
                 .d()
                 .c();
@@ -385,8 +385,8 @@ public final class StbWebViewClient extends WebViewClient {
                               + "availWidth:%1$s, availHeight:%2$s, "
                               + "innerWidth:%1$s, innerHeight:%2$s, "
                               + "colorDepth:\"32\", pixelDepth:\"32\"}",
-                      this.ownerRef.get().getFirmwareObject().getScreenWidth(),
-                      this.ownerRef.get().getFirmwareObject().getScreenHeight()))
+                      this.ownerRef.get().getFirmwareObject().getWidth(),
+                      this.ownerRef.get().getFirmwareObject().getHeight()))
               .append(";");
       if (this.fixBackground) {
         builder.append("console.log('fixBackgroundColor');");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.azad.hama.pro.iptv.R;
 import com.telvovia.daltania.actions.AppActionNames;
-import com.telvovia.daltania.settings.base.ButtonNames;
+import com.telvovia.daltania.settings.base.StbConfig;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -75,7 +75,7 @@ public final class ActionAdapter extends ArrayAdapter<ActionItem> {
 
         // Takes static String fields whose names start with BTN_, and the field name becomes the
         // key. Order follows getDeclaredFields, which the platform does not guarantee.
-        for (Field f : ButtonNames.class.getDeclaredFields()) {
+        for (Field f : StbConfig.class.getDeclaredFields()) {
             if (f.getType().equals(String.class) && Modifier.isStatic(f.getModifiers()) && f.getName().startsWith("BTN_")) {
                             add(new ActionItem(f.getName()));
             }

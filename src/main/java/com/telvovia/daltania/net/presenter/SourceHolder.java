@@ -1,12 +1,13 @@
 package com.telvovia.daltania.net.presenter;
 
+import com.telvovia.daltania.settings.base.StbConfig;
 import com.telvovia.settings.SettingsStore;
 
 /**
- * bind takes the SourceCallback; each of the seven getters returns a SettingsStore.
+ * bind takes the firmware driver; each of the seven getters returns a SettingsStore.
  */
 public abstract class SourceHolder {
-  public abstract void bind(SourceCallback callback);
+  public abstract void bind(StbConfig callback);
 
   public abstract SettingsStore getPrimary();
 

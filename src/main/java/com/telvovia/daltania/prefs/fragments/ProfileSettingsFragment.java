@@ -16,7 +16,7 @@ import com.azad.hama.pro.iptv.R;
 import com.telvovia.daltania.ExPreferenceEdit;
 import com.telvovia.daltania.model.Channel;
 import com.telvovia.daltania.model.PreferenceStore;
-import com.telvovia.daltania.core.model.stb.FirmwareEntry;
+import com.telvovia.daltania.net.bridge.presenter.DeviceProfileGroup;
 import com.telvovia.daltania.net.presenter.ScanHelper;
 import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.player.engine.PlaybackListener;
@@ -92,10 +92,10 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
             final List<String> models = new ArrayList<>(size);
             final List<String> modelNames = new ArrayList<>(size);
             com.a.a.d_2.a(HelperRegistry.getHelpers()).a(helper -> {
-                new StringBuilder("Found STB model: ").append(helper.getId()).append(" -> ").append(helper.getName());
+                new StringBuilder("Found STB model: ").append(helper.getKey()).append(" -> ").append(helper.getTitle());
             }).b(helper -> {
-                models.add(helper.getId());
-                modelNames.add(helper.getName());
+                models.add(helper.getKey());
+                modelNames.add(helper.getTitle());
             });
             ListPreference stbModel = (ListPreference) findPreference("stb_model");
             stbModel.setOnPreferenceChangeListener(new StbModelChangeListener(this));
@@ -222,9 +222,9 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
         List<String> userAgents = new ArrayList<>();
 
         if (helper != null) {
-            com.a.a.c_2<Map.Entry<String, FirmwareEntry>> entry = findFirmwareEntry(helper, firmwareKey);
+            com.a.a.c_2<Map.Entry<String, DeviceProfileGroup>> entry = findFirmwareEntry(helper, firmwareKey);
             if (entry.c()) {
-                com.a.a.d_2.a(helper.getUserAgents(entry.b().getValue().getConfigName())).a(ua -> {
+                com.a.a.d_2.a(helper.getUserAgents(entry.b().getValue().getProfileClass())).a(ua -> {
                     new StringBuilder("Found user agent: ").append(ua.toString());
                 }).b(ua -> {
                     keys.add(ua.getId());
@@ -249,7 +249,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
     /**
      * Looks up the firmware entry whose key equals firmwareKey.
      */
-    private static com.a.a.c_2<Map.Entry<String, FirmwareEntry>> findFirmwareEntry(ScanHelper helper, String firmwareKey) {
+    private static com.a.a.c_2<Map.Entry<String, DeviceProfileGroup>> findFirmwareEntry(ScanHelper helper, String firmwareKey) {
         return com.a.a.d_2.a(helper.getFirmwares())
                 .a(entry -> entry.getKey().equals(firmwareKey)).d();
     }
@@ -266,7 +266,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
     private boolean updateFirmwareEntries(String stbModel) {
         (new Object[1])[0] = stbModel;
         ListPreference firmwarePreference = (ListPreference) findPreference("firmware");
-        com.a.a.c_2<ScanHelper> findResult = com.a.a.d_2.a(HelperRegistry.getHelpers()).a(helper -> helper.getId().equals(stbModel)).d();
+        com.a.a.c_2<ScanHelper> findResult = com.a.a.d_2.a(HelperRegistry.getHelpers()).a((com.a.a.a.e_2<ScanHelper>) helper -> helper.getKey().equals(stbModel)).d();
 
         if (!findResult.c()) {
             firmwarePreference.setEntryValues(new String[0]);
@@ -312,9 +312,9 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
         String defaultResolution = null;
 
         if (helper != null) {
-            com.a.a.c_2<Map.Entry<String, FirmwareEntry>> entry = findFirmwareEntry(helper, firmwareKey);
+            com.a.a.c_2<Map.Entry<String, DeviceProfileGroup>> entry = findFirmwareEntry(helper, firmwareKey);
             if (entry.c()) {
-                final Map<String, String> map = helper.getDisplayResolutions(entry.b().getValue().getConfigName());
+                final Map<String, String> map = helper.getDisplayResolutions(entry.b().getValue().getProfileClass());
                 defaultResolution = helper.getDefaultResolution();
                 com.a.a.d_2.a(map).a(e -> {
                     new StringBuilder("Found display resolution: ").append(e.getKey()).append(" -> ").append(e.getValue());

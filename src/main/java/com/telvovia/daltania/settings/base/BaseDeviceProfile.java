@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Build;
 
 import com.telvovia.daltania.net.bridge.presenter.DeviceEntry;
-import com.telvovia.daltania.net.bridge.presenter.DeviceModel;
 import com.telvovia.daltania.net.bridge.presenter.DeviceProfileGroup;
+import com.telvovia.daltania.net.presenter.NetPresenter;
 import com.telvovia.daltania.net.presenter.ScanHelper;
 import com.telvovia.daltania.setup.Helpers;
 
@@ -17,32 +17,32 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Base for device profiles: subclasses fill profileGroups in initProfiles and supply the
+ * Base for device profiles: subclasses fill profiles in registerProfiles and supply the
  * resolution labels.
  */
 public abstract class BaseDeviceProfile implements ScanHelper {
-    protected final Map<String, DeviceProfileGroup> profileGroups = new HashMap<>();
-    private final Map<Class<? extends DeviceModel>, Map<String, String>> labelCache = new HashMap<>();
+    protected final Map<String, DeviceProfileGroup> profiles = new HashMap<>();
+    private final Map<Class<? extends NetPresenter>, Map<String, String>> labelCache = new HashMap<>();
 
     /**
-     * initProfiles runs inside this constructor, after profileGroups exists but before any
+     * registerProfiles runs inside this constructor, after profiles exists but before any
      * subclass field initializers, so overrides must not rely on subclass fields.
      */
     public BaseDeviceProfile() {
         final Map<String, String> hashops = new HashMap<String, String>();
-        initProfiles();
+        registerProfiles();
     }
 
     @Override
-    public final Map<String, DeviceProfileGroup> getProfiles() {
-        return profileGroups;
+    public final Map<String, DeviceProfileGroup> getFirmwares() {
+        return profiles;
     }
 
     @Override
-    public final List<DeviceEntry> getEntriesForClass(Class<? extends DeviceModel> forWhat) {
+    public final List<DeviceEntry> getUserAgents(Class<? extends NetPresenter> forWhat) {
         // Groups match by exact profile class through ProfileClassMatcher, so groups whose class
         // is only a subclass of forWhat are left out.
-        return (List) com.a.a.d_2.a(profileGroups)
+        return (List) com.a.a.d_2.a(profiles)
                 .a(new ProfileClassMatcher(forWhat))
                 .a((com.a.a.a.c_2<Map.Entry<?, Object>, Object>) Map.Entry::getValue)
                 .a((com.a.a.a.c_2<DeviceProfileGroup, List>) DeviceProfileGroup::getEntries).d()
@@ -50,7 +50,7 @@ public abstract class BaseDeviceProfile implements ScanHelper {
     }
 
     @Override
-    public final Map<String, String> getLabelsForClass(Class<? extends DeviceModel> forWhat) {
+    public final Map<String, String> getDisplayResolutions(Class<? extends NetPresenter> forWhat) {
         // The map is fetched on the first request for a class and then served from the cache;
         // every class gets the same resolution-label map.
         Map<String, String> result = labelCache.get(forWhat);
@@ -149,12 +149,12 @@ public abstract class BaseDeviceProfile implements ScanHelper {
         }
 
         @Override
-        public final Class<? extends DeviceModel> getProfileClass() {
+        public final Class<? extends NetPresenter> getProfileClass() {
             return profileClass;
         }
 
         @Override
-        public final String getProfileName() {
+        public final String getDescription() {
             return profileName;
         }
 
@@ -176,7 +176,7 @@ public abstract class BaseDeviceProfile implements ScanHelper {
         }
 
         @Override
-        public String getName() {
+        public String getId() {
             return name;
         }
 

@@ -23,7 +23,7 @@ import com.telvovia.daltania.jsapi.UpnpBridge;
 import com.telvovia.daltania.jsapi.WebFaceBridge;
 import com.telvovia.daltania.jsapi.WindowLayerBridge;
 import com.telvovia.daltania.net.presenter.Initializable;
-import com.telvovia.daltania.net.presenter.ScanHelper;
+import com.telvovia.daltania.net.bridge.presenter.DeviceEntry;
 import com.telvovia.daltania.net.presenter.SourceHolder;
 import com.telvovia.daltania.webbridge.stb.HelperRegistry;
 import com.telvovia.daltania.setup.AppBootstrap;
@@ -200,7 +200,7 @@ public abstract class StbConfig extends BaseDeviceProvider {
     this.config = holder;
     // A null holder throws NullPointerException here. The holder is stored first, so getSource
     // already returns it during this call.
-    this.config.a(this);
+    this.config.bind(this);
 
     // Both "stb" and "gSTB" resolve to SystemInterface.
     classes.put("stb", SystemInterface.class);
@@ -284,7 +284,7 @@ public abstract class StbConfig extends BaseDeviceProvider {
       return store.getText("user_agent_custom_value");
     }
 
-    List<ScanHelper> list = HelperRegistry.findHelper(this.b()).b(getClass());
+    List<DeviceEntry> list = HelperRegistry.findHelper(getProfileClass()).getUserAgents(getClass());
 
     String id = store.getText("user_agent_id");
 
@@ -295,18 +295,18 @@ public abstract class StbConfig extends BaseDeviceProvider {
         return "--user-agent-not-set--";
       }
 
-      ScanHelper first = list.get(0);
+      DeviceEntry first = list.get(0);
       // Saving the first id sends later calls through the lookup below, so they keep choosing this
       // helper.
-      store.setString("user_agent_id", first.a());
-      return first.c();
+      store.setString("user_agent_id", first.getId());
+      return first.getUserAgent();
     }
 
     // Looks up the helper whose id matches the stored one. If none matches, it logs and uses the
     // first helper's agent, or a placeholder when the list is empty.
-    return d_2.a(list).a(f -> f.a().equals(id)).a(ScanHelper::c).d().a(() -> {
+    return d_2.a(list).a((com.a.a.a.e_2<DeviceEntry>) f -> f.getId().equals(id)).a(DeviceEntry::getUserAgent).d().a(() -> {
       h.a.a_2.a("User agent for key %s not found in %s. Using the first available one.", id, list);
-      return d_2.a(list).d().a(ScanHelper::c).c("--user-agent-not-found---");
+      return d_2.a(list).d().a(DeviceEntry::getUserAgent).c("--user-agent-not-found---");
     });
   }
 

@@ -73,7 +73,7 @@ public final class StorageVfsProvider implements JsSessionHost {
         try {
             org.apache.commons.c.d.c_2 vfsBuilderReal = new org.apache.commons.c.d.c_2();
 
-            vfsBuilderReal.a(new VfsManagerComponent());
+            vfsBuilderReal.a(new LogAdapter());
 
             // Each injector registers its provider under its own name and config, in list order.
             for (JsComponentInjector injector : injectors) {

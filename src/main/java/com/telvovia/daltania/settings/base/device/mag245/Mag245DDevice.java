@@ -4,7 +4,7 @@ import com.telvovia.daltania.settings.base.BaseDeviceProfile;
 import com.telvovia.daltania.settings.base.StbConfig;
 
 /**
- * Shares the update URLs and Mag245DeviceModel with Mag245Device. Only the brand string differs.
+ * Shares the update URLs with Mag245Device; its profiles resolve through Mag245DDeviceModel.
  */
 abstract class Mag245DDevice extends StbConfig {
 
@@ -25,7 +25,7 @@ abstract class Mag245DDevice extends StbConfig {
 
     @Override
     public Class<? extends BaseDeviceProfile> getProfileClass() {
-        return Mag245DeviceModel.class;
+        return Mag245DDeviceModel.class;
     }
 
 }

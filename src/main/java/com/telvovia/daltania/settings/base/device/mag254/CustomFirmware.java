@@ -16,17 +16,17 @@ public class CustomFirmware extends Mag254Device {
      */
     @Override
     public final String getModel() {
-        return getProfile().getSettings().getString("image_date");
+        return getSource().getSenary().getString("image_date");
     }
 
     @Override
     public final String getFirmware() {
-        return getProfile().getSettings().getString("image_description");
+        return getSource().getSenary().getString("image_description");
     }
 
     @Override
     public final String getSerial() {
-        return getProfile().getSettings().getString("image_version");
+        return getSource().getSenary().getString("image_version");
     }
 
 }
