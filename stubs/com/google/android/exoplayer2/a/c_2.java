@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's AudioCapabilities.
+package com.google.android.exoplayer2.a;
+
+public final class c_2 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer's HttpDataSource; b_2 is its HttpDataSourceException.
+package com.google.android.exoplayer2.g;
+
+import java.io.IOException;
+
+public interface r {
+    class b_2 extends IOException {
+        public b_2(IOException cause) {
+            super(cause);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's UnrecognizedInputFormatException.
+package com.google.android.exoplayer2.source;
+
+import java.io.IOException;
+
+public final class s extends IOException {
+    public s(String message) {
+        super(message);
+    }
+}

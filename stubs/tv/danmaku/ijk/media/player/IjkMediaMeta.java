@@ -1,0 +1,91 @@
+// Stand-in for ijkplayer's IjkMediaMeta: what a source holds, found by opening it (a missing file,
+// an unreachable host or an HTTP error throw). An HLS playlist gives its length (when it ends with
+// EXT-X-ENDLIST), the video size and its audio and subtitle renditions; other sources count as one
+// video and one audio track of unknown length. The ExoPlayer and mpv stand-ins open media through it too.
+package tv.danmaku.ijk.media.player;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class IjkMediaMeta {
+    /** Length in microseconds; 0 when unknown (live). */
+    public long mDurationUS;
+    public int width;
+    public int height;
+    /** {name, language} of each audio and subtitle track. */
+    public final List<String[]> audio = new ArrayList<>();
+    public final List<String[]> subtitles = new ArrayList<>();
+
+    public static IjkMediaMeta probe(String url) throws IOException {
+        IjkMediaMeta meta = new IjkMediaMeta();
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme() == null ? "file" : uri.getScheme().toLowerCase();
+        String path = uri.getPath() == null ? "" : uri.getPath();
+        String playlist = null;
+        if (scheme.equals("file")) {
+            File file = new File(path);
+            if (!file.isFile() || !file.canRead()) throw new FileNotFoundException(url);
+            if (path.endsWith(".m3u8")) playlist = read(new FileInputStream(file));
+        } else if (scheme.equals("http") || scheme.equals("https")) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try {
+                int code = connection.getResponseCode();
+                if (code >= 400) throw new IOException("HTTP " + code + ": " + url);
+                String type = String.valueOf(connection.getContentType()).toLowerCase();
+                if (path.endsWith(".m3u8") || type.contains("mpegurl")) playlist = read(connection.getInputStream());
+            } finally {
+                connection.disconnect();
+            }
+        }
+        if (playlist != null) meta.parsePlaylist(playlist);
+        if (meta.audio.isEmpty()) meta.audio.add(new String[]{"", ""});
+        return meta;
+    }
+
+    private void parsePlaylist(String text) {
+        double seconds = 0;
+        boolean ended = false;
+        for (String line : text.split("\r?\n")) {
+            line = line.trim();
+            if (line.startsWith("#EXTINF:")) {
+                seconds += Double.parseDouble(line.substring(8).split(",")[0].trim());
+            } else if (line.equals("#EXT-X-ENDLIST")) {
+                ended = true;
+            } else if (line.startsWith("#EXT-X-STREAM-INF:") && width == 0 && attribute(line, "RESOLUTION") != null) {
+                String[] size = attribute(line, "RESOLUTION").split("x");
+                width = Integer.parseInt(size[0]);
+                height = Integer.parseInt(size[1]);
+            } else if (line.startsWith("#EXT-X-MEDIA:")) {
+                String[] track = {attribute(line, "NAME"), attribute(line, "LANGUAGE")};
+                if ("AUDIO".equals(attribute(line, "TYPE"))) audio.add(track);
+                if ("SUBTITLES".equals(attribute(line, "TYPE"))) subtitles.add(track);
+            }
+        }
+        if (ended) mDurationUS = (long) (seconds * 1_000_000);
+    }
+
+    private static String attribute(String line, String key) {
+        Matcher m = Pattern.compile("[:,]" + key + "=(\"([^\"]*)\"|[^,]*)").matcher(line);
+        return m.find() ? (m.group(2) != null ? m.group(2) : m.group(1)) : null;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
