@@ -61,7 +61,7 @@ public class AdResponseCache {
    
    final int chooseWeightedIndex(AdResponse response) {
       List<Integer> indices = new ArrayList<Integer>();
-      for (int i = 0; i < response.getAdCount(); i++) {
+      for (int i = 0; i < response.getCount(); i++) {
          String str = response.getPackageName(i);
          // Don't show an ad again immediately if it was just shown.
          if (!str.equals(lastKey)) {

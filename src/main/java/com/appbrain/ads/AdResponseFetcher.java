@@ -20,7 +20,7 @@ public final class AdResponseFetcher extends ServerFetcher {
   private final ResponseHandler loader;
 
   private AdResponseFetcher() {
-    super(ServerEndpoints.EVENTS);
+    super(ServerEndpoints.pServerUrls);
     loader = new EventResponseHandler();
   }
 

@@ -3,7 +3,7 @@ package com.appbrain.ads;
 import com.appbrain.core.DisplayUtil;
 
 public abstract class AdSizer {
-   public abstract b.b.d.e.c.r createView(int widthSpec, int heightSpec);
+   public abstract sdk.ads.view.banner.render.ViewWithKey createView(int widthSpec, int heightSpec);
 
    protected static int classifySize(int width, int height) {
       if (width == 0 || height == 0) {

@@ -46,7 +46,7 @@ public final class AdThrottle {
    * refuses.
    */
   private static boolean isAllowed(String lastEventKey, com.appbrain.proto.Event.ThrottleParams throttleParams) {
-    if (!SdkState.getInstance().isReady() || !ActivityUtils.isEnabled()) {
+    if (!AppRuntime.getInstance().isReady() || !ActivityUtils.isEnabled()) {
       return false;
     }
     if (throttleParams == null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.appbrain.core.ThreadUtils;
 import com.appbrain.core.UrlUtils;
 
-import sdk.ads.content.AdData;
+import app.ads.model.AdData;
 import sdk.ads.model.AdInfo;
 import sdk.ads.view.banner.render.ViewWithKey;
 
@@ -76,10 +76,10 @@ public final class AdViewFactory extends AdSizer {
     };
     AdData data = new AdData(ad.title, ad.description, ad.buttonText, clickListener);
     String iconUrl = UrlUtils.appendSize(ad.iconUrl, maxHeight, UrlUtils.Dimension.HEIGHT);
-    // Icon urls starting with "/" are made absolute against BASE_URL.
+    // Icon urls starting with "/" are made absolute against the ad server url.
     if (iconUrl.startsWith("/")) {
       // Make sure icon url is not relative
-      iconUrl = ServerEndpoints.BASE_URL + iconUrl;
+      iconUrl = ServerEndpoints.adServerUrls + iconUrl;
     }
 
     View view = layout.createView(context, new BannerLayouts.AdRenderContext(data, iconUrl,

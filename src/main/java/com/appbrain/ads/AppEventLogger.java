@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.appbrain.core.AppRuntime;
 import com.appbrain.core.AsyncTask2;
 import com.appbrain.message.Item;
-import com.appbrain.protocol.ApiMessages;
+import com.appbrain.protocol.ServerProtos;
 import com.appbrain.protocol.AppEvent;
 import com.appbrain.protocol.EventType;
 
@@ -76,7 +76,7 @@ public class AppEventLogger {
       new StringBuilder("Sending event: ").append(e);
       try {
         // Retain the event as long as there was an exception.
-        ApiMessages.Response response = AdResponseFetcher.getInstance().fetchEvent(e);
+        ServerProtos.Response response = AdResponseFetcher.getInstance().fetchEvent(e);
         // A null response skips this event without removing it. The loop goes on and can still
         // return true.
         String errorMessage = response == null ? "Empty response saving SendAppEvent" : null;

@@ -42,7 +42,7 @@ public final class BannerConfig {
       }
 
       public final void setBorderStyle(int borderStyle) {
-         Object[] colorSchemes = BannerStyles.COLOR_SCHEMES;
+         Object[] colorSchemes = BannerLayouts.COLOR_SCHEMES;
          this.cornerStyle =
             (borderStyle < 0 || borderStyle >= 14) ? 0
                : borderStyle;
@@ -61,7 +61,7 @@ public final class BannerConfig {
       }
 
       public final void setTextStyle(int textStyle) {
-         Object[] textStyles = BannerStyles.TEXT_STYLES;
+         Object[] textStyles = BannerLayouts.TEXT_STYLES;
          this.fontSize =
             (textStyle < 0 || textStyle >= 4) ? 0
                : textStyle;

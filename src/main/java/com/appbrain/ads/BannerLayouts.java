@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import app.ads.model.AdData;
 
-import com.appbrain.animation.ViewAnimations;
+import com.appbrain.k.a_2;
 import com.appbrain.core.BannerTextView;
 import com.appbrain.core.Callback;
 import com.appbrain.core.DisplayUtil;
@@ -62,6 +62,9 @@ public final class BannerLayouts {
      */
     private static final int[] EXCLUDED_INDICES = {3};
     public static final BannerRenderer DEFAULT_RENDERER = new ImageTextRenderer();
+    /** The layout and gravity modes that BannerConfig.Builder's setLayout and setGravity accept. */
+    static final int[] WIDTH_MODES = {0, 1, 2, 3};
+    static final int[] HEIGHT_MODES = {0, 1, 2};
 
     public static int pickRandomIndex(boolean includeExcluded) {
         ArrayList arrayList = new ArrayList();
@@ -836,15 +839,15 @@ public final class BannerLayouts {
         linearLayout3.setGravity(16);
         linearLayout3.addView(textView);
         linearLayout3.addView(imageView2);
-        new ViewAnimations();
+        new a_2();
         linearLayout2.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 // GONE means collapsed. Any other visibility state collapses the label.
                 if (textView.getVisibility() == 8) {
-                    ViewAnimations.expandWidth(textView);
+                    a_2.a(textView);
                 } else {
-                    ViewAnimations.collapseWidth(textView);
+                    a_2.b(textView);
                 }
             }
         });
@@ -931,7 +934,7 @@ public final class BannerLayouts {
     static RelativeLayout wrapWithExpandable(LinearLayout layout, final TextView titleView, final TextView expandedView) {
         final RelativeLayout container = new RelativeLayout(layout.getContext());
         container.addView(layout, new RelativeLayout.LayoutParams(-1, -1));
-        new ViewAnimations();
+        new a_2();
         layout.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
@@ -974,7 +977,7 @@ public final class BannerLayouts {
                     String language = container.getResources().getConfiguration().locale.getLanguage();
                     final String originalText = titleView.getText().toString();
                     final String expandedText = Strings.get(17, language);
-                    ViewAnimations.animateMargins(expandedView, 0, 0, 0, 0, new Animation.AnimationListener() {
+                    a_2.a(expandedView, 0, 0, 0, 0, new Animation.AnimationListener() {
                         @Override // android.view.animation.Animation.AnimationListener
                         public final void onAnimationRepeat(Animation animation) {
                         }
@@ -1033,16 +1036,16 @@ public final class BannerLayouts {
         final int rightMargin = marginLayoutParams.rightMargin;
         final int topMargin = marginLayoutParams.topMargin;
         final int bottomMargin = marginLayoutParams.bottomMargin;
-        new ViewAnimations();
+        new a_2();
         targetView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 // Only leftMargin is tested, so the saved leftMargin must be nonzero for clicks to
                 // alternate between the two states.
                 if (((ViewGroup.MarginLayoutParams) toggleView.getLayoutParams()).leftMargin != 0) {
-                    ViewAnimations.animateMargins(toggleView, 0, 0, 0, 0, null);
+                    a_2.a(toggleView, 0, 0, 0, 0, null);
                 } else {
-                    ViewAnimations.animateMargins(toggleView, leftMargin, topMargin, rightMargin, bottomMargin, null);
+                    a_2.a(toggleView, leftMargin, topMargin, rightMargin, bottomMargin, null);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.appbrain.ads;
 
-import com.appbrain.protocol.Event;
+import com.appbrain.proto.Event;
 
 /**
  * This condition requires for a user activity that a minimal time has passed
@@ -20,7 +20,7 @@ final class ComebackCondition implements EventDispatcher.EventFilter {
   }
 
   @Override
-  public final boolean isEligible(Event event) {
+  public final boolean matches(Event event) {
     // The required background time is never below 5000 ms. For example, a configured 2000 still
     // needs 5000 and 8000 needs 8000, and a fresh start with 0 is never eligible.
     long minTime = Math.max(event.getTiming().getMinBackgroundMillis(), 5000);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.appbrain.protocol.Event;
+import com.appbrain.proto.Event;
 import com.appbrain.core.AppRuntime;
 import com.appbrain.core.TaskQueue;
 
@@ -41,7 +41,7 @@ class ComebackTracker {
         new StringBuilder("onStart: ").append(activity);
         long timeInBackground = 0L;
         // Makes sure the shared runtime state is initialized.
-        RuntimeState state = RuntimeState.Holder.INSTANCE;
+        SettingsHolder settings = SettingsHolder.SingletonHolder.instance;
         SharedPreferences prefs = AppRuntime.getInstance().getPreferences();
         // A stored 0 or a missing key means no stop time was recorded, so the time in background
         // stays 0 and the start counts as fresh.
@@ -59,7 +59,7 @@ class ComebackTracker {
         // Excluded activities are still tracked as started but dispatch no comeback event.
         if (!activityExcluded) {
           EventDispatcher.getInstance().dispatch(
-              activity, Event.Trigger.USER_COMEBACK,
+              activity, Event.EventType.USER_COMEBACK,
               new ComebackCondition(timeInBackground));
         }
       }
@@ -90,7 +90,7 @@ class ComebackTracker {
    */
   static void clearTimestamp() {
     // Makes sure the shared runtime state is initialized.
-    RuntimeState state = RuntimeState.Holder.INSTANCE;
+    SettingsHolder settings = SettingsHolder.SingletonHolder.instance;
     SharedPreferences prefs = AppRuntime.getInstance().getPreferences();
     if (prefs.getLong(PREF_TIMESTAMP, 0L) != 0) {
       // Remove the timestamp so that the time at next stop is recorded.
@@ -110,7 +110,7 @@ class ComebackTracker {
         // The app counts as backgrounded only when the last started activity stops.
         if (tracker.startedActivities.isEmpty()) {
           // Makes sure the shared runtime state is initialized.
-          RuntimeState state = RuntimeState.Holder.INSTANCE;
+          SettingsHolder settings = SettingsHolder.SingletonHolder.instance;
           SharedPreferences prefs = AppRuntime.getInstance().getPreferences();
           // Keeps the first stop time if stops repeat with no start in between, so background time
           // is measured from the earliest one.

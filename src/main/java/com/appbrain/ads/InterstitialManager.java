@@ -336,7 +336,7 @@ public class InterstitialManager {
 
   public final synchronized boolean showInterstitial(Context context,
       com.appbrain.proto.Event.ThrottleParams throttleParams, final double skipChance,
-      final com.appbrain.proto.AdRequestParams forcedOfferWallSource) {
+      final com.appbrain.protocol.AdRequestParams forcedOfferWallSource) {
     setActivity(context);
     // Debug message; not logged.
     new StringBuilder("showInterstitial, skipChance: ").append(skipChance)

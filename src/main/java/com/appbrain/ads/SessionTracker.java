@@ -44,8 +44,8 @@ public final class SessionTracker {
   private void accumulateTime(long currentTime) {
     long sd = currentTime - activeSince;
     sessionDuration += sd;
-    SettingsHolder settings = SettingsHolder.InstanceHolder.instance;
-    SharedPreferences prefs = AppRuntime.getInstance().getPrefs();
+    SettingsHolder settings = SettingsHolder.SingletonHolder.instance;
+    SharedPreferences prefs = AppRuntime.getInstance().getPreferences();
     long totalTime = sd + prefs.getLong("sest_totta", 0L);
     prefs.edit().putLong("sest_totta", totalTime).apply();
     activeSince = currentTime;
@@ -117,8 +117,8 @@ public final class SessionTracker {
       }
       info.setSessionStart(sessionStart);
       info.setSessionDuration(sessionDuration);
-      SettingsHolder settings = SettingsHolder.InstanceHolder.instance;
-      info.setTotalTime(AppRuntime.getInstance().getPrefs().getLong("sest_totta", 0L));
+      SettingsHolder settings = SettingsHolder.SingletonHolder.instance;
+      info.setTotalTime(AppRuntime.getInstance().getPreferences().getLong("sest_totta", 0L));
     }
   }
 

@@ -15,7 +15,7 @@ public final class UploadFetcher extends ServerFetcher {
   private static UploadFetcher instance;
 
   UploadFetcher() {
-    super(ServerEndpoints.UPLOAD);
+    super(ServerEndpoints.pServerPathUrls);
     loader = new UploadResponseHandler();
   }
 

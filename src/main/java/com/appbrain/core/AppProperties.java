@@ -115,7 +115,7 @@ public class AppProperties {
         this.installedSinceSupplier = new AppContext(new InstalledSinceSupplier());
         // Reads the install time once the runtime is ready, so the first-seen time is written even
         // if nobody asks for it.
-        AppRuntime.get().onReady(new Runnable() {
+        AppRuntime.getInstance().onReady(new Runnable() {
             @Override
             public void run() {
                 installedSinceSupplier.get();
@@ -137,7 +137,7 @@ public class AppProperties {
      * a key of another type, gives 0.
      */
     static int getIntPref(String key) {
-        SharedPreferences prefs = AppRuntime.get().getPrefs();
+        SharedPreferences prefs = AppRuntime.getInstance().getPreferences();
         int ret = 0;
         try {
             ret = prefs.getInt(key, ret);
@@ -159,7 +159,7 @@ public class AppProperties {
      * Same rules as getIntPref, for long values.
      */
     static long getLongPref(String key) {
-        SharedPreferences prefs = AppRuntime.get().getPrefs();
+        SharedPreferences prefs = AppRuntime.getInstance().getPreferences();
         long ret = 0;
         try {
             ret = prefs.getLong(key, ret);
@@ -209,7 +209,7 @@ public class AppProperties {
             // same scmid.
             scmid = deviceId.hashCode();
             newScmid = AppInfo.newScmidOf(deviceId);
-            SharedPreferences.Editor editor = AppRuntime.get().getPrefs().edit();
+            SharedPreferences.Editor editor = AppRuntime.getInstance().getPreferences().edit();
             editor.putInt("scmid", scmid);
             editor.putLong("newscmid", newScmid);
             editor.apply();
@@ -239,7 +239,7 @@ public class AppProperties {
         if (installedSince == 0) {
             // Seconds rather than milliseconds, so the value fits in an int.
             installedSince = (int) (System.currentTimeMillis() / 1000);
-            AppRuntime.get().getPrefs().edit().putInt(INSTALLED_SINCE_KEY, installedSince).apply();
+            AppRuntime.getInstance().getPreferences().edit().putInt(INSTALLED_SINCE_KEY, installedSince).apply();
         }
         return installedSince;
     }

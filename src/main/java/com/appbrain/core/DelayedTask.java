@@ -24,6 +24,6 @@ final class DelayedTask implements Runnable {
         // timer.
         queue.delayedTasks.remove(task);
         queue.queue.add(task);
-        AppRuntime.get().post(queue.drainTask);
+        AppRuntime.getInstance().post(queue.drainTask);
     }
 }

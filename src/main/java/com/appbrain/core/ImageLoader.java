@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -81,7 +80,7 @@ public final class ImageLoader {
                     try {
                         callback.onResult(null);
                     } catch (Exception e2) {
-                        ThrowableExtension.printStackTrace(e2);
+                        com.google.a.a.a.a.a.a_2.a(e2);
                     }
                 }
             }
@@ -112,7 +111,7 @@ public final class ImageLoader {
                     try {
                         callback.onResult(bitmap);
                     } catch (Exception e3) {
-                        ThrowableExtension.printStackTrace(e3);
+                        com.google.a.a.a.a.a.a_2.a(e3);
                     }
                 }
             }

@@ -44,7 +44,7 @@ public final class TaskQueue {
                 queue.add(task);
                 // Draining does nothing while a task runs; that task's completion starts the next
                 // one, so posting never runs two at once.
-                AppRuntime.get().post(drainTask);
+                AppRuntime.getInstance().post(drainTask);
             }
         });
     }

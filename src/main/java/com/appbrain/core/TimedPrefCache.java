@@ -29,7 +29,7 @@ public abstract class TimedPrefCache implements RefreshableValue {
     private void ensureLoaded() {
         if (!loaded) {
             loaded = true;
-            value = readValue(AppRuntime.get().getPrefs());
+            value = readValue(AppRuntime.getInstance().getPreferences());
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class TimedPrefCache implements RefreshableValue {
      * writes asynchronously.
      */
     private synchronized void store(Object newValue) {
-        SharedPreferences.Editor editor = AppRuntime.get().getPrefs().edit();
+        SharedPreferences.Editor editor = AppRuntime.getInstance().getPreferences().edit();
         value = newValue;
         writeValue(editor, value);
         editor.putLong(timestampKey, System.currentTimeMillis()).apply();
@@ -51,7 +51,7 @@ public abstract class TimedPrefCache implements RefreshableValue {
         ensureLoaded();
         if (!fetching) {
             // A missing timestamp reads as 0, so the first check always fetches.
-            long syncTime = AppRuntime.get().getPrefs().getLong(timestampKey, 0);
+            long syncTime = AppRuntime.getInstance().getPreferences().getLong(timestampKey, 0);
             long now = System.currentTimeMillis();
             // A timestamp in the future, for example after the clock was set back, also counts as
             // stale. With one day max age, a value synced 25 hours ago is stale.
@@ -96,7 +96,7 @@ public abstract class TimedPrefCache implements RefreshableValue {
     @Override
     public final void refresh() {
         // Returns at once; the staleness check happens later in the posted runnable.
-        AppRuntime.get().post(new Runnable() {
+        AppRuntime.getInstance().post(new Runnable() {
             @Override
             public void run() {
                 refreshIfStale();

@@ -24,12 +24,12 @@ public final class UrlList {
         private String overrideKey;
 
         /**
-         * See {@link #setCacheable()}
+         * See {@link #noPath()}
          */
         private boolean cacheable;
 
         /**
-         * See {@link #setPriority}
+         * See {@link #setPort}
          */
         private int priority;
 
@@ -50,7 +50,7 @@ public final class UrlList {
         /**
          * Set the cacheableFlag to {@code true}
          */
-        public UrlListBuilder setCacheable() {
+        public UrlListBuilder noPath() {
             this.cacheable = true;
             return this;
         }
@@ -59,7 +59,7 @@ public final class UrlList {
          * @param priority
          *            The {@code priority} for the url.
          */
-        public UrlListBuilder setPriority(int priority) {
+        public UrlListBuilder setPort(int priority) {
             this.priority = priority;
             return this;
         }
@@ -68,7 +68,7 @@ public final class UrlList {
          * @param defaultUrl
          *            The suffix appended to each url.
          */
-        public UrlListBuilder setDefaultUrl(String defaultUrl) {
+        public UrlListBuilder setPath(String defaultUrl) {
             this.defaultUrl = defaultUrl;
             return this;
         }
@@ -77,7 +77,7 @@ public final class UrlList {
          * @param urlKey
          *            The key used to store and restore the url.
          */
-        public UrlListBuilder setUrlKey(String urlKey) {
+        public UrlListBuilder setServerKey(String urlKey) {
             this.urlKey = urlKey;
             return this;
         }
@@ -86,7 +86,7 @@ public final class UrlList {
          * @param defaultUrlKey
          *            The key used to store and restore the suffix.
          */
-        public UrlListBuilder setDefaultUrlKey(String defaultUrlKey) {
+        public UrlListBuilder setPathKey(String defaultUrlKey) {
             this.defaultUrlKey = defaultUrlKey;
             return this;
         }
@@ -149,7 +149,7 @@ public final class UrlList {
         if (key == null) {
             return defaultStr;
         }
-        SharedPreferences prefs = prefsProvider == null ? AppRuntime.get().getDefaultPrefs()
+        SharedPreferences prefs = prefsProvider == null ? AppRuntime.getInstance().getDefaultPrefs()
                 : (SharedPreferences) prefsProvider.get();
         // A stored string takes precedence over the value given to the builder.
         return prefs.getString(key, defaultStr);

@@ -251,7 +251,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             touchControlFragment.resetControls();
             PopupButtonsController.getInstance().setActivity(this);
 
-            com.google.android.gms.analytics.d_2.a((Context) this).a(this);
+            com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).a(this);
 
             showSplashProgress(R.string.splash_screen_progress_configuring_audio);
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -394,7 +394,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     @Override
     public void onStop() {
         super.onStop();
-        com.google.android.gms.analytics.d_2.a((Context) this).e();
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).e();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.Tracker;
 import com.telvovia.daltania.App;
 
 public class AnalyticsTracker {
@@ -15,7 +15,7 @@ public class AnalyticsTracker {
      */
     private static volatile AnalyticsTracker instance;
 
-    private j tracker;
+    private Tracker tracker;
     /**
      * The Handler binds to the looper of the thread that first builds the instance, so that thread
      * needs a Looper, and trackScreen work runs there.
@@ -26,7 +26,7 @@ public class AnalyticsTracker {
     private AnalyticsTracker(Context context) {
         this.context = context;
         // The context must be the App instance, or this cast throws ClassCastException.
-        tracker = ((App)context).tracker;
+        tracker = ((App)context).appTracker;
     }
 
     /**

@@ -168,7 +168,7 @@ final class HttpClientFactory {
                         }
                     }
                 } else {
-                    com.crashlytics.android.b_2.a("portal_url", responseURI.toString());
+                    com.crashlytics.android.Crashlytics.a("portal_url", responseURI.toString());
                 }
                 return response;
             });

@@ -297,10 +297,10 @@ public final class RestoreSettingsFragment extends Fragment {
                         } catch (SQLiteConstraintException e) {
                             // A constraint error that escapes the transaction is only reported to
                             // Crashlytics. Any other failure also logs and shows an error dialog.
-                            com.crashlytics.android.b_2.e().d.a(e);
+                            com.crashlytics.android.Crashlytics.e().d.a(e);
                         } catch (Exception e) {
                             h.a.a_2.b(e);
-                            com.crashlytics.android.b_2.e().d.a(e);
+                            com.crashlytics.android.Crashlytics.e().d.a(e);
                             Helpers.showMessageDialog(s(), R.string.warning_title,
                                     R.string.error_cannot_restore_remote_controls_message, false);
                         }

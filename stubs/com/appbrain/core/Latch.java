@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's latch (only constructed).
+package com.appbrain.core;
+
+final class Latch {
+}
