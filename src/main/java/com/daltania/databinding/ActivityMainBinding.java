@@ -22,11 +22,11 @@ public final class ActivityMainBinding extends i {
 
     public final DrawerLayout drawerLayout;
     private CoordinatorLayout coordinatorLayout;
-    private ScreenButtonsFragmentBaseBinding screenButtonsFragment;
+    public final ScreenButtonsFragmentBaseBinding topBar;
     private PartialFragmentSplashScreenBinding splashScreenFragment;
     private TouchControlFragmentBaseBinding touchControlFragment;
 
-    public final WebVideoLayoutBinding webVideoLayout;
+    public final WebVideoLayoutBinding content;
     private long dirtyFlags = -1;
 
     static {
@@ -52,14 +52,14 @@ public final class ActivityMainBinding extends i {
         this.drawerLayout.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[1];
         this.coordinatorLayout.setTag(null);
-        this.screenButtonsFragment = (ScreenButtonsFragmentBaseBinding) bindings[4];
-        b(this.screenButtonsFragment);
+        this.topBar = (ScreenButtonsFragmentBaseBinding) bindings[4];
+        b(this.topBar);
         this.splashScreenFragment = (PartialFragmentSplashScreenBinding) bindings[6];
         b(this.splashScreenFragment);
         this.touchControlFragment = (TouchControlFragmentBaseBinding) bindings[5];
         b(this.touchControlFragment);
-        this.webVideoLayout = (WebVideoLayoutBinding) bindings[2];
-        b(this.webVideoLayout);
+        this.content = (WebVideoLayoutBinding) bindings[2];
+        b(this.content);
         a(root);
         synchronized (this) {
             // 0x20 sits above the per-include bits 0x1–0x10 that the onChange handlers set, so the
@@ -67,9 +67,9 @@ public final class ActivityMainBinding extends i {
             dirtyFlags = 0x20L;
         }
         // The included bindings are marked dirty before f() runs for this binding.
-        this.webVideoLayout.markDirty();
+        this.content.markDirty();
         this.adsContainer.markDirty();
-        this.screenButtonsFragment.markDirty();
+        this.topBar.markDirty();
         this.touchControlFragment.markDirty();
         this.splashScreenFragment.markDirty();
         f();
@@ -85,13 +85,13 @@ public final class ActivityMainBinding extends i {
                 return true;
             }
         }
-        if (webVideoLayout.c()) {
+        if (content.c()) {
             return true;
         }
         if (adsContainer.c()) {
             return true;
         }
-        if (screenButtonsFragment.c()) {
+        if (topBar.c()) {
             return true;
         }
         if (touchControlFragment.c()) {
@@ -183,9 +183,9 @@ public final class ActivityMainBinding extends i {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        a(this.webVideoLayout);
+        a(this.content);
         a(this.adsContainer);
-        a(this.screenButtonsFragment);
+        a(this.topBar);
         a(this.touchControlFragment);
         a(this.splashScreenFragment);
     }

@@ -1,6 +1,7 @@
 package com.daltania.databinding;
 
 import android.util.SparseIntArray;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,11 +12,13 @@ public final class PartialVideoFragmentBinding extends android.databinding.i {
   
   public final FrameLayout videoContainer;
   
+  public final SurfaceView videoView;
+  
   private long dirtyFlags = -1L;
   
   static {
-    // View ids take binding slots 1 to 4, and the root takes 0, giving the array size of 5. Only
-    // the root is kept as a field.
+    // View ids take binding slots 1 to 4, and the root takes 0, giving the array size of 5. The
+    // root and the video surface are kept as fields.
     sViewsWithIds.put(R.id.video_surface, 1);
     sViewsWithIds.put(R.id.shutter, 2);
     sViewsWithIds.put(R.id.subtitle_view, 3);
@@ -27,6 +30,7 @@ public final class PartialVideoFragmentBinding extends android.databinding.i {
     Object[] bindings = a(bindingComponent, root, 5, null, sViewsWithIds);
     this.videoContainer = (FrameLayout)bindings[0];
     this.videoContainer.setTag(null);
+    this.videoView = (SurfaceView)bindings[1];
     a(root);
     markDirty();
   }

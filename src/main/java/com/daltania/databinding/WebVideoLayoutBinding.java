@@ -17,7 +17,7 @@ public final class WebVideoLayoutBinding extends android.databinding.i {
   
   public final PartialVideoFragmentBinding videoLayout;
   
-  public final FrameLayout webViewParent;
+  public final FrameLayout videoContainer;
   
   static {
     // There are four slots: 0 the root, 1 the included partial_video_fragment binding, 2
@@ -36,7 +36,7 @@ public final class WebVideoLayoutBinding extends android.databinding.i {
     this.rootLayout.setTag(null);
     this.videoLayout = (PartialVideoFragmentBinding)bindings[1];
     b(this.videoLayout);
-    this.webViewParent = (FrameLayout)bindings[2];
+    this.videoContainer = (FrameLayout)bindings[2];
     a(root);
     markDirty();
   }

@@ -43,7 +43,7 @@ import com.google.android.gms.cast.CastDevice;
 import com.telvovia.mpv.player.MpvPlayer;
 import com.telvovia.daltania.App;
 import com.telvovia.daltania.state.DefaultValueProvider;
-import com.telvovia.daltania.controls.PlaybackListener;
+import com.telvovia.daltania.listeners.PlaybackListener;
 import com.telvovia.daltania.core.AppHost;
 import com.telvovia.daltania.model.Lifecycle;
 import com.telvovia.daltania.model.PlaybackScheduler;
@@ -1072,7 +1072,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-            activity.closeSideMenu();
+            view.performClick();
         }
     }
 

@@ -29,13 +29,14 @@ public final class DrawerAdapter extends ArrayAdapter<DrawerItem> {
   public DrawerAdapter(Context context) {
     super(context, R.layout.drawer_list_item);
     this.context = context;
-    // Clears first, so the list holds exactly these five entries in this order.
+    // Clears first, so the list holds exactly these six entries in this order.
     this.clear();
     // Each action is an integer resource ID that handleItemClick switches on.
     this.add(new DrawerItem(R.integer.drawer_modify_current_profile, context.getString(R.string.change_curr_profile_data)));
     this.add(new DrawerItem(R.integer.drawer_common_settings, context.getString(R.string.common_settings)));
     this.add(new DrawerItem(R.integer.drawer_reload_portal, context.getString(R.string.btn_reload_portal)));
     this.add(new DrawerItem(R.integer.drawer_show_keymaps, context.getString(R.string.keymaps_menu_item_title)));
+    this.add(new DrawerItem(R.integer.drawer_save_restore_settings, context.getString(R.string.drawer_save_restore_settings)));
     this.add(new DrawerItem(R.integer.drawer_check_updates, context.getString(R.string.check_updates_title)));
     this.notifyDataSetChanged();
   }

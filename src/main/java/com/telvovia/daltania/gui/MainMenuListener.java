@@ -152,7 +152,7 @@ public final class MainMenuListener implements Toolbar.OnMenuItemClickListener {
     this.menu.performIdentifierAction(subMenu.getItem().getItemId(), 0);
   }
 
-  public final MediaRouteSelector getCastContext() {
+  public final MediaRouteSelector getRouteSelector() {
     return this.castContext;
   }
 }

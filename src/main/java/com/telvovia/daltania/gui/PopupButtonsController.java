@@ -19,7 +19,7 @@ public class PopupButtonsController {
 
   private PlaybackListener screen;
   /**
-   * Milliseconds before the controls hide on their own. loadHideDelay can replace it.
+   * Milliseconds before the controls hide on their own. resetHideTimer can replace it.
    */
   private int hideDelayMs = 3000;
   private Timer hideTimer = null;
@@ -52,11 +52,11 @@ public class PopupButtonsController {
     this.activity = activity;
   }
 
-  public final void setScreen(PlaybackListener screen) {
+  public final void setControlsFragment(PlaybackListener screen) {
     this.screen = screen;
   }
 
-  public final PlaybackListener getScreen() {
+  public final PlaybackListener getControlsFragment() {
     return this.screen;
   }
 
@@ -79,7 +79,7 @@ public class PopupButtonsController {
             // show.
             this.scheduleHide((long) this.hideDelayMs);
           } else {
-            this.screen.hideControls();
+            this.screen.resetControls();
                 // 6 is SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) plus SYSTEM_UI_FLAG_FULLSCREEN (4). The
                 // fullscreen flag needs API 16, hence the version check.
                 if (Build.VERSION.SDK_INT >= 16 && database.getHideNavigationBar() && this.activity != null) {
@@ -102,7 +102,7 @@ public class PopupButtonsController {
    * Clamped to at least 1000 ms, so a setting of 300 becomes 1000. If reading the config fails,
    * the delay falls back to 5000 ms.
    */
-  public final void loadHideDelay() {
+  public final void resetHideTimer() {
     try {
       this.hideDelayMs = AppBootstrap.getInstance().getConfig().getControlsDisplayTimeout();
       if (this.hideDelayMs < 1000) {

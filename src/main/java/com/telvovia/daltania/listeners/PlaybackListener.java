@@ -1,12 +1,13 @@
 package com.telvovia.daltania.listeners;
 
 /**
- * Callbacks for player lifecycle events, one method for each transition.
+ * Screen controls (on-screen buttons or touch pad) as the main screen and the popup controller
+ * drive them.
  */
 public interface PlaybackListener {
-    public void onStart();
-    public void onStop();
-    public void onRelease();
-    public void onPrepare();
-    public void onError();
+    public void initControls();
+    public void resetControls();
+    public void prepareControls();
+    public void showControls();
+    public void onControlsShown();
 }

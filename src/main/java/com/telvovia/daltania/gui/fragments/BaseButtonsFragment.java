@@ -49,12 +49,12 @@ public abstract class BaseButtonsFragment extends Fragment implements View.OnCli
 	 */
 	protected abstract void setupToolbar();
 
-	public final MainMenuListener getMenuHandler() {
+	public final MainMenuListener getMainMenu() {
 		return menuHandler;
 	}
 
 	/**
-	 * toolbar stays null until onError has called setupToolbar, so an early call only logs.
+	 * toolbar stays null until initControls has called setupToolbar, so an early call only logs.
 	 */
 	public final void showMenu() {
 		if (this.toolbar != null) {
@@ -132,7 +132,7 @@ public abstract class BaseButtonsFragment extends Fragment implements View.OnCli
 
 
 	@Override
-	public final void onError() {
+	public final void initControls() {
 
 		// Must come first, because every toolbar call below needs the field it assigns.
 		setupToolbar();
@@ -189,7 +189,7 @@ public abstract class BaseButtonsFragment extends Fragment implements View.OnCli
 	public void k() {
 		super.k();
 
-		// subscription is null if onError never ran.
+		// subscription is null if initControls never ran.
 		if (this.subscription != null) {
 
 			this.subscription.a();

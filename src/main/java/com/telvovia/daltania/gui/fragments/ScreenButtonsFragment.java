@@ -26,33 +26,33 @@ public class ScreenButtonsFragment extends BaseButtonsFragment {
 	}
 
 	@Override
-	public final void onHide() {
+	public final void resetControls() {
 		// INVISIBLE keeps the layout space, unlike GONE.
 		this.binding.rootLayout.setVisibility(View.INVISIBLE);
 	}
 
 	@Override
-	public final void onFocus() {
+	public final void onControlsShown() {
 		this.binding.e().bringToFront();
 		this.binding.rootLayout.requestFocus();
 	}
 
 	@Override
-	public final void onPrepare() {
+	public final void showControls() {
 		this.binding.rootLayout.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public final void onRelease() {
-		// Only the popup buttons are shown here. rootLayout visibility is left to onPrepare and
-		// onHide.
+	public final void prepareControls() {
+		// Only the popup buttons are shown here. rootLayout visibility is left to showControls and
+		// resetControls.
 		this.binding.popupButtons.setVisibility(View.VISIBLE);
 	}
 
 
 	@Override
 	protected final void setupToolbar() {
-		// Needs binding from onCreateView. The base class calls this first in onError.
+		// Needs binding from onCreateView. The base class calls this first in initControls.
 		this.toolbar = this.binding.toolbar.toolbar;
 	}
 

@@ -37,7 +37,7 @@ public class TouchControlFragment extends Fragment implements View.OnClickListen
 	}
 
 	@Override
-	public final void onHide() {
+	public final void resetControls() {
 		// INVISIBLE keeps the container's layout space, unlike GONE.
 		com.a.a.c_2.b(this.binding.rootContainer).a(layout -> {
 			layout.setVisibility(View.INVISIBLE);
@@ -46,14 +46,14 @@ public class TouchControlFragment extends Fragment implements View.OnClickListen
 
 
 	@Override
-	public final void onPrepare() {
+	public final void showControls() {
 		com.a.a.c_2.b(this.binding.rootContainer).a(layout -> {
 			layout.setVisibility(View.VISIBLE);
 		});
 	}
 
 	@Override
-	public final void onFocus() {
+	public final void onControlsShown() {
 		com.a.a.c_2.b(this.binding.rootContainer).a(layout -> {
 			layout.bringToFront();
 			layout.requestFocus();
@@ -61,11 +61,11 @@ public class TouchControlFragment extends Fragment implements View.OnClickListen
 	}
 
 	@Override
-	public final void onRelease() {
+	public final void prepareControls() {
 	}
 
 	@Override
-	public final void onError() {
+	public final void initControls() {
 	}
 
 	@Override

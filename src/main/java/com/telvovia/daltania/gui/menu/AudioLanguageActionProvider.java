@@ -40,7 +40,7 @@ public class AudioLanguageActionProvider extends b_2 {
     public void a(SubMenu subMenu) {
         subMenu.clear();
         PlayerControl controller = this.playerController.getPlayerControl();
-        int selectedId = controller.getSelectedSubtitle().getId();
+        int selectedId = controller.getSelectedAudio().getId();
         AtomicInteger counter = new AtomicInteger(1);
         d_2.a(controller.getAudioTracks()).b((track) -> {
             StringBuilder logMessage = new StringBuilder("Found audio: ").append(track);
@@ -50,7 +50,7 @@ public class AudioLanguageActionProvider extends b_2 {
             item.setChecked(track.getId() == selectedId);
 
             item.setOnMenuItemClickListener(new AudioTrackClickListener(controller, track));
-            counter.intValue();
+            counter.incrementAndGet();
         });
         // Must run after the items are added, because it only affects items already in the group.
         // It makes the choice exclusive.

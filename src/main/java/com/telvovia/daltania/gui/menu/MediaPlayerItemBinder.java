@@ -55,7 +55,7 @@ final class MediaPlayerItemBinder implements b_2 {
         }
 
         item.setOnMenuItemClickListener(new MediaPlayerItemClickListener(provider, option));
-        counter.intValue();
+        counter.incrementAndGet();
     }
 
     MediaPlayerItemBinder(MediaPlayerActionProvider provider, SubMenu subMenu, AtomicInteger counter, String profileDefault, String selectedKey, Channel profile) {

@@ -33,7 +33,7 @@ final class ProfileItemBinder implements b_2 {
         }
 
         item.setOnMenuItemClickListener(new ProfileItemClickListener(provider, profile));
-        counter.intValue();
+        counter.incrementAndGet();
     }
 
     ProfileItemBinder(ProfileListActionProvider provider, SubMenu subMenu, AtomicInteger counter, Long activeProfileId) {

@@ -39,7 +39,7 @@ public class SubtitleLanguageActionProvider extends b_2 {
         subMenu.clear();
         PlayerControl controller = playerController.getPlayerControl();
         AtomicInteger counter = new AtomicInteger(1);
-        int selectedId = controller.getSelectedVideo().getId();
+        int selectedId = controller.getSelectedSubtitle().getId();
         d_2.a(controller.getSubtitleTracks()).b((track) -> {
             // Uses the same group and id base as the audio menu, 100003.
             MenuItem item = subMenu.add(100003, counter.get() + 100003, 0, track.getName() + track.getHost());
@@ -48,7 +48,7 @@ public class SubtitleLanguageActionProvider extends b_2 {
             item.setChecked(track.getId() == selectedId);
 
             item.setOnMenuItemClickListener(new SubtitleTrackClickListener(controller, track));
-            counter.intValue();
+            counter.incrementAndGet();
         });
         // Applied after the items are added so the choice is exclusive.
         subMenu.setGroupCheckable(100003, true, true);
