@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.telvovia.daltania.model.WebViewHost;
-import com.telvovia.daltania.setup.logging.Logger;
+import com.telvovia.daltania.logging.Logger;
 
 /**
  * Turns touch gestures into D-pad key presses sent through the web view host.

@@ -1,7 +1,7 @@
 package com.telvovia.daltania.gui.buttons;
 
 import com.a.a.a.f_2;
-import com.telvovia.daltania.setup.logging.Logger;
+import com.telvovia.daltania.logging.Logger;
 
 /**
  * Holds either a fixed value or a callback. A non-null callback wins and is called again on every
