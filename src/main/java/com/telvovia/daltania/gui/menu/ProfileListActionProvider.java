@@ -49,7 +49,7 @@ public class ProfileListActionProvider extends b_2 {
         Long activeProfileId = database.getProfileId();
         AtomicInteger counter = new AtomicInteger(1);
         // Lists all profiles ordered by name, skipping those without an id.
-        playerSettings.observeAll(DBProfile.class).queryBuilder().a((com.a.a.a.c_2<org.b.a.d.h_2, org.b.a.d.h_2>) builder -> builder.a(
+        playerSettings.observeAll(DBProfile.class).d().a((com.a.a.a.c_2<org.b.a.d.h_2, org.b.a.d.h_2>) builder -> builder.a(
                 DBProfileDao.Properties.Name)).a((com.a.a.a.c_2<org.b.a.d.h_2, List>) org.b.a.d.h_2::b)
                 .b((com.a.a.a.c_2) (com.a.a.a.c_2<Iterable, d_2>) d_2::a)
                 .a((e_2<DBProfile>) profile -> profile != null)
