@@ -5,11 +5,11 @@ import android.view.Surface;
 import android.view.SurfaceView;
 
 import com.telvovia.daltania.net.config.Settings2;
-import com.telvovia.daltania.player.media.DisplayRenderer;
+import com.telvovia.daltania.player.api.PlayerEvent;
+import com.telvovia.daltania.player.api.ResultEvent;
+import com.telvovia.daltania.player.api.VideoDimensions;
 import com.telvovia.daltania.player.media.MediaItem;
-import com.telvovia.daltania.player.media.ResultEvent;
-import com.telvovia.daltania.player.media.SubtitleEvent;
-import com.telvovia.daltania.player.media.VideoDimensions;
+import com.telvovia.daltania.playlist.api.DisplayRenderer;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ public interface PlayerControl {
 
     void pause();
 
-    void setAutoPlay(boolean enabled);
+    void setFullscreen(boolean enabled);
 
     void setAudioIndex(int i);
 
-    void setDeinterlace(boolean enabled);
+    void setKeepAspect(boolean enabled);
 
-    void setDelay(int i);
+    void setSpeed3(int i);
 
     void setVolume2(int i);
 
@@ -93,7 +93,7 @@ public interface PlayerControl {
 
     void retry();
 
-    void setSubtitlesEnabled(boolean enabled);
+    void setAuxInfo(boolean enabled);
 
     void mute();
 
@@ -113,13 +113,13 @@ public interface PlayerControl {
 
     void setMediaInfo(MediaItem mediaItemInfo);
 
-    void updateMediaInfo(MediaItem mediaItemInfo);
+    void open(MediaItem mediaItemInfo);
 
     MediaItem getMediaInfo();
 
     Settings2 getSelectedSubtitle();
 
-    void setRepeat(boolean enabled);
+    void setMuted(boolean enabled);
 
     List<Settings2> getSubtitleTracks();
 
@@ -134,19 +134,19 @@ public interface PlayerControl {
     /**
      * Subtitle and audio events are delivered through these observe methods, not through getters.
      */
-    b.b.g.a_2<SubtitleEvent> observeSubtitles();
+    b.b.g.a_2<PlayerEvent> observeSubtitles();
 
-    void setShuffle(boolean enabled);
+    void setDebug(boolean enabled);
 
     /**
-     * Position and size, in that order: x, y, width, height.
+     * Size and position, in that order: width, height, x, y.
      */
-    void setBounds(int x, int y, int width, int height);
+    void setBounds(int width, int height, int x, int y);
 
     b.b.g.a_2<ResultEvent> observeAudio();
 
     /**
-     * Margins in the order left, top, right, bottom.
+     * Like setBounds, and kept for leaving fullscreen.
      */
-    void setMargins(int left, int top, int right, int bottom);
+    void setVideoRect(int width, int height, int x, int y);
 }

@@ -18,16 +18,17 @@ import android.widget.FrameLayout;
 
 import com.azad.hama.pro.iptv.R;
 import com.telvovia.daltania.model.PlayerControl;
+import com.telvovia.daltania.model.PlayerView;
 import com.telvovia.daltania.model.WebViewHost;
 import com.telvovia.daltania.net.config.Settings2;
-import com.telvovia.daltania.player.api.DisplayRenderer;
-import com.telvovia.daltania.player.api.MediaItem;
 import com.telvovia.daltania.player.api.PlaybackController;
-import com.telvovia.daltania.player.api.PlaybackListener;
 import com.telvovia.daltania.player.api.PlayerEvent;
 import com.telvovia.daltania.player.api.ResultEvent;
 import com.telvovia.daltania.player.api.SubtitleSource;
 import com.telvovia.daltania.player.api.VideoDimensions;
+import com.telvovia.daltania.player.engine.PlaybackListener;
+import com.telvovia.daltania.player.media.MediaItem;
+import com.telvovia.daltania.playlist.api.DisplayRenderer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -103,7 +104,7 @@ public abstract class AbstractPlayer implements PlayerControl {
         // activity has no initializer; it is non-null here only if the call above assigned it,
         // else the findViewById below throws NullPointerException.
         context = activity;
-        videoConfig = new DefaultVideoDimensions();
+        videoConfig = new PlayerStatus();
         mainHandler = new Handler(Looper.getMainLooper());
         libVersion = "Lavf53.32.100";
         // Zero rect until setVideoRect runs; restoring it through setFullscreen(false) before then
@@ -346,7 +347,7 @@ public abstract class AbstractPlayer implements PlayerControl {
      */
     @Override
     public boolean selectTrack(String newSrc, boolean transcode, String playTime) {
-        Object[] args = new Object[]{newSrc, transcode, playTime, this.source.getExtras()};
+        Object[] args = new Object[]{newSrc, transcode, playTime, this.source.getAlternateUrl()};
         boolean res;
         if (newSrc.isEmpty()) {
             h.a.a_2.a("Url is empty", new Object[0]);
@@ -451,9 +452,9 @@ public abstract class AbstractPlayer implements PlayerControl {
         if (width * height == 0) {
             h.a.a_2.a("Incorrect video size(" + width + ", " + height + ")", new Object[0]);
         } else {
-            this.renderer.getSurfaceView()
-                    .a(new com.a.a.a.b_2<SurfaceView>() {
-                        public final void a(SurfaceView surface) {
+            this.renderer.observeHistory()
+                    .a(new com.a.a.a.b_2<PlayerView>() {
+                        public final void a(PlayerView surface) {
                             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) surface.getLayoutParams();
                             // Portrait video sizes are swapped to landscape, e.g. 1080x1920
                             // becomes 1920x1080; this changes videoConfig itself.
@@ -718,7 +719,7 @@ public abstract class AbstractPlayer implements PlayerControl {
     @Override
     public void setAspect(int shift) {
         try {
-            Settings2 current = getCurrentAudioTrack();
+            Settings2 current = getSelectedSubtitle();
             List<Settings2> audioTracks = getAudioTracks();
 
             for (int i = 0; i < audioTracks.size(); i++) {
@@ -750,8 +751,8 @@ public abstract class AbstractPlayer implements PlayerControl {
      */
     @Override
     public void setZoom(int shift) {
-        Settings2 current = getCurrentSubtitle();
-        List<Settings2> subtitles = getSubtitles();
+        Settings2 current = getSelectedVideo();
+        List<Settings2> subtitles = getSubtitleTracks();
 
         for (int i = 0; i < subtitles.size(); i++) {
             final int id = subtitles.get(i).getId();

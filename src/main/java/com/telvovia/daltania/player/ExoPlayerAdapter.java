@@ -71,12 +71,12 @@ public final class ExoPlayerAdapter extends AbstractPlayer
 		cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
 	}
 		/**
-		 * Injection runs first because the data source factory and setupSurface then read context,
-		 * libVersion and the activity. new Handler() binds to the calling thread's Looper, so the
+		 * The injection in AbstractPlayer's constructor has set context, libVersion and the
+		 * activity, which the data source factory and setupSurface read. new Handler() binds to the calling thread's Looper, so the
 		 * constructor must run on a Looper thread.
 		 */
 		public ExoPlayerAdapter() {
-			Injection.inject(this);
+			settings.register(this);
             dataSourceFactory = buildDataSourceFactory(true);
             mainHandler2 = new Handler();
 
@@ -481,7 +481,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer
             com.google.android.exoplayer2.source.j mediaSources[] =
                     new com.google.android.exoplayer2.source.j[1];
 
-            engine.reset();
+            engine.prepare();
 
             // Reading this source may need the storage permission first
             final boolean permissionRequested;

@@ -74,12 +74,12 @@ public class ExternalPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void update() {
-        super.update();
+    public final void pause() {
+        super.pause();
     }
 
     @Override
-    public final void pause() {
+    public final void start() {
         this.setState(4);
     }
 
@@ -146,7 +146,7 @@ public class ExternalPlayer extends AbstractPlayer {
 
     @Override
     public final Settings2 getSelectedAudio() {
-        return new TrackItem();
+        return new MediaItem();
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.a.a.a.f_2;
 import com.a.a.c_2;
 import com.a.a.d_2;
 import com.telvovia.daltania.model.PlayerControl;
-import com.telvovia.daltania.model.player.track.TrackInfo;
-import com.telvovia.daltania.player.data.MediaItem;
-import com.telvovia.daltania.player.data.PlayerEvent;
+import com.telvovia.daltania.net.config.Settings2;
+import com.telvovia.daltania.player.api.PlayerEvent;
+import com.telvovia.daltania.player.media.MediaItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class FailoverPlayer extends AbstractPlayer {
         public final void surfaceCreated(SurfaceHolder surfaceHolder) {
             // player is read when the callback fires, so the holder goes to whichever engine is
             // current after any failover.
-            c_2.b(player).a(new SurfaceReadyConsumer(this, surfaceHolder));
+            c_2.b(player).a(new SurfaceReadyConsumer(FailoverPlayer.this, surfaceHolder));
         }
 
         @Override
@@ -71,7 +71,7 @@ public class FailoverPlayer extends AbstractPlayer {
 
     public FailoverPlayer() {
 
-        PlayerRegistry.register(this);
+        settings.register(this);
 
         initPlayer();
     }
@@ -97,13 +97,19 @@ public class FailoverPlayer extends AbstractPlayer {
         // rather than after the last one that failed.
         playerIndex = -1;
         player = createPlayer();
+        subscribe();
+    }
 
+    /**
+     * Relays the current engine's events to the Engine's subject and switches engine on an error.
+     */
+    private void subscribe() {
         if (player != null) {
             final a_2<PlayerEvent> root = Engine.getInstance().getEventSubject();
             disposable = player.observeSubtitles()
                 .a(event -> {
                     Object[] args = { event };
-                    switch (event.getState()) {
+                    switch (event.getType()) {
                         case 6:
                             // Error: switch to the next engine and resume if it was playing
                             new StringBuilder("Got error on player ")
@@ -116,9 +122,11 @@ public class FailoverPlayer extends AbstractPlayer {
                             // below.
                             event.consume();
                             player = createPlayer();
+                            subscribe();
                             // Resuming depends only on wasPlaying, which states 13 and 8 set and
-                            // clear; previousTrack is the call used to resume.
-                            if (wasPlaying && player != null)
+                            // clear; previousTrack is the call used to resume. After the last
+                            // engine (playerIndex back at -1) nothing is restarted.
+                            if (wasPlaying && player != null && playerIndex >= 0)
                                 player.previousTrack();
                             break;
                         case 13:
@@ -136,7 +144,9 @@ public class FailoverPlayer extends AbstractPlayer {
                             disposable.a();
                             event.consume();
                             player = createPlayer();
-                            player.previousTrack();
+                            subscribe();
+                            if (player != null && playerIndex >= 0)
+                                player.previousTrack();
                             break;
                         default:
                             break;
@@ -273,8 +283,8 @@ public class FailoverPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void setTrack(int track) {
-        c_2.b(player).a(p -> p.setTrack(track));
+    public final void setSpeed3(int track) {
+        c_2.b(player).a(p -> p.setSpeed3(track));
     }
 
     @Override
@@ -446,36 +456,36 @@ public class FailoverPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final TrackInfo getSelectedAudio() {
+    public final Settings2 getSelectedAudio() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, TrackInfo>) PlayerControl::getSelectedAudio)
-                .a(EmptyAudioTrack::new);
+                .a((com.a.a.a.c_2<PlayerControl, Settings2>) PlayerControl::getSelectedAudio)
+                .a(com.telvovia.daltania.player.MediaItem::new);
     }
 
     @Override
-    public final List<TrackInfo> getAudioTracks() {
+    public final List<Settings2> getAudioTracks() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, List<TrackInfo>>) PlayerControl::getAudioTracks)
+                .a((com.a.a.a.c_2<PlayerControl, List<Settings2>>) PlayerControl::getAudioTracks)
                 .c(new ArrayList<>());
     }
 
     @Override
-    public final TrackInfo getSelectedSubtitle() {
+    public final Settings2 getSelectedSubtitle() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, TrackInfo>) PlayerControl::getSelectedSubtitle)
+                .a((com.a.a.a.c_2<PlayerControl, Settings2>) PlayerControl::getSelectedSubtitle)
                 .a(EmptyMediaItem::new);
     }
 
     @Override
-    public final List<TrackInfo> getSubtitleTracks() {
+    public final List<Settings2> getSubtitleTracks() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, List<TrackInfo>>) PlayerControl::getSubtitleTracks)
+                .a((com.a.a.a.c_2<PlayerControl, List<Settings2>>) PlayerControl::getSubtitleTracks)
                 .c(new ArrayList<>());
     }
     @Override
-    public final TrackInfo getSelectedVideo() {
+    public final Settings2 getSelectedVideo() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, TrackInfo>) PlayerControl::getSelectedVideo)
+                .a((com.a.a.a.c_2<PlayerControl, Settings2>) PlayerControl::getSelectedVideo)
                 .a(DefaultMediaItem::new);
     }
 

@@ -8,7 +8,7 @@ import com.annimon.stream.Optional;
 import com.azad.hama.pro.iptv.R;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.telvovia.daltania.net.config.Settings2;
-import com.telvovia.daltania.player.media.VideoDimensions;
+import com.telvovia.daltania.player.api.VideoDimensions;
 
 import log.util.Logger;
 
@@ -109,11 +109,11 @@ public class IjkPlayer extends AbstractPlayer {
 
     static {
         audioTracks = new ArrayList<>();
-        audioTracks.add(new TrackItem(0, "unknown", new String[]{"", ""}));
+        audioTracks.add(new MediaItem(0, "unknown", new String[]{"", ""}));
         spuTracks = new ArrayList<>();
-        spuTracks.add(new TrackItem(0, "unknown", new String[]{"", ""}));
+        spuTracks.add(new MediaItem(0, "unknown", new String[]{"", ""}));
         subtitleTracks = new ArrayList<>();
-        subtitleTracks.add(new TrackItem(0, "unknown", new String[]{"", ""}));
+        subtitleTracks.add(new MediaItem(0, "unknown", new String[]{"", ""}));
     }
 
     /**
@@ -197,10 +197,10 @@ public class IjkPlayer extends AbstractPlayer {
     final void handleVideoSize(IMediaPlayer player, int width, int height) {
         new StringBuilder("VideoSize: duration: ").append(player.getDuration()).append(": ").append(width).append(": ").append(height);
         VideoDimensions trackInfo;
-        if ((trackInfo = this.getTrackInfo()).getWidth() != width || trackInfo.getHeight() != height) {
-            trackInfo.setAspectRatio(this.settings.getAspectRatio());
-            trackInfo.setWidth(width);
-            trackInfo.setHeight(height);
+        if ((trackInfo = this.getTrackInfo()).getVideoWidth() != width || trackInfo.getVideoHeight() != height) {
+            trackInfo.setAspectMode(this.settings.getAspectRatio());
+            trackInfo.setVideoWidth(width);
+            trackInfo.setVideoHeight(height);
             // Display size is set equal to the decoded size, with the aspect ratio taken from
             // settings.
             trackInfo.setDisplayWidth(width);
@@ -377,7 +377,7 @@ public class IjkPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void pause() {
+    public final void start() {
         // Pauses only while playing, and the state changes only then. The wake lock is dropped
         // either way.
         if (this.player.isPlaying()) {
@@ -401,9 +401,10 @@ public class IjkPlayer extends AbstractPlayer {
     public final long getPosition() {
         long duration;
         try {
-            duration = Math.max(this.player.getDuration(), this.player.getMediaInfo().mMeta.mDurationUS) / 1000L;
-        } catch (IllegalStateException e) {
-            // Querying in an invalid player state yields 0 rather than an exception.
+            duration = Math.max(this.player.getDuration(), this.player.getMediaInfo().mMeta.mDurationUS / 1000L);
+        } catch (IllegalStateException | NullPointerException e) {
+            // Querying in an invalid player state, or before the media is known, yields 0 rather
+            // than an exception.
             duration = 0L;
         }
 

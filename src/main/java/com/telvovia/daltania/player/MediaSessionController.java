@@ -6,14 +6,14 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.telvovia.daltania.model.PlayerControl;
-import com.telvovia.daltania.player.api.MediaInfo;
-import com.telvovia.daltania.player.api.PlaybackListener;
-import com.telvovia.daltania.player.api.PlaylistItem;
 import com.telvovia.daltania.player.api.SubtitleSource;
+import com.telvovia.daltania.player.engine.PlaybackListener;
+import com.telvovia.daltania.player.media.MediaItem;
+import com.telvovia.daltania.playlist.api.PlaylistItem;
 
 /**
  * Publishes player events to an Android media session: metadata on event type 8, and a playback
- * state for each mapped type. start() reads the listener's event stream at once, so setListener()
+ * state for each mapped type. prepare() reads the listener's event stream at once, so attachEngine()
  * must be called first.
  */
 public class MediaSessionController implements SubtitleSource {
@@ -24,7 +24,7 @@ public class MediaSessionController implements SubtitleSource {
     private Application application;
     private final String sessionTag;
     /**
-     * Null until start(), and again after release() or an event of type 5 or 6. Every use inside
+     * Null until prepare(), and again after reset() or an event of type 5 or 6. Every use inside
      * the event handler checks it first.
      */
     private MediaSessionCompat session = null;
@@ -36,15 +36,16 @@ public class MediaSessionController implements SubtitleSource {
     }
 
     @Override
-    public final void setListener(PlaybackListener listener) {
+    public final void attachEngine(PlaybackListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void release() {
-        // The session reference is dropped, so any event still arriving skips all session updates.
+    public final void reset() {
+        // The session is released and dropped, so any event still arriving skips all session updates.
         if (session != null) {
             session.a(false);
+            session.c();
             session = null;
         }
 
@@ -54,7 +55,9 @@ public class MediaSessionController implements SubtitleSource {
     }
 
     @Override
-    public final void start() {
+    public final void prepare() {
+        // A session and subscription from an earlier stream are ended first.
+        reset();
         // Only IllegalArgumentException is caught, and it goes to h.a.a_2.b. Whatever was assigned
         // before the throw stays assigned.
         try {
@@ -94,7 +97,7 @@ public class MediaSessionController implements SubtitleSource {
                                                     : null)
                                             .a("android.media.metadata.TITLE", playlistItem.getName());
                                 } else {
-                                    MediaInfo mediaInfo = playerControl.getMediaInfo();
+                                    MediaItem mediaInfo = playerControl.getMediaInfo();
 
                                     if (mediaInfo != null) {
                                         metadata
@@ -112,25 +115,9 @@ public class MediaSessionController implements SubtitleSource {
                                 session.setMetadata(metadata.build());
                             }
                             break;
-                        case 6:
-                        case 5:
-
-                            if (session != null && session.b())
-                                session.a(false);
-                            if (session != null) {
-                                session.c();
-                            }
-
-                            // After type 5 or 6 later events find no session and publish nothing
-                            // until start() runs again.
-                            session = null;
-
-                            break;
                     }
 
-                    // This second switch runs for every unhandled event. Types 5 and 6 reach it
-                    // only after the session was cleared, so their STOPPED and ERROR states are
-                    // never published.
+                    // This second switch runs for every unhandled event.
                     int state = PlaybackStateCompat.STATE_NONE;
 
                     // Map the player event type to a media session playback state
@@ -168,8 +155,8 @@ public class MediaSessionController implements SubtitleSource {
                         PlayerControl playerControl = listener.getPlayerControl();
 
                         long currentPosition;
-                        if (playerControl.hasPosition()) {
-                            currentPosition = playerControl.getCurrentPosition();
+                        if (playerControl.isSeekable()) {
+                            currentPosition = playerControl.getBufferedPosition();
                         } else {
                             // -1 marks an unknown position when the player reports none.
                             currentPosition = -1;
@@ -181,6 +168,15 @@ public class MediaSessionController implements SubtitleSource {
                         stateBuilder.a(state, currentPosition);
 
                         session.setPlaybackState(stateBuilder.build());
+
+                        // After type 5 or 6 the session ends; later events find no session and
+                        // publish nothing until prepare() runs again.
+                        if (event.getType() == 5 || event.getType() == 6) {
+                            if (session.b())
+                                session.a(false);
+                            session.c();
+                            session = null;
+                        }
                     }
                 }
 

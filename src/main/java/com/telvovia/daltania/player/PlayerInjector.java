@@ -4,10 +4,10 @@ import android.view.SurfaceHolder;
 
 import com.telvovia.daltania.model.EntityFactory;
 import com.telvovia.daltania.model.WebViewHost;
-import com.telvovia.daltania.player.components.PlaybackController;
-import com.telvovia.daltania.player.components.PlaybackListener;
-import com.telvovia.daltania.player.components.SubtitleSource;
-import com.telvovia.daltania.player.components.DisplayRenderer;
+import com.telvovia.daltania.player.api.PlaybackController;
+import com.telvovia.daltania.player.api.SubtitleSource;
+import com.telvovia.daltania.player.engine.PlaybackListener;
+import com.telvovia.daltania.playlist.api.DisplayRenderer;
 
 /**
  * Setters write AbstractPlayer and Engine fields directly, and names differ from fields.

@@ -23,154 +23,153 @@ public final class PlayerStatus implements VideoDimensions {
     private String label;
 
     @Override
-    public final int getMode() {
+    public final int getAspectMode() {
         return mode;
     }
 
     @Override
-    public final void setMode(int mode) {
+    public final void setAspectMode(int mode) {
         this.mode = mode;
     }
 
     @Override
-    public final int getSpeed() {
+    public final int getDisplayWidth() {
         return speed;
     }
 
     @Override
-    public final void setSpeed(int speed) {
+    public final void setDisplayWidth(int speed) {
         this.speed = speed;
     }
 
     @Override
-    public final int getVolume() {
+    public final int getDisplayHeight() {
         return volume;
     }
 
     @Override
-    public final void setVolume(int volume) {
+    public final void setDisplayHeight(int volume) {
         this.volume = volume;
     }
 
     @Override
-    public final int getWidth() {
+    public final int getVideoWidth() {
         return width;
     }
 
     @Override
-    public final void setWidth(int width) {
+    public final void setVideoWidth(int width) {
         this.width = width;
     }
 
     @Override
-    public final int getHeight() {
+    public final int getVideoHeight() {
         return height;
     }
 
     @Override
-    public final void setHeight(int height) {
+    public final void setVideoHeight(int height) {
         this.height = height;
     }
 
     @Override
-    public final boolean isMuted() {
+    public final boolean isFullDisplay() {
         return muted;
     }
 
     @Override
-    public final void setMuted(boolean muted) {
+    public final void setFullDisplay(boolean muted) {
         this.muted = muted;
     }
 
     @Override
-    public final int getRotation() {
+    public final int getLeftMargin() {
         return rotation;
     }
 
     @Override
-    public final void setRotation(int rotation) {
+    public final void setLeftMargin(int rotation) {
         this.rotation = rotation;
     }
 
     @Override
-    public final int getZoom() {
+    public final int getTopMargin() {
         return zoom;
     }
 
     @Override
-    public final void setZoom(int zoom) {
+    public final void setTopMargin(int zoom) {
         this.zoom = zoom;
     }
 
     @Override
-    public final int getBrightness() {
+    public final int getSurfaceWidth() {
         return brightness;
     }
 
     @Override
-    public final void setBrightness(int brightness) {
+    public final void setSurfaceWidth(int brightness) {
         this.brightness = brightness;
     }
 
     @Override
-    public final int getContrast() {
+    public final int getSurfaceHeight() {
         return contrast;
     }
 
     @Override
-    public final void setContrast(int contrast) {
+    public final void setSurfaceHeight(int contrast) {
         this.contrast = contrast;
     }
 
     /**
-     * Reads 0 until markSeekable() sets it to 1. Nothing here resets it to 0.
+     * Reads 0 until resetSarNum() sets it to 1. Nothing here resets it to 0.
      */
     @Override
-    public final int isSeekable() {
+    public final int getSarNum() {
         return seekable;
     }
 
     @Override
-    public final void markSeekable() {
+    public final void resetSarNum() {
         this.seekable = 1;
     }
 
     /**
-     * Reads 0 until markFinished() sets it to 1. Nothing here resets it, so one instance cannot
-     * report a second, unfinished run.
+     * Reads 0 until resetSarDen() sets it to 1. Nothing here resets it to 0.
      */
     @Override
-    public final int isFinished() {
+    public final int getSarDen() {
         return finished;
     }
 
     @Override
-    public final void markFinished() {
+    public final void resetSarDen() {
         this.finished = 1;
     }
 
     @Override
-    public final String getUrl() {
+    public final String getDefaultAuxFirst() {
         return url;
     }
 
     @Override
-    public final void setUrl(String url) {
+    public final void setAuxFirst(String url) {
         this.url = url;
     }
 
     @Override
-    public final String getLabel() {
+    public final String getDefaultAuxSecond() {
         return label;
     }
 
     @Override
-    public final void setLabel(String label) {
+    public final void setAuxSecond(String label) {
         this.label = label;
     }
 
     @Override
-    public final void logError(String message) {
+    public final void setProxyUrl(String message) {
         // Keeps no state. The message is passed straight on to c_2.b.
         com.a.a.c_2.b(message);
     }

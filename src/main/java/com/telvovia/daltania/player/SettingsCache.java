@@ -1,10 +1,10 @@
 package com.telvovia.daltania.player;
 
-import com.telvovia.daltania.player.api.CacheProvider;
+import com.telvovia.daltania.player.playback.PlaybackConfig;
 
 import java.util.HashMap;
 
-public final class SettingsCache implements CacheProvider {
+public final class SettingsCache implements PlaybackConfig {
     private static volatile SettingsCache instance;
 
     private SettingsCache() {

@@ -27,6 +27,15 @@ public class StreamDescriptor implements MediaItem {
     private String url;
     private String referer;
     private String protocol;
+    private String title;
+    private String mimeType;
+    private String artist;
+    private String album;
+    private String albumArtUrl;
+    private Long timestamp;
+    private Long width;
+    private Long height;
+    private String parentId;
 
     /**
      * Defaults are duration 0, source type 0 (unresolved), protocol "auto", and no referer.
@@ -189,5 +198,60 @@ public class StreamDescriptor implements MediaItem {
     @Override
     public final Optional<Long> getPosition() {
         return Optional.ofNullable(this.position);
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public final Optional<String> getTitle() {
+        return Optional.ofNullable(this.title);
+    }
+
+    @Override
+    public final void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    @Override
+    public final void setArtist(String artist) {
+        this.artist = artist;
+    }
+
+    @Override
+    public final void setAlbum(String album) {
+        this.album = album;
+    }
+
+    @Override
+    public final void setAlbumArtUrl(String url) {
+        this.albumArtUrl = url;
+    }
+
+    @Override
+    public final Optional<String> getArtUri() {
+        return Optional.ofNullable(this.albumArtUrl);
+    }
+
+    @Override
+    public final void setTimestamp(Long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final void setWidth(Long width) {
+        this.width = width;
+    }
+
+    @Override
+    public final void setHeight(Long height) {
+        this.height = height;
+    }
+
+    @Override
+    public final void setParentId(String parentId) {
+        this.parentId = parentId;
     }
 }

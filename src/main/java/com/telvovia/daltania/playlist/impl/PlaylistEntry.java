@@ -27,11 +27,11 @@ public class PlaylistEntry implements PlaylistItem {
         return this.id;
     }
 
-    @Override public final String getTitle() {
+    @Override public final String getName() {
         return this.title;
     }
 
-    @Override public final String getLogo() {
+    @Override public final String getArtwork() {
         return this.logo;
     }
 

@@ -19,7 +19,7 @@ public class PlaylistManager implements DisplayRenderer {
     private int index = 0;
     private b.b.g.a_2<PlaylistItem> itemsSubject = b.b.g.a_2.b();
 
-    @Override public final void clear() {
+    @Override public final void clearItems() {
         this.items.clear();
     }
 
@@ -28,7 +28,7 @@ public class PlaylistManager implements DisplayRenderer {
         this.items.put(id, new PlaylistEntry(id, title, logo, this));
     }
     
-    @Override public final void selectItem(Integer id) {
+    @Override public final void setContentId(Integer id) {
         // currentId changes even for an unknown id, so getCurrentItem then returns null.
         this.currentId = id;
         PlaylistItem item = this.items.get(id);
@@ -45,7 +45,7 @@ public class PlaylistManager implements DisplayRenderer {
     }
 
 
-    @Override public final void setIndex(int index) {
+    @Override public final void setListType(int index) {
         this.index = index;
     }
 

@@ -1,0 +1,8 @@
+package com.telvovia.daltania.player.api;
+
+/**
+ * A message a player reports to the user.
+ */
+public interface ResultEvent {
+    String getMessage();
+}

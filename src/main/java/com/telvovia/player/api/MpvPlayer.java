@@ -1,0 +1,285 @@
+package com.telvovia.player.api;
+
+import android.app.Activity;
+import android.view.Surface;
+
+import com.telvovia.daltania.net.config.Settings2;
+import com.telvovia.daltania.player.AbstractPlayer;
+import com.telvovia.daltania.player.DeviceUtils;
+import com.telvovia.daltania.player.MediaItem;
+import com.telvovia.daltania.player.api.VideoDimensions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import is.xyz.mpv.MPVLib;
+import log.util.Logger;
+
+/**
+ * Player backed by mpv (MPVLib). mpv's events reach it through MpvPlayer$1, which calls the
+ * access$ handlers below; updateState reads the track list when playback (re)starts.
+ */
+public class MpvPlayer extends AbstractPlayer {
+
+    private List<Settings2> audioTracks = new ArrayList<>();
+
+    private List<Settings2> subtitleTracks = new ArrayList<>();
+
+    private Settings2 videoTrack = new MediaItem();
+
+    public MpvPlayer() {
+        this.settings.register(this);
+        this.setupSurface();
+        MPVLib.create(this.activity);
+        MPVLib.init();
+        MPVLib.addObserver(new MpvPlayer$1(this));
+        this.settings.apply();
+    }
+
+    /** PLAYBACK_RESTART: prepared after loading, playing again after a seek. */
+    static void access$800(MpvPlayer player) {
+        player.setState(player.state == 13 || player.state == 7 ? 8 : 2);
+    }
+
+    /** PAUSE */
+    static void access$900(MpvPlayer player) {
+        player.setState(4);
+    }
+
+    /** UNPAUSE */
+    static void access$1000(MpvPlayer player) {
+        player.setState(2);
+    }
+
+    /** VIDEO_RECONFIG: the video size, laid out with the aspect mode from the settings. */
+    static void access$1100(MpvPlayer player) {
+        Integer width = MPVLib.getPropertyInt("width");
+        Integer height = MPVLib.getPropertyInt("height");
+        if (width != null && height != null) {
+            VideoDimensions trackInfo = player.getTrackInfo();
+            trackInfo.setAspectMode(player.settings.getAspectRatio());
+            trackInfo.setVideoWidth(width);
+            trackInfo.setVideoHeight(height);
+            player.mainHandler.post(player::exitFullscreen);
+        }
+    }
+
+    /** METADATA_UPDATE */
+    static void access$1200(MpvPlayer player) {
+        player.setState(7);
+    }
+
+    /** SEEK */
+    static void access$1300(MpvPlayer player) {
+        player.setState(9);
+    }
+
+    /** END_FILE: an error if playback never started, else the end (a stop stays a stop). */
+    static void access$1400(MpvPlayer player) {
+        if (player.state == 13 || player.state == 7) {
+            player.setState(6);
+        } else if (player.state != 5) {
+            player.setState(1);
+        }
+        if (player.wakeLock.isHeld()) {
+            player.wakeLock.release();
+        }
+    }
+
+    /**
+     * Reads mpv's track list: the video track, the audio tracks and the subtitle tracks.
+     */
+    public final void updateState() {
+        List<Settings2> audio = new ArrayList<>();
+        List<Settings2> subtitles = new ArrayList<>();
+        Integer count = MPVLib.getPropertyInt("track-list/count");
+        for (int i = 0; count != null && i < count; i++) {
+            String type = MPVLib.getPropertyString("track-list/" + i + "/type");
+            String title = MPVLib.getPropertyString("track-list/" + i + "/title");
+            Settings2 track = new MediaItem(MPVLib.getPropertyInt("track-list/" + i + "/id"),
+                    title == null || title.isEmpty() ? "unknown" : title,
+                    DeviceUtils.parseLocale(MPVLib.getPropertyString("track-list/" + i + "/lang")));
+            if ("video".equals(type)) {
+                videoTrack = track;
+            } else if ("audio".equals(type)) {
+                audio.add(track);
+            } else if ("sub".equals(type)) {
+                subtitles.add(track);
+            }
+        }
+        audioTracks = audio;
+        subtitleTracks = subtitles;
+    }
+
+    private static Settings2 selected(List<Settings2> tracks, String property) {
+        Integer id = MPVLib.getPropertyInt(property);
+        for (Settings2 track : tracks) {
+            if (id != null && track.getId() == id) {
+                return track;
+            }
+        }
+        return new MediaItem();
+    }
+
+    @Override
+    public final void nextTrack() {
+        if (this.getSource().isEmpty()) {
+            this.setState(5);
+        } else {
+            MPVLib.setPropertyBoolean("pause", false);
+        }
+    }
+
+    @Override
+    public final void previousTrack() {
+        String url = this.getCurrentSource().getUrl().c("");
+        if (url.isEmpty()) {
+            this.setState(5);
+        } else {
+            if (!this.wakeLock.isHeld()) {
+                this.wakeLock.acquire();
+            }
+            this.attachSurface(this.surfaceHolder.getSurface(), this.activity);
+            this.setState(13);
+            this.engine.prepare();
+            MPVLib.setPropertyBoolean("pause", false);
+            MPVLib.command(new String[]{"loadfile", url});
+        }
+    }
+
+    @Override
+    public final void pauseToggle() {
+        super.pauseToggle();
+        this.setState(5);
+        MPVLib.command(new String[]{"stop"});
+        if (this.wakeLock.isHeld()) {
+            this.wakeLock.release();
+        }
+    }
+
+    @Override
+    public final void start() {
+        MPVLib.setPropertyBoolean("pause", true);
+    }
+
+    @Override
+    public final void seekTo(long position) {
+        MPVLib.command(new String[]{"seek", String.valueOf(position / 1000.0), "absolute"});
+    }
+
+    @Override
+    public final long getPosition() {
+        Integer duration = MPVLib.getPropertyInt("duration");
+        return duration == null ? 0L : duration * 1000L;
+    }
+
+    @Override
+    public final long getBufferedPosition() {
+        Integer position = MPVLib.getPropertyInt("time-pos");
+        return position == null ? 0L : position * 1000L;
+    }
+
+    @Override
+    public final boolean isSeekable() {
+        return this.state == 2 || this.state == 8 || this.state == 9;
+    }
+
+    @Override
+    public final int getBitrate() {
+        return 100;
+    }
+
+    @Override
+    public final void attachSurface(Surface surface, Activity activity) {
+        if (surface != null && surface.isValid()) {
+            MPVLib.attachSurface(surface);
+        }
+    }
+
+    @Override
+    public final void mute() {
+        MPVLib.detachSurface();
+    }
+
+    @Override
+    public final void unmute() {
+    }
+
+    @Override
+    public final void setSpeed2(float volume) {
+        Logger.warn("MpvPlayer doesn't support volume control", new Object[0]);
+    }
+
+    @Override
+    public final void setAudioIndex(int index) {
+        MPVLib.setPropertyInt("aid", index);
+    }
+
+    @Override
+    public final void setSubtitleIndex(int index) {
+        MPVLib.setPropertyInt("sid", index);
+    }
+
+    @Override
+    public final Settings2 getSelectedAudio() {
+        return videoTrack;
+    }
+
+    @Override
+    public final List<Settings2> getAudioTracks() {
+        return audioTracks;
+    }
+
+    @Override
+    public final Settings2 getSelectedSubtitle() {
+        return selected(audioTracks, "aid");
+    }
+
+    @Override
+    public final List<Settings2> getSubtitleTracks() {
+        return subtitleTracks;
+    }
+
+    @Override
+    public final Settings2 getSelectedVideo() {
+        return selected(subtitleTracks, "sid");
+    }
+
+    @Override
+    public final void setSpeed3(int speed) {
+        new StringBuilder("setSpeed(").append(speed).append(")");
+    }
+
+    @Override
+    public final int getBufferPercent() {
+        return 1;
+    }
+
+    @Override
+    public final float getRate() {
+        return 0.0F;
+    }
+
+    @Override
+    public final void setSource(String encoding) {
+        new StringBuilder("setSubtitlesEncoding(").append(encoding).append(")");
+    }
+
+    @Override
+    public final String getErrorMessage() {
+        return "utf-8";
+    }
+
+    @Override
+    public final void retry() {
+        MPVLib.destroy();
+        if (this.wakeLock.isHeld()) {
+            this.wakeLock.release();
+        }
+    }
+
+    @Override
+    public final boolean isBuffering() {
+        return false;
+    }
+}
