@@ -29,6 +29,11 @@ public class d_2<T> {
         return new d_2<>(Arrays.stream(items));
     }
 
+    /** skip */
+    public d_2<T> a(long n) {
+        return new d_2<>(stream.skip(n));
+    }
+
     public d_2<T> a(com.a.a.a.e_2<? super T> predicate) {
         return new d_2<>(stream.filter(predicate::a));
     }

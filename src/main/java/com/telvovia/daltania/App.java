@@ -32,7 +32,7 @@ import com.telvovia.daltania.player.MediaSessionController;
 import com.telvovia.daltania.injection.ContextModule;
 import com.telvovia.daltania.injection.ServiceModule;
 import com.telvovia.daltania.playlist.impl.PlaylistManager;
-import com.telvovia.daltania.player.subtitle.SubtitleSource;
+import com.telvovia.daltania.player.api.SubtitleSource;
 import com.telvovia.daltania.setup.AppBootstrap;
 import com.telvovia.daltania.setup.AppIntegrity;
 import com.telvovia.daltania.webview.WebViewManager;
@@ -90,7 +90,7 @@ public class App extends Application implements AppLifecycle {
             PlaylistManager subtitleFactory = new PlaylistManager();
             NullModule nullModule = new NullModule();
             SubtitleSource subtitleSource = new MediaSessionController(this, getString(R.string.app_name));
-            com.telvovia.daltania.player.injection.AppModule injectionModule = new com.telvovia.daltania.player.injection.AppModule(subtitleSource, subtitleFactory, WebViewManager.getInstance(), new EntityFactoryImpl(), bootstrap);
+            com.telvovia.daltania.injection.AppModule injectionModule = new com.telvovia.daltania.injection.AppModule(subtitleSource, subtitleFactory, WebViewManager.getInstance(), new EntityFactoryImpl(), bootstrap);
             android.a.b.a_2.a_3.a(injectionModule, new ContextModule(this));
             Engine player = Engine.getInstance();
             ServiceModule serviceModule = new ServiceModule(player);

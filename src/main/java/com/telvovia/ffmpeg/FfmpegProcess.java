@@ -7,10 +7,10 @@ import b.b.l;
 
 import com.telvovia.upnp.device.IndexedDevice;
 import com.telvovia.upnp.device.TextId;
-import com.telvovia.ffmpeg.track.AudioTrack;
+import com.telvovia.model.value.BasicIntValue;
 import com.telvovia.model.value.IntValue;
-import com.telvovia.ffmpeg.track.SubtitleTrack;
-import com.telvovia.ffmpeg.track.VideoTrack;
+import com.telvovia.model.value.SimpleIntValue;
+import com.telvovia.model.value.PlainIntValue;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -252,11 +252,11 @@ public final class FfmpegProcess {
         String details = matcher.group(6);
         IntValue mediaTrack;
         if ("Audio".equals(type)) {
-            mediaTrack = new AudioTrack(index);
+            mediaTrack = new BasicIntValue(index);
         } else if ("Video".equals(type)) {
-            mediaTrack = new VideoTrack(index);
+            mediaTrack = new PlainIntValue(index);
         } else if ("Subtitle".equals(type)) {
-            mediaTrack = new SubtitleTrack(index);
+            mediaTrack = new SimpleIntValue(index);
         } else {
             // Other stream types are not kept and are logged below.
             mediaTrack = null;

@@ -2,7 +2,7 @@ package com.telvovia.daltania.actions;
 
 import com.telvovia.daltania.database.RemoteControl;
 import com.telvovia.daltania.model.PreferenceStore;
-import com.telvovia.daltania.player.core.PlaybackListener;
+import com.telvovia.daltania.player.engine.PlaybackListener;
 
 /**
  * Adds an empty key map for each remote control during reloadKeyMaps. It also holds the injectors

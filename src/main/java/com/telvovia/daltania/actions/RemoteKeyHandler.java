@@ -10,7 +10,7 @@ import com.telvovia.daltania.database.RemoteControl;
 import com.telvovia.daltania.model.KeyEventListener;
 import com.telvovia.daltania.model.PlayerControl;
 import com.telvovia.daltania.model.PreferenceStore;
-import com.telvovia.daltania.player.core.PlaybackListener;
+import com.telvovia.daltania.player.engine.PlaybackListener;
 import com.telvovia.daltania.setup.Helpers;
 import com.telvovia.daltania.webbridge.KeyEventData;
 import com.telvovia.daltania.webview.StbWebView;

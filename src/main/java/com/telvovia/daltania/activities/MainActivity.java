@@ -40,7 +40,7 @@ import android.widget.TextView;
 
 import com.azad.hama.pro.iptv.R;
 import com.google.android.gms.cast.CastDevice;
-import com.telvovia.mpv.player.MpvPlayer;
+import com.telvovia.player.api.MpvPlayer;
 import com.telvovia.daltania.App;
 import com.telvovia.daltania.state.DefaultValueProvider;
 import com.telvovia.daltania.listeners.PlaybackListener;
@@ -71,7 +71,6 @@ import com.telvovia.daltania.player.ExoPlayerAdapter;
 import com.telvovia.daltania.player.ExternalPlayer;
 import com.telvovia.daltania.player.IjkPlayer;
 import com.telvovia.daltania.injection.ActivityModule;
-import com.telvovia.daltania.player.manager.PlayerManager;
 import com.telvovia.daltania.services.TaskSchedulerService;
 import com.telvovia.daltania.setup.Analytics;
 import com.telvovia.daltania.setup.AppBootstrap;
@@ -113,7 +112,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     @Inject protected AppBootstrap settingsProvider;
     @Inject protected DBSettings activeProfile;
     @Inject protected PreferenceStore daoSession;
-    @Inject protected PlayerManager playerRegistry;
+    @Inject protected com.telvovia.daltania.player.engine.PlaybackListener playerRegistry;
     @Inject protected PlaybackScheduler updateInstaller;
     @Inject protected WebViewHost playerController;
     @Inject protected Lifecycle sessionTracker;
@@ -531,10 +530,10 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             // back to the portal, in this priority: back, then home, then enter.
             if (requestCode == 1002) {
                 playerController.closeAll();
-                PlayerControl player = playerRegistry.getPlayer();
+                PlayerControl player = playerRegistry.getPlayerControl();
                 if (player instanceof ExternalPlayer) {
                     DBProfile profile = (DBProfile) settingsProvider.getProfile();
-                    if (player.isPlaying() && !player.isFullscreen() && profile.getSendKeyOnExternalPlayerExit()) {
+                    if (player.isSeekable() && !player.isPlaying() && profile.getSendKeyOnExternalPlayerExit()) {
                         int keyCode = 0;
                         if (profile.getSendBackKey()) {
                             keyCode = KeyEvent.KEYCODE_BACK;
@@ -710,7 +709,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     }
 
     private PlayerControl getPlayer() {
-        return playerRegistry.getPlayer();
+        return playerRegistry.getPlayerControl();
     }
 
     @Override
@@ -740,7 +739,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             if (!firstResumePending) {
                 if (settingsProvider.getConfig().getSavePlaybackPosition()) {
                     WebViewManager.getInstance().focusTopWebView();
-                    getPlayer().pause();
+                    getPlayer().start();
                 }
             }
             firstResumePending = false;
@@ -764,14 +763,14 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             setTouchControlsEnabled(false);
 
             getPlayer().setFullscreen(true);
-            if (!getPlayer().isPlaying()) {
+            if (!getPlayer().isSeekable()) {
                 layoutHolder.getTopView().a(View::bringToFront);
             }
         } else {
             setTouchControlsEnabled(true);
 
             getPlayer().setFullscreen(false);
-            if (getPlayer().isFullscreen()) {
+            if (getPlayer().isPlaying()) {
                 layoutHolder.getTopView().a(View::bringToFront);
             } else {
                 layoutHolder.getContainerView().a(View::bringToFront);
@@ -814,15 +813,15 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         // of 2000 would give -3000, which is not saved.
         if (settingsProvider.getConfig().getSavePlaybackPosition()) {
             // Save current playback position
-            long position = getPlayer().getPosition();
-            long duration = getPlayer().getDuration();
+            long position = getPlayer().getBufferedPosition();
+            long duration = getPlayer().getPosition();
             if (duration - position < 5000L) {
                 position = 0L;
             } else {
                 position -= 5000L;
             }
 
-            getPlayer().stop();
+            getPlayer().pauseToggle();
             if (position >= 0L) {
                 ((DBProfile) AppBootstrap.getInstance().getProfile()).setPlaybackPosition(Long.valueOf(position));
             }

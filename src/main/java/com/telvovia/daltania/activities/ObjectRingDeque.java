@@ -8,7 +8,7 @@ import com.telvovia.daltania.model.Toolbar2;
 import com.telvovia.daltania.model.WebViewHost;
 import com.telvovia.daltania.net.bridge.ActivityHost;
 import com.telvovia.daltania.net.bridge.HostProvider;
-import com.telvovia.daltania.player.events.PlaybackListener;
+import com.telvovia.daltania.player.engine.PlaybackListener;
 import com.telvovia.daltania.setup.AppBootstrap;
 import com.telvovia.daltania.upnp.connection.UpnpServiceProvider;
 

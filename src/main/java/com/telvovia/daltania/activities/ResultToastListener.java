@@ -2,7 +2,7 @@ package com.telvovia.daltania.activities;
 
 import android.widget.Toast;
 
-import com.telvovia.daltania.player.events.ResultEvent;
+import com.telvovia.daltania.player.api.ResultEvent;
 
 /**
  * Shows the event's message to the user in a long toast.

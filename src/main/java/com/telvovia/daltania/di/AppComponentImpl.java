@@ -364,10 +364,10 @@ public final class AppComponentImpl implements AppComponent {
    */
   @Override
   public void injectBootReceiver(BootReceiver bootReceiver) {
-    NestedScrollingHelper.setSettings(
+    NestedScrollingHelper.injectSettings(
             bootReceiver, databaseProvider.a());
 
-    NestedScrollingHelper.setStartup(
+    NestedScrollingHelper.injectStartup(
             bootReceiver, recommendationSchedulerProvider.a());
   }
 

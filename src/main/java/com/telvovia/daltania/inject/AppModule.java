@@ -21,7 +21,7 @@ import com.telvovia.daltania.net.presenter.NetPresenter;
 import com.telvovia.daltania.net.bridge.presenter.DeviceProfileGroup;
 import com.telvovia.daltania.player.SettingsCache;
 import com.telvovia.daltania.player.playback.PlaybackConfig;
-import com.telvovia.daltania.player.playback.PlaybackListener;
+import com.telvovia.daltania.player.engine.PlaybackListener;
 import com.telvovia.daltania.upnp.connection.UpnpServiceProvider;
 import com.telvovia.daltania.upnp.model.DeviceInfo;
 import com.telvovia.daltania.webbridge.JsComponentInjector;

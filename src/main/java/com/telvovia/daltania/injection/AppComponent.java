@@ -71,7 +71,7 @@ public final class AppComponent implements AppComponentContract {
 
         @Override
         public final void injectMembers(AbstractPlayer player) {
-            PlayerInjector.setController(player, JsProvider.provideJsSource(appComponent
+            PlayerInjector.setPlaybackController(player, JsProvider.provideJsSource(appComponent
                     .appModule));
 
             // The Activity goes through the same call and message as the provider methods before
@@ -80,7 +80,7 @@ public final class AppComponent implements AppComponentContract {
             android.support.v4.a.a.a_2.a(obj, "Cannot return null from a non-@Nullable @Provides method");
             PlayerInjector.setActivity(player, obj);
 
-            PlayerInjector.setDisplayRenderer(player, WidgetsModule.provideCacheManager(appComponent
+            PlayerInjector.setController(player, WidgetsModule.provideCacheManager(appComponent
                     .appModule));
             PlayerInjector.setPlaybackListener(player, ServiceProvider.provideService(appComponent
                     .serviceModule));

@@ -2,9 +2,9 @@ package com.telvovia.daltania.injection;
 
 import com.telvovia.daltania.model.EntityFactory;
 import com.telvovia.daltania.model.WebViewHost;
-import com.telvovia.daltania.player.core.DisplayRenderer;
-import com.telvovia.daltania.player.core.PlaybackController;
-import com.telvovia.daltania.player.core.SubtitleSource;
+import com.telvovia.daltania.playlist.api.DisplayRenderer;
+import com.telvovia.daltania.player.api.PlaybackController;
+import com.telvovia.daltania.player.api.SubtitleSource;
 
 /**
  * Holds the five shared values that the providers and injectors hand out. The getters are

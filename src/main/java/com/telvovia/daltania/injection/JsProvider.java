@@ -3,7 +3,7 @@ package com.telvovia.daltania.injection;
 import com.dependency.injection.internal.InstanceProvider;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.telvovia.daltania.player.core.PlaybackController;
+import com.telvovia.daltania.player.api.PlaybackController;
 
 /**
  * Besides the gson field js, this supplies the PlaybackController held by AppModule.

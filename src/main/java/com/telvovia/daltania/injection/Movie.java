@@ -3,7 +3,7 @@ package com.telvovia.daltania.injection;
 import com.dependency.injection.internal.InstanceProvider;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.telvovia.daltania.player.core.SubtitleSource;
+import com.telvovia.daltania.player.api.SubtitleSource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.telvovia.daltania.injection;
 
-import com.telvovia.daltania.player.core.PlaybackListener;
+import com.telvovia.daltania.player.engine.PlaybackListener;
 
 /**
  * Holds the PlaybackListener that ServiceProvider hands to players.

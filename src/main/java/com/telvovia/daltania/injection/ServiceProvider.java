@@ -1,7 +1,7 @@
 package com.telvovia.daltania.injection;
 
 import com.dependency.injection.internal.InstanceProvider;
-import com.telvovia.daltania.player.core.PlaybackListener;
+import com.telvovia.daltania.player.engine.PlaybackListener;
 
 /**
  * Supplies the PlaybackListener from ServiceModule. provideService is the static form AppComponent

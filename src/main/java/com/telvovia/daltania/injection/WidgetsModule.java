@@ -1,7 +1,7 @@
 package com.telvovia.daltania.injection;
 
 import com.dependency.injection.internal.InstanceProvider;
-import com.telvovia.daltania.player.core.DisplayRenderer;
+import com.telvovia.daltania.playlist.api.DisplayRenderer;
 
 public final class WidgetsModule implements InstanceProvider {
 

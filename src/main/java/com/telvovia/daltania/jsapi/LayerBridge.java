@@ -33,7 +33,7 @@ public class LayerBridge extends LayerBridge2 {
 		logStubCall();
 		handler.post(() -> {
 			layers.getVideoView().a(View::bringToFront);
-			getHost().setOnTop(true);
+			getHost().setMuted(true);
 		});
 		return true;
 	}
@@ -44,7 +44,7 @@ public class LayerBridge extends LayerBridge2 {
 		logStubCall();
 		handler.post(() -> {
 			layers.getBrowserView().a(View::bringToFront);
-			getHost().setOnTop(false);
+			getHost().setMuted(false);
 		});
 		return true;
 	}
@@ -55,7 +55,7 @@ public class LayerBridge extends LayerBridge2 {
 		logStubCall();
 		handler.post(() -> {
 			layers.getVideoView().a(View::bringToFront);
-			getHost().setOnTop(true);
+			getHost().setMuted(true);
 		});
 		return true;
 	}
@@ -66,7 +66,7 @@ public class LayerBridge extends LayerBridge2 {
 		logStubCall();
 		handler.post(() -> {
 			layers.getBrowserView().a(View::bringToFront);
-			getHost().setOnTop(false);
+			getHost().setMuted(false);
 		});
 		return true;
 	}

@@ -45,7 +45,7 @@ public class PlayerBridge extends JsInterfaceBase {
 		capabilities = new StreamFlags();
 		statistics = new StreamErrors();
 
-		playerListener = Engine.getInstance().getPlayerEvents().b(event -> {
+		playerListener = Engine.getInstance().getEvents().b(event -> {
 			if (!event.isHandled()) {
 
 				switch (event.getType()) {
@@ -135,7 +135,7 @@ public class PlayerBridge extends JsInterfaceBase {
 
 	@JavascriptInterface
 	public int GETTER_audioPID() {
-		return logStubReturn(getHost().getAudioTrack().getId());
+		return logStubReturn(getHost().getSelectedSubtitle().getId());
 	}
 
 	@JavascriptInterface
@@ -216,7 +216,7 @@ public class PlayerBridge extends JsInterfaceBase {
 	public void SETTER_enableSubtitles(boolean enable) {
 		logStubCall(enable);
 		getPrefs().put("subtitles_on", enable);
-		getHost().setSubtitlesEnabled(enable);
+		getHost().setAuxInfo(enable);
 	}
 
 	@JavascriptInterface
@@ -226,7 +226,7 @@ public class PlayerBridge extends JsInterfaceBase {
 
 	@JavascriptInterface
 	public int GETTER_subtitlesPID() {
-		return logStubReturn(getHost().getSubtitleTrack().getId());
+		return logStubReturn(getHost().getSelectedVideo().getId());
 	}
 
 	@JavascriptInterface
@@ -249,13 +249,13 @@ public class PlayerBridge extends JsInterfaceBase {
 
 	@JavascriptInterface
 	public String GETTER_subtitlesEncoding() {
-		return logStubReturn(getHost().getSubtitleEncoding());
+		return logStubReturn(getHost().getErrorMessage());
 	}
 
 	@JavascriptInterface
 	public void SETTER_subtitlesEncoding(String encoding) {
 		logStubCall(encoding);
-		getHost().setSubtitleEncoding(encoding);
+		getHost().setSource(encoding);
 	}
 
 	@JavascriptInterface
@@ -275,35 +275,35 @@ public class PlayerBridge extends JsInterfaceBase {
 
 	@JavascriptInterface
 	public int GETTER_bufferLoad() {
-		return logStubReturn(getHost().getBufferLoad());
+		return logStubReturn(getHost().getBitrate());
 	}
 
 	@JavascriptInterface
 	public int GETTER_duration() {
 		//Note: player max precision is milliseconds, so we must return it as seconds
-		return (int) (getHost().getDuration() / 1000);
+		return (int) (getHost().getBufferedPosition() / 1000);
 	}
 
 	@JavascriptInterface
 	public long GETTER_durationMs() {
-		return getHost().getDuration();
+		return getHost().getBufferedPosition();
 	}
 
 	@JavascriptInterface
 	public int GETTER_position() {
 		//Note: player max precision is milliseconds, so we must return it as seconds
-		return (int) (getHost().getPosition() / 1000);
+		return (int) (getHost().getBufferedPosition() / 1000);
 	}
 
 	@JavascriptInterface
 	public long GETTER_positionMs() {
-		return getHost().getPosition();
+		return getHost().getBufferedPosition();
 	}
 
 	@JavascriptInterface
 	public float GETTER_positionPercent() {
-		long duration = getHost().getDuration();
-		long position = getHost().getPosition();
+		long duration = getHost().getPosition();
+		long position = getHost().getBufferedPosition();
 		float pos = duration != 0 ? (float) position / duration * 100 : 0;
 		return logStubReturn(pos);
 	}
@@ -330,7 +330,7 @@ public class PlayerBridge extends JsInterfaceBase {
 
 	@JavascriptInterface
 	public int GETTER_state() {
-		int state = getHost().isPlaying() ? 2 : 0;
+		int state = getHost().isSeekable() ? 2 : 0;
 		return logStubReturn(state);
 	}
 
@@ -354,13 +354,14 @@ public class PlayerBridge extends JsInterfaceBase {
 
 	@JavascriptInterface
 	public boolean GETTER_fullscreen() {
-		return getHost().isFullscreen();
+		return getHost().isPlaying();
 	}
 
 	@JavascriptInterface
 	public void SETTER_fullscreen(boolean fullscreen) {
 		getHost().setFullscreen(fullscreen);
-		getHost().refreshLayout();
+		getHost().exitFullscreen();
+		getHost().enterFullscreen();
 	}
 
 	@JavascriptInterface
@@ -376,7 +377,7 @@ public class PlayerBridge extends JsInterfaceBase {
 	@JavascriptInterface
 	public int GETTER_aspectConversion() {
 		int mode;
-		switch (getHost().getAspectRatio()) {
+		switch (getHost().getCurrentIndex()) {
 			case 303:
 				mode = 0;
 			break;
@@ -398,18 +399,18 @@ public class PlayerBridge extends JsInterfaceBase {
 		logStubCall(mode);
 		switch (mode) {
 			case 2:
-				getHost().setAspectRatio(302);
+				getHost().setVolume2(302);
 			break;
 			case 1:
-				getHost().setAspectRatio(301);
+				getHost().setVolume2(301);
 			break;
 			case 0:
-				getHost().setAspectRatio(303);
+				getHost().setVolume2(303);
 			break;
 			case 3:
 			case 4:
 			case 5:
-				getHost().setAspectRatio(0);
+				getHost().setVolume2(0);
 			break;
 		}
 	}
@@ -418,7 +419,7 @@ public class PlayerBridge extends JsInterfaceBase {
 	public void play(String jsonArgs) {
 		Object[] args = {jsonArgs};
 		resolveSource(JsonUtil.fromJson(jsonArgs, PlayRequest.class))
-				.a(item -> getHost().play(item));
+				.a(item -> getHost().open(item));
 	}
 
 	private com.a.a.c_2<MediaItem> resolveSource(PlayRequest params) {
@@ -449,9 +450,9 @@ public class PlayerBridge extends JsInterfaceBase {
 				metadata.setMimeType(resourceInfo.mimeType);
 				metadata.setWidth(resourceInfo.width);
 				metadata.setSize(resourceInfo.size);
-				metadata.setSourceUri(resourceInfo.uri);
+				metadata.setImportUri(resourceInfo.uri);
 				metadata.setHeight(resourceInfo.height);
-				metadata.setType(6);
+				metadata.setSourceType(6);
 				metadata.setParentId(resourceInfo.parentId);
 			} else {
 				return com.a.a.c_2.a();
@@ -476,17 +477,17 @@ public class PlayerBridge extends JsInterfaceBase {
 
 	@JavascriptInterface
 	public void stop() {
-		getHost().stop();
+		getHost().pauseToggle();
 	}
 
 	@JavascriptInterface
 	public void pause() {
-		getHost().pause();
+		getHost().start();
 	}
 
 	@JavascriptInterface
 	public void resume() {
-		getHost().resume();
+		getHost().nextTrack();
 	}
 
 	@JavascriptInterface
@@ -498,7 +499,7 @@ public class PlayerBridge extends JsInterfaceBase {
 	public void setViewport(String rect, String region) {
 		Rect2 r = JsonUtil.fromJson(rect, Rect2.class);
 		logStubCall(r, JsonUtil.fromJson(region, Region.class));
-		getHost().setVideoBounds(r.width, r.height, r.left, r.top);
+		getHost().setVideoRect(r.width, r.height, r.left, r.top);
 	}
 
 	@JavascriptInterface

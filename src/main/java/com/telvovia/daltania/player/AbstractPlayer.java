@@ -61,7 +61,7 @@ public abstract class AbstractPlayer implements PlayerControl {
     protected String libVersion;
     private VideoRect savedMargins;
     protected DisplayRenderer presenter;
-    private MediaItem source;
+    private MediaItem source = new StreamDescriptor();
     protected PlaybackListener bridge;
     private boolean muted;
 
@@ -203,7 +203,7 @@ public abstract class AbstractPlayer implements PlayerControl {
     protected void addSurfaceCallback(SurfaceHolder holder) {
         com.a.a.c_2
                 .b(holder)
-                .a(holder1 -> holder1
+                .a((SurfaceHolder holder1) -> holder1
                         .addCallback(surfaceCallback));
     }
 

@@ -192,7 +192,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer
         }
 
         @Override
-		public void onBufferingUpdate(int percent) {
+		public void setSpeed3(int percent) {
 			Object[] logArgs = {percent};
 		}
 

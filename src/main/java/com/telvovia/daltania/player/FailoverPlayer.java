@@ -81,7 +81,7 @@ public class FailoverPlayer extends AbstractPlayer {
         // playerIndex is advanced before the lookup, so starting from -1 the first call picks
         // index 0 ("exo"), the next 1 ("ijk"), then 2 ("mpv").
         playerIndex++;
-        final String id = d_2.a(playerNames).a(playerIndex).d().a(name -> name).a(() -> {
+        final String id = d_2.a(playerNames).a(playerIndex).d().a((String name) -> name).a(() -> {
             // The fallback resets playerIndex to -1 and reports state 14 before returning the
             // first name, so the call after it starts again at index 0.
             playerIndex = -1;
@@ -196,7 +196,7 @@ public class FailoverPlayer extends AbstractPlayer {
     @Override
     public final void setFullscreen(boolean b) {
 
-        c_2.b(player).a(p -> p.setFullscreen(b));
+        c_2.b(player).a((PlayerControl p) -> p.setFullscreen(b));
     }
 
     @Override
@@ -226,7 +226,7 @@ public class FailoverPlayer extends AbstractPlayer {
 
     @Override
     public final void seekTo(long position) {
-        c_2.b(player).a(p -> p.seekTo(position));
+        c_2.b(player).a((PlayerControl p) -> p.seekTo(position));
     }
 
     @Override
@@ -259,7 +259,7 @@ public class FailoverPlayer extends AbstractPlayer {
 
     @Override
     public final void attachSurface(Surface surface, Activity activity) {
-        c_2.b(player).a(p -> p.attachSurface(surface, activity));
+        c_2.b(player).a((PlayerControl p) -> p.attachSurface(surface, activity));
     }
 
     @Override
@@ -284,7 +284,7 @@ public class FailoverPlayer extends AbstractPlayer {
 
     @Override
     public final void setSpeed3(int track) {
-        c_2.b(player).a(p -> p.setSpeed3(track));
+        c_2.b(player).a((PlayerControl p) -> p.setSpeed3(track));
     }
 
     @Override
@@ -303,22 +303,22 @@ public class FailoverPlayer extends AbstractPlayer {
 
     @Override
     public final void setSpeed2(float speed) {
-        c_2.b(player).a(p -> p.setSpeed2(speed));
+        c_2.b(player).a((PlayerControl p) -> p.setSpeed2(speed));
     }
 
     @Override
     public final void setAudioIndex(int index) {
-        c_2.b(player).a(p -> p.setAudioIndex(index));
+        c_2.b(player).a((PlayerControl p) -> p.setAudioIndex(index));
     }
 
     @Override
     public final void setSubtitleIndex(int index) {
-        c_2.b(player).a(p -> p.setSubtitleIndex(index));
+        c_2.b(player).a((PlayerControl p) -> p.setSubtitleIndex(index));
     }
 
     @Override
     public final void setSource(String source) {
-        c_2.b(player).a(p -> p.setSource(source));
+        c_2.b(player).a((PlayerControl p) -> p.setSource(source));
     }
 
     @Override
@@ -349,7 +349,7 @@ public class FailoverPlayer extends AbstractPlayer {
 
     @Override
     public final void setMediaInfo(final MediaItem item) {
-        c_2.b(player).a(p -> p.setMediaInfo(item));
+        c_2.b(player).a((PlayerControl p) -> p.setMediaInfo(item));
     }
 
 
@@ -379,7 +379,7 @@ public class FailoverPlayer extends AbstractPlayer {
         // Each open builds a fresh engine from the start of the list and subscribes to it before
         // the item is handed over.
         initPlayer();
-        c_2.b(player).a(p -> p.open(item));
+        c_2.b(player).a((PlayerControl p) -> p.open(item));
     }
 
     @Override
@@ -406,18 +406,18 @@ public class FailoverPlayer extends AbstractPlayer {
     @Override
     public final void setKeepAspect(boolean b) {
 
-        c_2.b(player).a(p -> p.setKeepAspect(b));
+        c_2.b(player).a((PlayerControl p) -> p.setKeepAspect(b));
     }
 
     @Override
     public final void setVideoRect(int w, int h, int x, int y) {
 
-        c_2.b(player).a(p -> p.setVideoRect(w, h, x, y));
+        c_2.b(player).a((PlayerControl p) -> p.setVideoRect(w, h, x, y));
     }
 
     @Override
     public final void setBounds(int left, int top, int right, int bottom) {
-        c_2.b(player).a(p -> p.setBounds(left, top, right, bottom));
+        c_2.b(player).a((PlayerControl p) -> p.setBounds(left, top, right, bottom));
     }
 
     @Override
@@ -437,17 +437,17 @@ public class FailoverPlayer extends AbstractPlayer {
 
     @Override
     public final void setMuted(boolean byAudioFocus) {
-        c_2.b(player).a(p -> p.setMuted(byAudioFocus));
+        c_2.b(player).a((PlayerControl p) -> p.setMuted(byAudioFocus));
     }
 
     @Override
     public final void setAspect(int aspect) {
-        c_2.b(player).a(p -> p.setAspect(aspect));
+        c_2.b(player).a((PlayerControl p) -> p.setAspect(aspect));
     }
 
     @Override
     public final void setZoom(int zoom) {
-        c_2.b(player).a(p -> p.setZoom(zoom));
+        c_2.b(player).a((PlayerControl p) -> p.setZoom(zoom));
     }
 
     @Override

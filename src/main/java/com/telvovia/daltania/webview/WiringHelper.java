@@ -3,7 +3,7 @@ package com.telvovia.daltania.webview;
 import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.database.DBSettings;
 import com.telvovia.daltania.model.PreferenceStore;
-import com.telvovia.daltania.player.core.PlaybackListener;
+import com.telvovia.daltania.player.engine.PlaybackListener;
 import com.telvovia.daltania.settings.base.BaseDeviceProvider;
 
 public final class WiringHelper {

@@ -15,7 +15,7 @@ import com.telvovia.daltania.gui.buttons.ButtonMap;
 import com.telvovia.daltania.gui.fragments.playback.PlayPauseIconProvider;
 import com.telvovia.daltania.listeners.PlaybackListener;
 import com.telvovia.daltania.player.Engine;
-import com.telvovia.daltania.player.state.PlayerState;
+import com.telvovia.daltania.player.api.PlayerEvent;
 import com.telvovia.daltania.setup.Helpers;
 import com.telvovia.daltania.webview.WebViewManager;
 
@@ -158,9 +158,9 @@ public abstract class BaseButtonsFragment extends Fragment implements View.OnCli
 			Helpers.getPlatformType(s());
 		}
 
-		// Each PlayerState is turned into its code by toCode and passed to the buttons handler.
+		// Each PlayerEvent is turned into its code by getType and passed to the buttons handler.
 		// The result is stored so k() can release it.
-		this.subscription = Engine.getInstance().getStateObservable().a(b.b.a.b.a_2.a()).b(PlayerState::toCode).e(integer -> getButtonsHandler().setState(integer));
+		this.subscription = Engine.getInstance().getEvents().a(b.b.a.b.a_2.a()).b(PlayerEvent::getType).e(integer -> getButtonsHandler().setState(integer));
 	}
 
 	@Override

@@ -15,9 +15,9 @@ final class MediaPlayerItemClickListener implements MenuItem.OnMenuItemClickList
 
         Class playerClass = option.getPlayerClass();
         (new Object[1])[0] = playerClass;
-        // Releases the player for the chosen class before playback restarts. Returns false, so the
-        // click is not marked as handled.
-        provider.playerController.getPlayer(playerClass).release();
+        // Switches to the chosen player type, then plays the last stream again on it. Returns
+        // false, so the click is not marked as handled.
+        provider.playerController.getPlayer(playerClass).activate();
         provider.playerController.restartPlayback();
         PopupButtonsController.getInstance().showPopupButtons2(false);
         return false;

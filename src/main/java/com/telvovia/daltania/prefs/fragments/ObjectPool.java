@@ -3,7 +3,7 @@ package com.telvovia.daltania.prefs.fragments;
 import com.telvovia.daltania.model.Lifecycle;
 import com.telvovia.daltania.model.PlaybackScheduler;
 import com.telvovia.daltania.model.PreferenceStore;
-import com.telvovia.daltania.player.core.PlaybackListener;
+import com.telvovia.daltania.player.engine.PlaybackListener;
 import com.telvovia.daltania.setup.AppBootstrap;
 
 /**

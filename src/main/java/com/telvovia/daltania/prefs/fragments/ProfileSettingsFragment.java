@@ -393,7 +393,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
                 // The player is switched live only when this profile is the one in use.
                 if (isCurrentProfileActive()) {
                     final String player = sharedPreferences.getString("media_player", "exo");
-                    playerFactory.getPlayer(player).init();
+                    playerFactory.selectPlayer(player).activate();
                     appSettings.getProfile().setKey(player);
                 }
                 break;

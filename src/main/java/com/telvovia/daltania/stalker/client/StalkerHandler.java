@@ -1,6 +1,6 @@
 package com.telvovia.daltania.stalker.client;
 
-import com.telvovia.daltania.portal.view.DisplayRenderer;
+import com.telvovia.daltania.playlist.api.DisplayRenderer;
 import com.telvovia.daltania.setup.AppBootstrap;
 
 import d.ac;

@@ -2,7 +2,7 @@ package com.telvovia.daltania.stalker.client;
 
 import android.content.Context;
 
-import com.telvovia.daltania.portal.view.DisplayRenderer;
+import com.telvovia.daltania.playlist.api.DisplayRenderer;
 import com.telvovia.daltania.setup.AppBootstrap;
 
 /**
