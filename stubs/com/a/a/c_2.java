@@ -59,11 +59,6 @@ public class c_2<T> {
         return value != null && predicate.a(value) ? this : a();
     }
 
-    @SuppressWarnings("unchecked")
-    public <R> c_2<R> b(com.a.a.a.c_2<? super T, c_2<R>> mapper) {
-        return value == null ? a() : (c_2<R>) mapper.a(value);
-    }
-
     public d_2<T> d() {
         return value == null ? d_2.a(java.util.Collections.<T>emptyList()) : d_2.a(java.util.Collections.singletonList(value));
     }

@@ -145,7 +145,7 @@ public class App extends Application implements AppLifecycle {
     }
 
     public final void applyLocale() {
-        String language = AppBootstrap.getInstance().getConfig().getLanguage();
+        String language = AppBootstrap.getInstance().getConfig().getAppLanguage();
         // A null or empty language leaves the locale unchanged.
         if (language != null && !language.isEmpty()) {
             Locale locale;

@@ -137,9 +137,9 @@ implements KeyEventListener {
         for (RemoteControl remoteControl : (List<RemoteControl>) list) {
             if (!remoteControl.getId().equals(rcKey.getRemoteControlId())) continue;
             DeviceKeyMap deviceKeyMap = this.deviceKeyMaps.get(remoteControl.getName());
-            int keyCode = rcKey.getKeyCode();
+            int keyCode = rcKey.getKey();
             String action = rcKey.getAction();
-            if (!rcKey.getLongPress().booleanValue()) {
+            if (!rcKey.getIsLongPress().booleanValue()) {
                 // A long press action is already present, so the short action fires on key up
                 // instead of key down.
                 if (deviceKeyMap.longPressMap.containsKey(keyCode)) {
@@ -160,13 +160,13 @@ implements KeyEventListener {
                     deviceKeyMap.pressMap.put(keyCode, "-ignore-");
                 }
             }
-            Object[] entryArgs = new Object[]{remoteControl.getName(), rcKey.getLongPress().toString()};
+            Object[] entryArgs = new Object[]{remoteControl.getName(), rcKey.getIsLongPress().toString()};
             break;
         }
     }
 
     static final void logKeyEntry(RcKey rcKey) throws Exception {
-        Object[] entryArgs = new Object[]{rcKey.getKeyCode(), rcKey.getAction()};
+        Object[] entryArgs = new Object[]{rcKey.getKey(), rcKey.getAction()};
     }
 
     @Override

@@ -210,7 +210,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             }
         }
 
-        touchAsMouse = settingsProvider.getConfig().getTouchAsMouse();
+        touchAsMouse = settingsProvider.getConfig().getAlwaysShowOverlayButtons();
 
         getWindow().setFormat(PixelFormat.RGBA_8888);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -219,7 +219,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
         // Only mode 2 forces window-level hardware acceleration. Any other value leaves the window
         // default.
-        if (AppBootstrap.getInstance().getConfig().getHardwareAccelerationMode() == 2) {
+        if (AppBootstrap.getInstance().getConfig().getActivityHardwareAcceleration() == 2) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
@@ -328,7 +328,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
             if (showFirstStartDialog) {
                 activeProfile.setFirstStart(Boolean.valueOf(false));
-                daoSession.update(activeProfile);
+                daoSession.getRowId(activeProfile);
             }
 
             // Receiver registration, analytics, backup, the update check and the scheduler service
@@ -412,14 +412,14 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
      */
     public void checkForUpdates(boolean checkByUserRequest) {
         AppBootstrap.getInstance();
-        if (AppBootstrap.getGlobalSettings().isUpdateCheckEnabled()) {
+        if (AppBootstrap.getGlobalSettings().getAutoCheckUpdates()) {
             updateInstaller.observePlayer()
                     .b(Schedulers.b())
                     .onErrorReturnItem(new ListResponse())
                     .b((Function<Object, List>) response -> getNewerUpdates())
                     .a((Function<Iterable, Observable>) Observable::a)
                     .sorted((Comparator<DBUpdate>) (first, second) ->
-                            second.getVersion_id().compareTo(first.getVersion_id()))
+                            second.getVersionId().compareTo(first.getVersionId()))
                     .firstElement()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -491,7 +491,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
      */
     final void hideUpdate(DBUpdate localUpdate, DialogInterface d) {
         localUpdate.setIsIgnored(Boolean.valueOf(true));
-        daoSession.update(localUpdate);
+        daoSession.getRowId(localUpdate);
         d.dismiss();
     }
 
@@ -533,13 +533,13 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                 PlayerControl player = playerRegistry.getPlayerControl();
                 if (player instanceof ExternalPlayer) {
                     DBProfile profile = (DBProfile) settingsProvider.getProfile();
-                    if (player.isSeekable() && !player.isPlaying() && profile.getSendKeyOnExternalPlayerExit()) {
+                    if (player.isSeekable() && !player.isPlaying() && profile.getExternalPlayerSendKeyEvent()) {
                         int keyCode = 0;
-                        if (profile.getSendBackKey()) {
+                        if (profile.getExternalPlayerSendBackKeyEvent()) {
                             keyCode = KeyEvent.KEYCODE_BACK;
-                        } else if (profile.getSendHomeKey()) {
+                        } else if (profile.getExternalPlayerSendExitKeyEvent()) {
                             keyCode = KeyEvent.KEYCODE_HOME;
-                        } else if (profile.getSendOkKey()) {
+                        } else if (profile.getExternalPlayerSendOkKeyEvent()) {
                             keyCode = KeyEvent.KEYCODE_ENTER;
                         }
                         // A key code of 0 means the profile enabled sending a key but picked none,
@@ -666,7 +666,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                 getPlayer().pauseToggle();
                 // The player is chosen by the profile's player type and activated before the video
                 // surface is made visible.
-                playerRegistry.selectPlayer(profile.getPlayerType()).activate();
+                playerRegistry.selectPlayer(profile.getMediaPlayer()).activate();
                 // Show video surface
                 SurfaceView surfaceView = (SurfaceView) findViewById(R.id.video_surface);
                 surfaceView.setVisibility(View.VISIBLE);
@@ -703,7 +703,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
      */
     final void saveProfileUrl(DBProfile profile, EditText editText, DialogInterface dialog) {
         profile.setPortalUrlValue(editText.getText().toString());
-        daoSession.update(profile);
+        daoSession.getRowId(profile);
         loadPortal();
         dialog.dismiss();
     }
@@ -727,7 +727,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                     Long prefId = bundle.getLong("profile-id");
                     if (prefId > 0L) {
                         activeProfile.setProfileId(prefId);
-                        daoSession.update(activeProfile);
+                        daoSession.getRowId(activeProfile);
                     }
                 }
 
@@ -737,7 +737,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             // On every resume except the first, playback is paused when saving the position is
             // enabled. The position saved in onPause is the one resumed from.
             if (!firstResumePending) {
-                if (settingsProvider.getConfig().getSavePlaybackPosition()) {
+                if (settingsProvider.getConfig().getPauseMediaInBackground()) {
                     WebViewManager.getInstance().focusTopWebView();
                     getPlayer().start();
                 }
@@ -811,7 +811,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         // The saved position is rewound by 5 s. Within the last 5 s it resets to 0. For example,
         // with a duration of 60000, a position of 57000 saves 0 and 30000 saves 25000. A position
         // of 2000 would give -3000, which is not saved.
-        if (settingsProvider.getConfig().getSavePlaybackPosition()) {
+        if (settingsProvider.getConfig().getPauseMediaInBackground()) {
             // Save current playback position
             long position = getPlayer().getBufferedPosition();
             long duration = getPlayer().getPosition();
@@ -823,7 +823,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
             getPlayer().pauseToggle();
             if (position >= 0L) {
-                ((DBProfile) AppBootstrap.getInstance().getProfile()).setPlaybackPosition(Long.valueOf(position));
+                ((DBProfile) AppBootstrap.getInstance().getProfile()).setVideoResumeTime(Long.valueOf(position));
             }
         }
         resumed = false;

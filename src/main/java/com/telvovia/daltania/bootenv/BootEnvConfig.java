@@ -55,7 +55,7 @@ public final class BootEnvConfig extends SourceHolder {
         portal.putSupplier("portal_serial_number", SerialNumberLegacyGetter.of(profile));
         portal.putSupplier("portal_signature", DeviceSignatureLegacyGetter.of(profile));
         portal.putSupplierWithSetter("portal_device_id", ProfileDeviceIdSupplier.of(profile), ProfileDeviceIdSetter.of(profile));
-        portal.putSupplierWithSetter("portal_device_id2", profile::getDeviceId2Legacy, ProfileDeviceId2Setter.of(profile));
+        portal.putSupplierWithSetter("portal_device_id2", profile::getDeviceId2, ProfileDeviceId2Setter.of(profile));
         portal.putSupplierWithSetter("portal_mac", ProfileMacAddressSupplier.of(profile), ProfileMacAddressSetter.of(profile));
         portal.putSupplier("portal_send_device_id", BooleanTextSupplier.of(profile.getSendDeviceId()));
         portal.putSupplier("portal_use_custom_device_id2", BooleanTextSupplier.of(profile.getDeviceCustomDevId2()));

@@ -153,11 +153,11 @@ public final class DatabasePrefs implements SettingsStore {
                     io = (PortalData) data.b();
                 } else {
                     io = new PortalData();
-                    io.tapForProfile(host.device.getId());
-                    io.tapForTag(tag);
-                    io.tapForName(key);
+                    io.setParentId(host.device.getId());
+                    io.setTag(tag);
+                    io.setName(key);
                 }
-                io.tapForValue(String.valueOf(value));
+                io.setValue(String.valueOf(value));
                 host.envVars.save(io);
             } catch (IllegalArgumentException e) {
                 h.a.a_2.b(e);

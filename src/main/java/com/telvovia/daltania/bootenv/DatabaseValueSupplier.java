@@ -21,6 +21,6 @@ final class DatabaseValueSupplier implements f_2 {
    */
   @Override
   public final Object a() {
-    return database.getSerialNumberLegacy();
+    return database.getSerialNumber();
   }
 }

@@ -23,6 +23,6 @@ final class DeviceSignatureLegacyGetter implements f_2 {
 
     @Override
     public final Object a() {
-        return database.getDeviceSignatureLegacy();
+        return database.getDeviceSignature();
     }
 }

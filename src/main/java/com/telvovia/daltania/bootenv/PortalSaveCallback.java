@@ -13,7 +13,7 @@ final class PortalSaveCallback implements b_2 {
         KeyValuePair portalConfig = (KeyValuePair) p;
         // The timezone must be set first so that the update sees the new value.
         be.device.setTimezone(portalConfig.value);
-        be.envVars.update(be.device);
+        be.envVars.getRowId(be.device);
     }
 
     PortalSaveCallback(BootEnvConfig bec) {

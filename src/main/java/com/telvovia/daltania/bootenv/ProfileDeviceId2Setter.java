@@ -19,6 +19,6 @@ final class ProfileDeviceId2Setter implements b_2 {
      */
     @Override
     public final void a(Object string) {
-        source.setDeviceId2((String) string);
+        source.setDeviceId2Legacy((String) string);
     }
 }

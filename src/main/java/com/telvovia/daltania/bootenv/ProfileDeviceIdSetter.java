@@ -19,6 +19,6 @@ final class ProfileDeviceIdSetter implements b_2 {
      */
     @Override
     public final void a(Object string) {
-        source.setDeviceId((String) string);
+        source.setDeviceIdLegacy((String) string);
     }
 }

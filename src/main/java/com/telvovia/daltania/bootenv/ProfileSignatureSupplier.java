@@ -19,6 +19,6 @@ final class ProfileSignatureSupplier implements f_2 {
 
     @Override
     public final Object a() {
-        return source.getSignature();
+        return source.getDeviceSignature();
     }
 }

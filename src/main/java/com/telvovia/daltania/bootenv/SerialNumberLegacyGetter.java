@@ -23,6 +23,6 @@ final class SerialNumberLegacyGetter implements f_2 {
 
     @Override
     public final Object a() {
-        return database.getSerialNumberLegacy();
+        return database.getSerialNumber();
     }
 }

@@ -251,7 +251,7 @@ public class DBProfile extends BaseModel implements Channel {
     }
 
     /**
-     * Writes media_player, which setKey also writes and getTitle, getLanguage and getNote read.
+     * Writes media_player, which setKey also writes and getTitle, getLanguage and getMediaPlayer read.
      * getReferer reads device_id2 instead.
      */
     @Override
@@ -289,7 +289,7 @@ public class DBProfile extends BaseModel implements Channel {
     }
 
     @Deprecated
-    public final String getDeviceSignatureLegacy() {
+    public final String getDeviceSignature() {
         return this.device_signature;
     }
 
@@ -313,7 +313,7 @@ public class DBProfile extends BaseModel implements Channel {
     }
 
     @Deprecated
-    public final String getDeviceId2Legacy() {
+    public final String getDeviceId2() {
         return this.device_id2;
     }
 
@@ -763,7 +763,7 @@ public class DBProfile extends BaseModel implements Channel {
     }
 
     @Deprecated
-    public final String getDeviceIdLegacy() {
+    public final String getDeviceId() {
         return this.device_id;
     }
 
@@ -807,7 +807,7 @@ public class DBProfile extends BaseModel implements Channel {
     }
 
     @Deprecated
-    public final String getSerialNumberLegacy() {
+    public final String getSerialNumber() {
         return this.serial_number;
     }
 
@@ -821,7 +821,7 @@ public class DBProfile extends BaseModel implements Channel {
     }
 
     @Deprecated
-    public final void setSerialNumberLegacy(String serial_number) {
+    public final void setSerialNumber(String serial_number) {
         this.serial_number = serial_number;
     }
 
@@ -830,7 +830,7 @@ public class DBProfile extends BaseModel implements Channel {
         this.serial_number = serial_number;
     }
 
-    public final String getMacAddressValue() {
+    public final String getMacAddress() {
         return this.mac_address;
     }
 
@@ -839,7 +839,7 @@ public class DBProfile extends BaseModel implements Channel {
     }
 
     /**
-     * Writes mac_address, which getGroup and getMacAddressValue read. getLogo reads stb_model.
+     * Writes mac_address, which getGroup and getMacAddress read. getLogo reads stb_model.
      */
     @Override
     public final void setLogo(String mac_address) {
@@ -886,12 +886,12 @@ public class DBProfile extends BaseModel implements Channel {
     }
 
     @Override
-    public final String getCategory() {
+    public final String getPortalUrl() {
         return portal_url;
     }
 
     /**
-     * Writes portal_url, the same field setPortalUrlValue writes. getCategory and getLegacyTitle
+     * Writes portal_url, the same field setPortalUrlValue writes. getPortalUrl and getLegacyTitle
      * read it back.
      */
     @Override
@@ -954,12 +954,12 @@ public class DBProfile extends BaseModel implements Channel {
         this.id = id;
     }
 
-    public final boolean isCreatedByUser() {
+    public final boolean getCreatedByUser() {
         return created_by_user;
     }
 
     /**
-     * Writes created_by_user, which isCreatedByUser reads. getHidden reads
+     * Writes created_by_user, which getCreatedByUser reads. getHidden reads
      * media_player_per_channel instead.
      */
     @Override
@@ -1083,7 +1083,7 @@ public class DBProfile extends BaseModel implements Channel {
     }
 
     @Override
-    public final String getNote() {
+    public final String getMediaPlayer() {
         return media_player;
     }
 
@@ -1172,6 +1172,14 @@ public class DBProfile extends BaseModel implements Channel {
         } else {
             this.myDao = null;
         }
+    }
+
+    /** Writes this profile's row; the profile must be attached to a DaoSession. */
+    public final void update() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+        myDao.update(this);
     }
 
   public final Boolean getEnableMinistraCompatibility() {

@@ -185,12 +185,12 @@ public class DBProfileDao extends org.b.a.a_2 {
             stmt.bindLong(1, id);
         }
 
-        String uuid = entity.getUuid();
+        String uuid = entity.getName();
         if (uuid != null) {
             stmt.bindString(2, uuid);
         }
 
-        String name = entity.getName();
+        String name = entity.getUrl();
         if (name != null) {
             stmt.bindString(3, name);
         }
@@ -235,12 +235,12 @@ public class DBProfileDao extends org.b.a.a_2 {
             stmt.bindString(11, serial_number);
         }
 
-        String user_agent = entity.getUserAgent();
+        String user_agent = entity.getUserAgent2();
         if (user_agent != null) {
             stmt.bindString(12, user_agent);
         }
 
-        String language = entity.getLanguage();
+        String language = entity.getLanguage2();
         if (language != null) {
             stmt.bindString(13, language);
         }
@@ -505,7 +505,7 @@ public class DBProfileDao extends org.b.a.a_2 {
             stmt.bindString(65, media_player);
         }
 
-        Boolean media_player_per_channel = entity.getMediaPlayerPerChannel();
+        Boolean media_player_per_channel = entity.getHidden();
         if (media_player_per_channel != null) {
             stmt.bindLong(66, media_player_per_channel ? 1L : 0L);
         }
@@ -557,12 +557,12 @@ public class DBProfileDao extends org.b.a.a_2 {
             stmt.a(1, id);
         }
 
-        String uuid = entity.getUuid();
+        String uuid = entity.getName();
         if (uuid != null) {
             stmt.a(2, uuid);
         }
 
-        String name = entity.getName();
+        String name = entity.getUrl();
         if (name != null) {
             stmt.a(3, name);
         }
@@ -607,12 +607,12 @@ public class DBProfileDao extends org.b.a.a_2 {
             stmt.a(11, serial_number);
         }
 
-        String user_agent = entity.getUserAgent();
+        String user_agent = entity.getUserAgent2();
         if (user_agent != null) {
             stmt.a(12, user_agent);
         }
 
-        String language = entity.getLanguage();
+        String language = entity.getLanguage2();
         if (language != null) {
             stmt.a(13, language);
         }
@@ -877,7 +877,7 @@ public class DBProfileDao extends org.b.a.a_2 {
             stmt.a(65, media_player);
         }
 
-        Boolean media_player_per_channel = entity.getMediaPlayerPerChannel();
+        Boolean media_player_per_channel = entity.getHidden();
         if (media_player_per_channel != null) {
             stmt.a(66, media_player_per_channel ? 1L: 0L);
         }

@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.telvovia.daltania.BaseModel;
 import com.telvovia.daltania.model.Marker;
 
+import org.greenrobot.greendao.DaoException;
+
 @SuppressWarnings("FieldCanBeLocal")
 public class DBSettings extends BaseModel implements Marker{
 
@@ -705,6 +707,14 @@ public class DBSettings extends BaseModel implements Marker{
     public void setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
         myDao = daoSession != null ? daoSession.getDBSettingsDao() : null;
+    }
+
+    /** Writes this settings row; the entity must be attached to a DaoSession. */
+    public void update() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+        myDao.update(this);
     }
 
 }

@@ -128,7 +128,7 @@ public class DBUpdate extends BaseModel {
             }
             // The query runs outside the lock, so two threads may both query. The re-check below
             // keeps the first list stored, and both callers return that one.
-            List<DBUpdateNews> dbNewsNew = daoSession.getDBUpdateNewsDao()._queryDBUpdate_DbNews(id);
+            List<DBUpdateNews> dbNewsNew = daoSession.getDBUpdateNewsDao().findByUpdateId(id);
             synchronized (this) {
                 if (dbNews == null) {
                     dbNews = dbNewsNew;

@@ -121,7 +121,7 @@ public final class DrawerAdapter extends ArrayAdapter<DrawerItem> {
    * Passed to the password gate. True when the active configuration has settings.
    */
   private static boolean isProfileLoaded() {
-    return AppBootstrap.getActiveConfig().hasSettings();
+    return AppBootstrap.getActiveConfig().getSettingsPasswordProtection();
   }
 
   /**

@@ -54,9 +54,9 @@ public final class DatabaseUpgrader extends DevOpenHelper {
         });
         migrations.put(4, db -> {
             // Passing true asks each DAO to create its table only if it does not already exist.
-            DBUpdateSettingsDao.createTable(db, true);
-            DBUpdateDao.createTable(db, true);
-            DBUpdateNewsDao.createTable(db, true);
+            DBUpdateSettingsDao.createTable(org.b.a.a.a_2.wrap(db), true);
+            DBUpdateDao.createTable(org.b.a.a.a_2.wrap(db), true);
+            DBUpdateNewsDao.createTable(org.b.a.a.a_2.wrap(db), true);
             return true;
         });
         migrations.put(5, db -> {
@@ -178,7 +178,7 @@ public final class DatabaseUpgrader extends DevOpenHelper {
             db.execSQL("ALTER TABLE profiles ADD COLUMN USE_ALT_STALKER_AUTH_DIALOG " +
                     "INTEGER default 0;");
 
-            DBProfileChannelDao.createTable(db, true);
+            DBProfileChannelDao.createTable(org.b.a.a.a_2.wrap(db), true);
         } catch (SQLiteException e) {
             h.a.a_2.b(e);
         }
@@ -465,9 +465,9 @@ public final class DatabaseUpgrader extends DevOpenHelper {
             for (int i = oldVersion; i > newVersion; i--) {
                 switch (i) {
                     case 4:
-                        DBUpdateNewsDao.dropTable(db);
-                        DBUpdateDao.dropTable(db);
-                        DBUpdateSettingsDao.dropTable(db);
+                        DBUpdateNewsDao.dropTable(org.b.a.a.a_2.wrap(db));
+                        DBUpdateDao.dropTable(org.b.a.a.a_2.wrap(db));
+                        DBUpdateSettingsDao.dropTable(org.b.a.a.a_2.wrap(db));
                         break;
                     default:
                         break;

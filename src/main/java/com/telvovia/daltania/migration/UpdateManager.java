@@ -183,7 +183,7 @@ public final class UpdateManager implements PlaybackScheduler
                                         dbUpdate.setPlatforms(applies);
                                         dbUpdate.setUpdateSize(update.size);
                                         dbUpdate.setHash(update.hash);
-                                        daoSession.delete(dbUpdate);
+                                        daoSession.save(dbUpdate);
 
                                         for (ab$a_2$1 item : update.news)
                                         {
@@ -199,7 +199,7 @@ public final class UpdateManager implements PlaybackScheduler
                                             }
 
                                             dbItem.setText(item.b);
-                                            daoSession.delete(dbItem);
+                                            daoSession.save(dbItem);
                                         }
                                     });
 
@@ -279,7 +279,7 @@ public final class UpdateManager implements PlaybackScheduler
             calendar.add(Calendar.DAY_OF_WEEK, 7);
 
         settings.setNextCheckTimestamp(calendar.getTimeInMillis());
-        daoSession.delete(settings);
+        daoSession.save(settings);
 
         return calendar;
     }

@@ -14,7 +14,7 @@ public interface Channel extends Persistable {
 
     String getName();
 
-    String getCategory();
+    String getPortalUrl();
 
     void setFavorite(Boolean favorite);
 
@@ -52,7 +52,7 @@ public interface Channel extends Persistable {
 
     String getKey();
 
-    String getNote();
+    String getMediaPlayer();
 
     String getLanguage();
 

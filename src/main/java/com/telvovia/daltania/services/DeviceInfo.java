@@ -28,7 +28,7 @@ public final class DeviceInfo {
     }
 
     final void init(final Context pContext) {
-        name = AppBootstrap.getInstance().getConfig().getRemoteControlDeviceName();
+        name = AppBootstrap.getInstance().getConfig().getRcDeviceName();
         type = App.getInstance().getString(R.string.remote_control_device_id);
         port = 9999;
 

@@ -32,7 +32,7 @@ final class RemoteControlListener {
     RemoteControlListener(int index) {
         this.index = index;
 
-        final String password = AppBootstrap.getInstance().getConfig().getRemoteControlPassword();
+        final String password = AppBootstrap.getInstance().getConfig().getRcPassword();
 
         // The AES key is the password cut or zero-padded to 32 bytes
         try {

@@ -118,7 +118,7 @@ public class TaskSchedulerService extends Service {
             // Base64.DEFAULT breaks lines every 76 characters, and decoding with DEFAULT accepts
             // those breaks.
             profile.setTasksData(new String(Base64.encode(bos.toByteArray(), Base64.DEFAULT)));
-            profile.save();
+            profile.update();
             new StringBuilder("DATA: ").append(profile.getTasksData());
         } catch (IOException e) {
             h.a.a_2.b(e);

@@ -483,7 +483,7 @@ public final class Helpers {
                 fingerprint = Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
                 break;
             case 1:
-                fingerprint = profile.getMacAddressValue();
+                fingerprint = profile.getMacAddress();
                 break;
             case 2: {
                 if (fingerprint.isEmpty()) {
@@ -512,7 +512,7 @@ public final class Helpers {
                 }
 
                 // Changing this concatenation order changes every derived device id.
-                fingerprint = Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID) + profile.getMacAddressValue() + mediaSeed + profile.getSerialNumberLegacy();
+                fingerprint = Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID) + profile.getMacAddress() + mediaSeed + profile.getSerialNumber();
             }
             break;
         }

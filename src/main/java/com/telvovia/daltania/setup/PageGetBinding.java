@@ -20,7 +20,7 @@ final class PageGetBinding implements com.a.a.a.f_2 {
 
     @Override
     public final Object a() {
-        return delegate.getCategory();
+        return delegate.getPortalUrl();
     }
 
 }

@@ -104,7 +104,7 @@ public final class BrowserChromeClient extends WebChromeClient
     {
         StbWebView webView = webViewRef.get(); if (webView == null) { Logger.debug("WebView not assigned!"); return true; }
 
-        AppBootstrap.getInstance().getGlobalSettings().isJsAlertEnabled().booleanValue();
+        AppBootstrap.getInstance().getConfig().getJavascriptShowAlert().booleanValue();
 
         // The alert is confirmed right away and no dialog is shown. Returning true tells WebView
         // the alert was handled.

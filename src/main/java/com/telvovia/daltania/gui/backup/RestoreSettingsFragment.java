@@ -185,7 +185,7 @@ public final class RestoreSettingsFragment extends Fragment {
                 l.setId(null);
                 l.setParentId(profileId);
                 (new Object[1])[0] = l;
-                dataStore.delete(l);
+                dataStore.save(l);
             }
         } catch (Exception e) {
             h.a.a_2.b(e);
@@ -265,7 +265,7 @@ public final class RestoreSettingsFragment extends Fragment {
                         RemoteControlsBackup remoteControlsBackup = g.a(json, RemoteControlsBackup.class);
                         try {
                             // replace all remote controls and their keys in one transaction
-                            dataStore.getDaoSession().a(() -> {
+                            dataStore.getDao().a(() -> {
                                 // Existing bindings are wiped first, so a restore replaces the
                                 // remote controls rather than merging with them.
                                 dataStore.deleteAll(RcKey.class);

@@ -123,7 +123,7 @@ public class AspectRatioActionProvider extends b_2 {
         Object[] logArgs = new Object[]{item, aspectRatio};
         playerController.getPlayerControl().setVolume2(aspectRatio);
         database.setVideoAspectRatio(aspectRatio);
-        settings.delete(database);
+        settings.save(database);
         int itemId = item.getItemId();
         checkItem(menu, itemId);
         return true;

@@ -31,7 +31,7 @@ public class CommonSettingsFragment extends PreferenceFragment implements Shared
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.common_settings_fragment);
 
-        settingsManager.a();
+        settingsManager.clearAll();
 
         // Picture-in-picture needs API 24, so older devices get that option disabled and the
         // background-pause option's dependency cleared.
@@ -89,7 +89,7 @@ public class CommonSettingsFragment extends PreferenceFragment implements Shared
      */
     private void updateKeyboardPreferences() {
 
-        int preference =  AppBootstrap.getInstance().getConfig().getKeyboardMode();
+        int preference =  AppBootstrap.getInstance().getConfig().getKeyboardType();
         Preference keyboardLanguagesPreference = findPreference("keyboard_languages");
         Preference keyboardShowFocusPreference = findPreference("keyboard_show_focus");
         if (preference == 0) {

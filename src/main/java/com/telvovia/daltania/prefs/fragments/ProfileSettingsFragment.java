@@ -193,7 +193,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
      */
     final void resetProfile() {
         profile.setDeviceIdSeed("");
-        profile.save();
+        profile.update();
         updateDeviceIds("");
     }
 

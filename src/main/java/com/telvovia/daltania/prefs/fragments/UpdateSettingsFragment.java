@@ -94,11 +94,11 @@ public class UpdateSettingsFragment extends PreferenceFragment implements Shared
 
         Calendar cal = Calendar.getInstance(getResources().getConfiguration().locale);
 
-        cal.setTimeInMillis(AppBootstrap.getInstance().getGlobalSettings().getLastCheckTime());
+        cal.setTimeInMillis(AppBootstrap.getInstance().getGlobalSettings().getLastCheckTimestamp());
         CharSequence cs = DateFormat.format("dd-MM-yyyy hh:mm:ss z", cal);
 
         CharSequence nextCheckTime;
-        if (AppBootstrap.getInstance().getGlobalSettings().isAutoUpdateEnabled()) {
+        if (AppBootstrap.getInstance().getGlobalSettings().getAutoUpdateEnabled()) {
             nextCheckTime = DateFormat.format("dd-MM-yyyy hh:mm:ss z", startCal);
         } else {
             nextCheckTime = getString(R.string.app_update_on_next_start_text);
