@@ -12,6 +12,7 @@ import com.telvovia.daltania.database.DaoMaster;
 import com.telvovia.daltania.database.PortalData;
 import com.telvovia.daltania.migration.DatabaseUpgrader;
 import com.telvovia.daltania.model.PlayerControl;
+import com.telvovia.daltania.player.api.PlaybackController;
 import com.telvovia.daltania.settings.base.device.mag254.Mag254DeviceModel;
 
 import java.util.List;
@@ -24,7 +25,7 @@ import java.util.UUID;
  * settings and the active profile, and gives the players their stream settings. The first start
  * creates settings row 1, the update settings and a default profile.
  */
-public class AppBootstrap {
+public class AppBootstrap implements PlaybackController {
     static final String DATABASE_NAME = "stb-emulator-db";
     private static AppBootstrap instance;
 
@@ -149,33 +150,40 @@ public class AppBootstrap {
     }
 
     /** The player the settings apply to. */
+    @Override
     public void register(PlayerControl player) {
         this.player = player;
     }
 
     /** Applies the stored aspect mode to the registered player. */
+    @Override
     public void apply() {
         if (player != null) {
             player.setVolume2(getDefaultAspectMode());
         }
     }
 
+    @Override
     public int getDefaultAspectMode() {
         return config.getVideoAspectRatio();
     }
 
+    @Override
     public int getAspectRatio() {
         return config.getVideoAspectRatio();
     }
 
+    @Override
     public Boolean isUdpProxyEnabled() {
         return profile.getUdpxyEnabled();
     }
 
+    @Override
     public String getUdpProxyUrl() {
         return profile.getUdpxyUrl();
     }
 
+    @Override
     public String getStreamProtocol() {
         return profile.getOverwriteStreamProtocol();
     }
