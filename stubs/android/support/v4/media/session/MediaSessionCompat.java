@@ -1,4 +1,5 @@
-// Stand-in for the support library's MediaSessionCompat, over the framework MediaSession.
+// Stand-in for the support library's MediaSessionCompat: a session that keeps its callback, flags,
+// active flag, metadata and playback state (no media-button routing or system session).
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -6,43 +7,50 @@ import android.media.session.MediaSession;
 import android.support.v4.media.MediaMetadataCompat;
 
 public final class MediaSessionCompat {
-    private final MediaSession session;
+    private Callback callback;
+    private int flags;
+    private boolean active;
+    private boolean released;
+    private MediaMetadataCompat metadata;
+    private PlaybackStateCompat state;
 
     public MediaSessionCompat(Context context, String tag) {
-        session = new MediaSession(context, tag);
+        if (context == null || tag == null || tag.isEmpty()) {
+            throw new IllegalArgumentException("context and tag are required");
+        }
     }
 
     public void setCallback(Callback callback) {
-        session.setCallback(callback);
+        this.callback = callback;
     }
 
     /** setFlags(FLAG_HANDLES_MEDIA_BUTTONS | FLAG_HANDLES_TRANSPORT_CONTROLS) */
-    @SuppressWarnings("deprecation")
     public void a() {
-        session.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS | MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        flags = 3;
     }
 
     /** setActive */
     public void a(boolean active) {
-        session.setActive(active);
+        this.active = active && !released;
     }
 
     /** isActive */
     public boolean b() {
-        return session.isActive();
+        return active;
     }
 
     /** release */
     public void c() {
-        session.release();
+        active = false;
+        released = true;
     }
 
     public void setMetadata(MediaMetadataCompat metadata) {
-        session.setMetadata(metadata.getMediaMetadata());
+        this.metadata = metadata;
     }
 
     public void setPlaybackState(PlaybackStateCompat state) {
-        session.setPlaybackState(state.state);
+        this.state = state;
     }
 
     public abstract static class Callback extends MediaSession.Callback {

@@ -38,7 +38,6 @@ public final class Engine implements PlaybackListener {
     private final b.b.g.a_2<PlayerEvent> eventSubject = b.b.g.a_2.b();
     private PlayerControl player;
     private b.b.b.b_2 subscription;
-    private MediaItem media;
     private String currentKey = DEFAULT_TYPE;
 
     private Engine() {
@@ -63,22 +62,25 @@ public final class Engine implements PlaybackListener {
     }
 
     /**
-     * Releases current, if any, and creates a player of the given class; null when the class is
-     * null or cannot be created.
+     * Creates a player of the given class, which takes over the media of current; current, if
+     * any, is released. Null when the class is null or cannot be created.
      */
     public PlayerControl createPlayer(PlayerControl current, Class playerClass) {
+        PlayerControl created = null;
+        if (playerClass != null) {
+            try {
+                created = (PlayerControl) playerClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                h.a.a_2.b(e.getCause() != null ? e.getCause() : e);
+            }
+        }
         if (current != null) {
+            if (created != null) {
+                created.setMediaInfo(current.getMediaInfo());
+            }
             current.release();
         }
-        if (playerClass == null) {
-            return null;
-        }
-        try {
-            return (PlayerControl) playerClass.getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            h.a.a_2.b(e.getCause() != null ? e.getCause() : e);
-            return null;
-        }
+        return created;
     }
 
     public b.b.g.a_2<PlayerEvent> getEventSubject() {
@@ -136,15 +138,16 @@ public final class Engine implements PlaybackListener {
 
     @Override
     public void restartPlayback() {
-        if (media != null && !media.getUrl().c("").isEmpty()) {
-            getPlayerControl().open(media);
+        PlayerControl current = getPlayerControl();
+        MediaItem media = current.getMediaInfo();
+        if (!media.getUrl().c("").isEmpty()) {
+            current.open(media);
         }
     }
 
     @Override
     public synchronized void onRelease(PlayerControl released) {
         if (released == player) {
-            media = player.getMediaInfo();
             if (subscription != null) {
                 subscription.a();
             }

@@ -94,7 +94,10 @@ public class FailoverPlayer extends AbstractPlayer {
     private void initPlayer() {
 
         // Reset so every init, including the one in each open(), starts from the first engine
-        // rather than after the last one that failed.
+        // rather than after the last one that failed. The engine being replaced is no longer
+        // relayed.
+        if (disposable != null)
+            disposable.a();
         playerIndex = -1;
         player = createPlayer();
         subscribe();
