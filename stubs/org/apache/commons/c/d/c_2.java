@@ -3,6 +3,7 @@ package org.apache.commons.c.d;
 
 import org.apache.commons.c.l;
 import org.apache.commons.c.q;
+import org.apache.commons.logging.Log;
 import org.apache.commons.vfs2.FileSystemException;
 import org.apache.commons.vfs2.impl.DefaultFileSystemManager;
 
@@ -15,13 +16,9 @@ public final class c_2 extends org.apache.commons.c.r {
         return (DefaultFileSystemManager) manager;
     }
 
-    /** setReplicator */
-    public void a(org.apache.commons.c.e.o replicator) throws q {
-        try {
-            manager().setReplicator(replicator.replicator);
-        } catch (FileSystemException e) {
-            throw new q(e);
-        }
+    /** setLogger */
+    public void a(Log logger) {
+        manager().setLogger(logger);
     }
 
     /** addProvider */
