@@ -27,4 +27,23 @@ public final class g_2<T> {
     public List<T> c() {
         return query.list();
     }
+
+    /** The query as a stream of results (greenDAO's RxQuery); it runs on subscription. */
+    public Rx<T> f() {
+        return new Rx<>(query);
+    }
+
+    public static final class Rx<T> {
+        private final Query<T> query;
+
+        Rx(Query<T> query) {
+            this.query = query;
+        }
+
+        /** oneByOne: each result as an item */
+        public g.b_2<T> a() {
+            return new g.b_2<>(io.reactivex.rxjava3.core.Observable.defer(
+                    () -> io.reactivex.rxjava3.core.Observable.fromIterable(query.forCurrentThread().list())));
+        }
+    }
 }
