@@ -70,9 +70,10 @@ public class c_2<T> {
         return new c_2<>(rx3.map(mapper::a));
     }
 
-    /** flatMap */
-    public final <R> c_2<R> a(com.a.a.a.c_2<? super T, ? extends c_2<? extends R>> mapper) {
-        return new c_2<>(rx3.flatMap(item -> mapper.a(item).rx3));
+    /** flatMap (the app's mappers give raw Flowables, so the result is raw too) */
+    @SuppressWarnings("rawtypes")
+    public final c_2 a(com.a.a.a.c_2<? super T, ?> mapper) {
+        return new c_2<>(rx3.flatMap(item -> ((c_2<?>) mapper.a(item)).rx3));
     }
 
     /** switchIfEmpty */

@@ -54,8 +54,9 @@ public class k<T> implements n<T> {
         return new k<>(rx3.subscribeOn(scheduler.rx3));
     }
 
-    /** filter */
-    public final k<T> a(com.a.a.a.e_2<? super T> predicate) {
+    /** filter (raw: the app passes predicates typed for a subtype of the items) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final k<T> a(com.a.a.a.e_2 predicate) {
         return new k<>(rx3.filter(predicate::a));
     }
 
@@ -64,9 +65,10 @@ public class k<T> implements n<T> {
         return new k<>(rx3.map(mapper::a));
     }
 
-    /** flatMap */
-    public final <R> k<R> a(com.a.a.a.c_2<? super T, ? extends n<? extends R>> mapper) {
-        return new k<>(rx3.flatMap(item -> of(mapper.a(item))));
+    /** flatMap (the app's mappers give raw Observables, so the result is raw too) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final k a(com.a.a.a.c_2<? super T, ?> mapper) {
+        return new k<>(rx3.flatMap(item -> of((n<Object>) mapper.a(item))));
     }
 
     /** doOnNext (the app passes raw consumers here; a raw parameter keeps the item type) */
