@@ -72,8 +72,8 @@ public final class ExoPlayerAdapter extends AbstractPlayer
 	}
 		/**
 		 * The injection in AbstractPlayer's constructor has set context, libVersion and the
-		 * activity, which the data source factory and setupSurface read. new Handler() binds to the calling thread's Looper, so the
-		 * constructor must run on a Looper thread.
+		 * activity, which the data source factory and setupSurface read. new Handler() binds to
+		 * the calling thread's Looper, so the constructor must run on a Looper thread.
 		 */
 		public ExoPlayerAdapter() {
 			settings.register(this);
