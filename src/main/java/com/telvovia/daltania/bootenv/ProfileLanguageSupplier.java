@@ -19,6 +19,6 @@ final class ProfileLanguageSupplier implements f_2 {
 
     @Override
     public final Object a() {
-        return source.getLanguage();
+        return source.getLanguage2();
     }
 }
