@@ -54,7 +54,7 @@ import com.telvovia.daltania.model.WebViewHost;
 import com.telvovia.daltania.net.bridge.ActivityHost;
 import com.telvovia.daltania.net.bridge.HostProvider;
 import com.telvovia.daltania.net.response.ListResponse;
-import com.telvovia.daltania.core.model.update.UpdateException;
+import com.telvovia.daltania.model.exceptions.UpdateException;
 import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.database.DBSettings;
 import com.telvovia.daltania.database.DBUpdate;
@@ -408,9 +408,9 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     /**
      * Shows a dialog for the newest stored update. A failed fetch becomes an empty response, so
      * the local table is still read. When there are no rows the chain completes without a dialog.
-     * Errors are shown only when checkByUserRequest is true.
+     * Errors are shown unless silent (the check at start-up is silent, one the user asks for is not).
      */
-    public void checkForUpdates(boolean checkByUserRequest) {
+    public void checkForUpdates(boolean silent) {
         AppBootstrap.getInstance();
         if (AppBootstrap.getGlobalSettings().getAutoCheckUpdates()) {
             updateInstaller.observePlayer()
@@ -451,7 +451,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                                         .create().show();
                             },
                             (Consumer<Throwable>) error -> {
-                                if (checkByUserRequest) {
+                                if (!silent) {
                                     new AlertDialog.Builder(this).setTitle(R.string.msg_error)
                                             .setMessage(error.getMessage())
                                             .setPositiveButton(R.string.btn_ok, null)
@@ -744,7 +744,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             }
             firstResumePending = false;
 
-            sessionTracker.start(this);
+            sessionTracker.onAttach(this);
             resumed = true;
 
             // Reads the pending updates again on each resume. Errors are only logged.
@@ -807,7 +807,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             }
         }
 
-        sessionTracker.stop();
+        sessionTracker.onCreate();
         // The saved position is rewound by 5 s. Within the last 5 s it resets to 0. For example,
         // with a duration of 60000, a position of 57000 saves 0 and 30000 saves 25000. A position
         // of 2000 would give -3000, which is not saved.

@@ -31,11 +31,12 @@ public final class RetrofitModule {
     }
 
     /**
-     * Each call starts a new builder with the fixed base address.
+     * Each call starts a new builder with the base address: the system property "update.server.url"
+     * when it is set, else the update server's own.
      */
     static UpdateApi createApiService(){
         return new f.l.a_2()
-                .a("https://updates.example")
+                .a(System.getProperty("update.server.url", "https://updates.example"))
                 .a(f.a.a.a_2.a(gson))
                 .a(client)
                 .a()

@@ -70,7 +70,7 @@ public final class UpdateManager implements PlaybackScheduler
     }
 
     private String getApkPath() {
-        return this.settings.getTempDirForUpdates() + "com.example.stb.emu.pro.apk";
+        return this.settings.getTempDirForUpdates() + File.separator + "com.example.stb.emu.pro.apk";
     }
 
     static final class DownloadProgress implements org.fourthline.cling.c.c.a.a_2
@@ -125,7 +125,7 @@ public final class UpdateManager implements PlaybackScheduler
 
             final f.b_2<ListResponse> callResponse = updateApi.getUpdateUrlWithPlatform(
                     10110202,
-                    "com.example.stb.emu.pro",
+                    "com.telvovia.stb.emu.pro",
                     abiType, "");
 
             try
@@ -190,7 +190,7 @@ public final class UpdateManager implements PlaybackScheduler
                                             //noinspection ConstantConditions
                                             DBUpdateNews dbItem = daoSession.findFirst(DBUpdateNews.class,
                                                     DBUpdateNewsDao.Properties.UpdateId.a(dbUpdate.getId()),
-                                                    DBUpdateNewsDao.Properties.UpdateId.a(item.a));
+                                                    DBUpdateNewsDao.Properties.Lang.a(item.a));
 
                                             if(dbItem == null) {
                                                 dbItem = new DBUpdateNews();

@@ -3,7 +3,7 @@ package com.telvovia.daltania.model;
 import android.content.Context;
 
 import com.telvovia.daltania.net.response.ListResponse;
-import com.telvovia.daltania.prefs.model.update.UpdateException;
+import com.telvovia.daltania.model.exceptions.UpdateException;
 
 import java.util.Calendar;
 

@@ -35,7 +35,7 @@ public final class MediaEventReceiver extends BroadcastReceiver implements HostP
     }
 
     @Override
-    public a_2<StorageStatus> getStorageEvents() {
+    public a_2<StorageStatus> getHostSource() {
         return mediaEvents;
     }
 }

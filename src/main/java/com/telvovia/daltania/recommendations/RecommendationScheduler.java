@@ -32,7 +32,7 @@ public final class RecommendationScheduler {
         Intent recommendationIntent = new Intent(context, UpdateRecommendationsService.class);
         // Request code 0 and an equal intent give the same PendingIntent on every call, so
         // rescheduling replaces the alarm instead of adding another.
-        PendingIntent alarmIntent = PendingIntent.getService(context, 0, recommendationIntent, 0);
+        PendingIntent alarmIntent = PendingIntent.getService(context, 0, recommendationIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // 5000 is a time since boot, so after the first 5 s of uptime the first run is already
         // due.

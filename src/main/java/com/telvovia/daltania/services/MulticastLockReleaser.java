@@ -2,7 +2,7 @@ package com.telvovia.daltania.services;
 
 import android.net.wifi.WifiManager;
 
-final class MulticastLockReleaser implements com.a.a.a.b_2<Throwable> {
+final class MulticastLockReleaser implements com.a.a.a.b_2<b.b.b.b_2> {
     private final WifiManager.MulticastLock lock;
 
     MulticastLockReleaser(final WifiManager.MulticastLock pLock) {
@@ -10,7 +10,7 @@ final class MulticastLockReleaser implements com.a.a.a.b_2<Throwable> {
     }
 
     @Override
-    public final void a(final Throwable pThrowable) {
+    public final void a(final b.b.b.b_2 pSubscription) {
         try {
             RemoteControlService.acquireLock(lock);
         } catch (final Throwable thrown) {

@@ -103,7 +103,7 @@ public class RemoteControlService implements RemoteDiscovery {
                 }
             }))
             .a((DiscoveryListener l) -> l.start(context))
-            .d(new MulticastLockAcquirer(lock))
+            .d(new MulticastLockReleaser(lock))
             .a(() -> {
                 // Guarded because the lock may never have been acquired, and releasing a lock that
                 // is not held throws a RuntimeException.

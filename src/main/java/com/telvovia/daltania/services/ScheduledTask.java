@@ -9,7 +9,7 @@ import java.util.Timer;
  * Stored by Java serialization in profile data. Changing fields can make stored sets unreadable,
  * and TaskSchedulerService replaces those with empty sets.
  */
-public abstract class ScheduledTask implements Serializable {
+public abstract class ScheduledTask implements Serializable, Runnable {
 
     /**
      * Not serialized, so it is null after a load.

@@ -53,7 +53,9 @@ public class TaskSchedulerService extends Service {
             // read, and finally still has to close it.
             ObjectInputStream ois = null;
             try {
-                ois = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(profile.getTasksData(),
+                // A profile that never stored tasks has none: its empty data reads as unreadable.
+                final String tasksData = profile.getTasksData() != null ? profile.getTasksData() : "";
+                ois = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(tasksData,
                         Base64.DEFAULT)));
                 tasksByProfile.put(profile.getId(), (HashSet<ScheduledTask>) ois.readObject());
             } catch (IOException ioException) {

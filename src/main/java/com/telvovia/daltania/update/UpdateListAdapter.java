@@ -14,7 +14,7 @@ import com.telvovia.daltania.database.DBUpdateDao;
 import com.telvovia.daltania.database.DBUpdateNews;
 import com.telvovia.daltania.model.PlaybackScheduler;
 import com.telvovia.daltania.model.PreferenceStore;
-import com.telvovia.daltania.model.core.errors.UpdateException;
+import com.telvovia.daltania.model.exceptions.UpdateException;
 import com.telvovia.daltania.setup.Helpers;
 import com.telvovia.daltania.migration.UpdateManager;
 
