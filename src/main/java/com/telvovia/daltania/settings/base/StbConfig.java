@@ -7,7 +7,7 @@ import com.a.a.d_2;
 import com.google.android.gms.common.annotation.KeepName;
 import com.telvovia.settings.SettingsStore;
 import com.telvovia.daltania.database.DBProfile;
-import com.telvovia.daltania.jsapi.AudioSourceBridge;
+import com.telvovia.daltania.jsapi.VolumeApi;
 import com.telvovia.daltania.jsapi.AutoUpdateBridge;
 import com.telvovia.daltania.jsapi.DefaultBridge;
 import com.telvovia.daltania.jsapi.DownloadJobBridge;
@@ -221,7 +221,7 @@ public abstract class StbConfig extends BaseDeviceProvider {
     register("stbPlayer0", PlayerBridge.class);
     register("stbPlayerSurface0", LayerBridge.class);
     register("stbWebBrowserSurface0", WindowLayerBridge.class);
-    register("stbAudioSource0", AudioSourceBridge.class);
+    register("stbAudioSource0", VolumeApi.class);
     // Registered only on API level 19 exactly; every other version gets no cookieManager object.
     if (Build.VERSION.SDK_INT == 19) {
       register("cookieManager", CookieJsInterface.class);
