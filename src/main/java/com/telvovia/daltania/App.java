@@ -24,7 +24,7 @@ import com.telvovia.daltania.analytics.AnalyticsTracker;
 import com.telvovia.daltania.api.AppLifecycle;
 import com.telvovia.daltania.database.EntityFactoryImpl;
 import com.telvovia.daltania.di.AppComponentImpl;
-import com.telvovia.daltania.di.app.AppModule;
+import com.telvovia.daltania.di.AppModule;
 import com.telvovia.daltania.di.NullModule;
 import com.telvovia.daltania.di.RetrofitModule;
 import com.telvovia.daltania.player.Engine;

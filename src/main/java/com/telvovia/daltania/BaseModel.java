@@ -9,7 +9,7 @@ public abstract class BaseModel implements Persistable {
     @Override
     @Deprecated
     public final void reset() {
-        android.a.b.a_2.a_3.p().b().d(this);
+        android.a.b.a_2.a_3.p().getAppBinding().getDao().refresh(this);
     }
 
     @Override

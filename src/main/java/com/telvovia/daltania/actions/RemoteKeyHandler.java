@@ -46,7 +46,7 @@ implements KeyEventListener {
 
     public RemoteKeyHandler(StbWebView stbWebView) {
         this.browser = stbWebView;
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
     }
 
     /**
@@ -335,7 +335,7 @@ implements KeyEventListener {
                             break;
                         }
                         case "APP_ACTION_APP_EXIT": {
-                            Helpers.exitApp(this.browser.getContext());
+                            Helpers.showExitConfirmation(this.browser.getContext());
                             appActionHandled = true;
                             break;
                         }

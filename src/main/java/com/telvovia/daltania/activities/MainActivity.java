@@ -44,7 +44,7 @@ import com.telvovia.player.api.MpvPlayer;
 import com.telvovia.daltania.App;
 import com.telvovia.daltania.state.DefaultValueProvider;
 import com.telvovia.daltania.listeners.PlaybackListener;
-import com.telvovia.daltania.core.AppHost;
+import com.telvovia.daltania.api.AppLifecycle;
 import com.telvovia.daltania.model.Lifecycle;
 import com.telvovia.daltania.model.PlaybackScheduler;
 import com.telvovia.daltania.model.PlayerControl;
@@ -80,7 +80,7 @@ import com.telvovia.daltania.setup.ValueHolder;
 import com.telvovia.daltania.migration.UpdateManager;
 import com.telvovia.daltania.webview.WebViewManager;
 import com.telvovia.daltania.inject.AppModule;
-import com.telvovia.daltania.webview.inject.DaggerWebViewComponent;
+import com.telvovia.daltania.inject.ProviderComponent;
 import com.daltania.databinding.ActivityMainBinding;
 
 import io.reactivex.Observable;
@@ -233,7 +233,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     protected void onStart() {
         super.onStart();
 
-        ((AppHost) this.getApplication()).onMainActivityStarted();
+        ((AppLifecycle) this.getApplication()).checkDeviceId();
 
         // onStart runs on every return to the foreground. The heavy setup below runs only once per
         // activity instance, and the flag is set after it.
@@ -561,16 +561,8 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     public void onConfigurationChanged(Configuration configuration) {
         new StringBuilder("Configuration changed! ").append(configuration.toString());
         // The orientation in the incoming configuration is overwritten before it is passed on to
-        // super and to the drawer toggle.
-        switch (settingsProvider.getConfig().getScreenOrientation()) {
-            case "reverse_landscape":
-                configuration.orientation = 8;
-                break;
-            case "landscape":
-            default:
-                configuration.orientation = 0;
-                break;
-        }
+        // super and to the drawer toggle: every configured orientation is a landscape one.
+        configuration.orientation = Configuration.ORIENTATION_LANDSCAPE;
         // The locale is re-applied on every configuration change, because a change can reset it to
         // the system locale.
         App.getInstance().applyLocale();
@@ -584,11 +576,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     public void loadPortal() {
         PopupButtonsController.getInstance().resetHideTimer();
-        if (VERSION.SDK_INT >= VERSION_CODES.HONEYCOMB) {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-        } else {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        }
 
         // The extra "skip_reload" with value "1" skips the whole reload. A missing extra or any
         // other value reloads.
@@ -652,16 +639,16 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                         });
             } else {
                 // The container is brought to the front and the history cleared before the new
-                // WebView component and its WebView are attached.
+                // WebView component is set; the WebView built next reads it.
                 getVideoContainer().bringToFront();
                 playerController.clearHistory();
-                ((WebViewHost) playerController).addView(DaggerWebViewComponent.builder()
-                        .appModule(new AppModule(this, activeProfile, profile, playerRegistry, daoSession,
+                playerController.setDevice(ProviderComponent.builder()
+                        .setModule(new AppModule(this, activeProfile, profile, playerRegistry, daoSession,
                                 new MountTable(), new DefaultValueProvider(), android.a.b.a_2.a_3.p(),
                                 mediaStateReceiver, upnpServiceConnection, startupController))
                         .build());
 
-                playerController.setDevice(WebViewManager.createWebViewForUri(this, uri));
+                playerController.addView(WebViewManager.createWebViewForUri(this, uri));
 
                 getPlayer().pauseToggle();
                 // The player is chosen by the profile's player type and activated before the video
@@ -730,8 +717,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                         daoSession.getRowId(activeProfile);
                     }
                 }
-
-                startupController.show();
             }
 
             // On every resume except the first, playback is paused when saving the position is

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.a.a.a.f_2;
 import com.telvovia.daltania.activities.AppSettings;
 import com.telvovia.daltania.activities.MainActivity;
-import com.telvovia.daltania.activities.MainActivity_MembersInjector;
+import com.telvovia.daltania.activities.ObjectRingDeque;
 import com.telvovia.daltania.activities.NewKeymapActivity;
 import com.telvovia.daltania.platform.util.AssetReaderFactory;
 import com.telvovia.daltania.model.Lifecycle;
@@ -34,14 +34,12 @@ import com.telvovia.daltania.gui.menu.SubtitleLanguageActionProvider;
 import com.telvovia.daltania.gui.keymap.ActionItem;
 import com.telvovia.daltania.gui.keymap.KeymapRecordAdapter;
 import com.telvovia.daltania.gui.backup.RestoreSettingsFragment;
-import com.telvovia.daltania.gui.backup.RestoreSettingsFragment.BackupFileViewHolder;
+import com.telvovia.daltania.gui.backup.BackupFileViewHolder;
 import com.telvovia.daltania.gui.backup.SaveSettingsFragment;
-import com.telvovia.daltania.keys.KeyHandlerHolder;
-import com.telvovia.daltania.keys.KeyHandlerInjector;
+import com.telvovia.daltania.actions.DeviceAddListener;
+import com.telvovia.daltania.actions.RemoteKeyHandler;
 import com.telvovia.daltania.upnp.connection.UpnpServiceProvider;
-import com.telvovia.daltania.model.holder.ModelHolder;
-import com.telvovia.daltania.model.holder.ModelHolderInjector;
-import com.telvovia.daltania.modules.app.AppModule;
+import com.telvovia.daltania.injection.AppModule;
 import com.telvovia.daltania.injection.PlayerHelperModule;
 import com.telvovia.daltania.injection.ServiceModule;
 import com.telvovia.daltania.injection.ServiceProvider;
@@ -53,7 +51,7 @@ import com.telvovia.daltania.prefs.profiles.StbListAdapter;
 import com.telvovia.daltania.prefs.fragments.CommonSettingsFragment;
 import com.telvovia.daltania.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.daltania.prefs.fragments.ProfilesFragment;
-import com.telvovia.daltania.prefs.fragments.SettingsFragmentInjector;
+import com.telvovia.daltania.prefs.fragments.ObjectPool;
 import com.telvovia.daltania.prefs.fragments.UpdateSettingsFragment;
 import com.telvovia.daltania.receiver.BootReceiver;
 import com.telvovia.daltania.receiver.NestedScrollingHelper;
@@ -67,6 +65,8 @@ import com.telvovia.daltania.setup.Analytics;
 import com.telvovia.daltania.setup.AppBootstrap;
 import com.telvovia.daltania.setup.AppIntegrity;
 import com.telvovia.daltania.setup.ConfigValueValidator;
+import com.telvovia.daltania.stalker.client.StalkerHandler;
+import com.telvovia.daltania.stalker.client.StalkerHandlerFactory;
 import com.telvovia.daltania.update.ChangelogFilter;
 import com.telvovia.daltania.update.UpdateListAdapter;
 
@@ -186,38 +186,38 @@ public final class AppComponentImpl implements AppComponent {
    * made on each injection. The rest come from providers created in initialize.
    */
   @Override
-  public void injectMainActivity(MainActivity mainActivity) {
-    MainActivity_MembersInjector.injectActivityRenderer(
+  public void inject(MainActivity mainActivity) {
+    ObjectRingDeque.setActivityPlaybackListener(
             mainActivity, ServiceProvider.provideService(serviceModule));
 
-    MainActivity_MembersInjector.injectActivityDatabase(
+    ObjectRingDeque.setActivityDatabase(
             mainActivity, databaseProvider.a());
 
-    MainActivity_MembersInjector.injectActivityPlayer(
+    ObjectRingDeque.setActivityPlayer(
             mainActivity, appBootstrapProvider.a());
 
-    MainActivity_MembersInjector.injectActivityChannels(
+    ObjectRingDeque.setActivityChannels(
             mainActivity, preferenceStoreProvider.a());
 
-    MainActivity_MembersInjector.injectActivityController(
+    ObjectRingDeque.setActivityCallback(
             mainActivity, PlayerHelperModule.providePlayerHelper(appModule));
 
-    MainActivity_MembersInjector.injectActivityStream(
+    ObjectRingDeque.setActivityStream(
             mainActivity, lifecycleProvider.a());
 
-    MainActivity_MembersInjector.injectActivityBuffer(
+    ObjectRingDeque.setActivityBuffer(
             mainActivity, playbackSchedulerProvider.a());
 
-    MainActivity_MembersInjector.injectActivityHandler(
+    ObjectRingDeque.setActivityHandler(
             mainActivity, toolbarProvider.a());
 
-    MainActivity_MembersInjector.injectActivityCallback(
+    ObjectRingDeque.setActivityController(
             mainActivity, hostProvider.a());
 
-    MainActivity_MembersInjector.injectActivityUpnpService(
+    ObjectRingDeque.setActivityRenderer(
             mainActivity, upnpServiceProvider.a());
 
-    MainActivity_MembersInjector.injectActivityHost(
+    ObjectRingDeque.setActivityHost(
             mainActivity, activityHostProvider.a());
   }
 
@@ -225,11 +225,11 @@ public final class AppComponentImpl implements AppComponent {
    * Cache manager comes from a module call made per injection, not from a stored provider.
    */
   @Override
-  public void injectModelHolder(ModelHolder modelHolder) {
-    ModelHolderInjector.injectCacheManager(
+  public void inject(StalkerHandler modelHolder) {
+    StalkerHandlerFactory.setView(
             modelHolder, WidgetsModule.provideCacheManager(appModule));
 
-    ModelHolderInjector.injectAppBootstrap(
+    StalkerHandlerFactory.setPresenter(
             modelHolder, appBootstrapProvider.a());
   }
 
@@ -238,7 +238,7 @@ public final class AppComponentImpl implements AppComponent {
    * listener receives only the settings, database and player helper values.
    */
   @Override
-  public void injectDialogHolder(MainMenuListener mainMenuListener) {
+  public void inject(MainMenuListener mainMenuListener) {
     ProfileCallback.injectMenuSettings(
             mainMenuListener, appBootstrapProvider.a());
 
@@ -249,7 +249,7 @@ public final class AppComponentImpl implements AppComponent {
 
     preferenceStoreProvider.a();
 
-    ProfileCallback.injectMenuPlayerHelper(
+    ProfileCallback.injectMenuRemoteActions(
             mainMenuListener, PlayerHelperModule.providePlayerHelper(appModule));
   }
 
@@ -258,40 +258,40 @@ public final class AppComponentImpl implements AppComponent {
    * preferenceStoreProvider, not databaseProvider.
    */
   @Override
-  public void injectKeyHandlerHolder(KeyHandlerHolder keyHandlerHolder) {
-    KeyHandlerInjector.injectMediaPlayer(
+  public void inject(RemoteKeyHandler keyHandlerHolder) {
+    DeviceAddListener.injectMediaPlayer(
             keyHandlerHolder, ServiceProvider.provideService(serviceModule));
 
-    KeyHandlerInjector.injectDatabase(
+    DeviceAddListener.injectDatabase(
             keyHandlerHolder, preferenceStoreProvider.a());
   }
 
   @Override
-  public void injectProfileSettingsFragment(ProfileSettingsFragment profileSettingsFragment) {
-    SettingsFragmentInjector.injectAppBootstrap(
+  public void inject(ProfileSettingsFragment profileSettingsFragment) {
+    ObjectPool.injectAppSettings(
             profileSettingsFragment, appBootstrapProvider.a());
 
-    SettingsFragmentInjector.injectProvidedService(
+    ObjectPool.injectPlayerFactory(
             profileSettingsFragment, ServiceProvider.provideService(serviceModule));
 
-    SettingsFragmentInjector.injectPreferenceStore(
+    ObjectPool.injectEntityManager(
             profileSettingsFragment, preferenceStoreProvider.a());
   }
 
   @Override
-  public void injectAudioLanguageActionProvider(AudioLanguageActionProvider audioLanguageActionProvider) {
+  public void inject(AudioLanguageActionProvider audioLanguageActionProvider) {
     ActionProviderInjector.injectAudioLanguageController(
             audioLanguageActionProvider, ServiceProvider.provideService(serviceModule));
   }
 
   @Override
-  public void injectSubtitleLanguageActionProvider(SubtitleLanguageActionProvider subtitleLanguageActionProvider) {
+  public void inject(SubtitleLanguageActionProvider subtitleLanguageActionProvider) {
     ActionProviderInjector.injectSubtitleLanguageController(
             subtitleLanguageActionProvider, ServiceProvider.provideService(serviceModule));
   }
 
   @Override
-  public void injectMediaPlayerActionProvider(MediaPlayerActionProvider mediaPlayerActionProvider) {
+  public void inject(MediaPlayerActionProvider mediaPlayerActionProvider) {
     ActionProviderInjector.injectMediaPlayerController(
             mediaPlayerActionProvider, ServiceProvider.provideService(serviceModule));
 
@@ -304,7 +304,7 @@ public final class AppComponentImpl implements AppComponent {
    * session.
    */
   @Override
-  public void injectProfileListActionProvider(ProfileListActionProvider profileListActionProvider) {
+  public void inject(ProfileListActionProvider profileListActionProvider) {
     ActionProviderInjector.injectProfileListDatabase(
             profileListActionProvider, databaseProvider.a());
 
@@ -318,25 +318,21 @@ public final class AppComponentImpl implements AppComponent {
             profileListActionProvider, toolbarProvider.a());
   }
 
-  /**
-   * The controller value comes from preferenceStoreProvider and the settings value from
-   * ServiceModule, crossing the usual pairing of names.
-   */
   @Override
-  public void injectAspectRatioActionProvider(AspectRatioActionProvider aspectRatioActionProvider) {
+  public void inject(AspectRatioActionProvider aspectRatioActionProvider) {
     ActionProviderInjector.injectAspectRatioController(
-            aspectRatioActionProvider, preferenceStoreProvider.a());
+            aspectRatioActionProvider, ServiceProvider.provideService(serviceModule));
 
     ActionProviderInjector.injectAspectRatioDatabase(
             aspectRatioActionProvider, databaseProvider.a());
 
     ActionProviderInjector.injectAspectRatioSettings(
-            aspectRatioActionProvider, ServiceProvider.provideService(serviceModule));
+            aspectRatioActionProvider, preferenceStoreProvider.a());
   }
 
   @Override
-  public void injectGuiHolder(GestureController guiHolder) {
-    ProfileCallback.injectPlayerHelper(
+  public void inject(GestureController guiHolder) {
+    ProfileCallback.injectGestureRemoteActions(
             guiHolder, PlayerHelperModule.providePlayerHelper(appModule));
   }
 
@@ -344,17 +340,17 @@ public final class AppComponentImpl implements AppComponent {
    * The setters live on BackupFileViewHolder but take the fragment itself as their target.
    */
   @Override
-  public void injectAdapterHolder(RestoreSettingsFragment adapterHolder) {
-    BackupFileViewHolder.setSettingsManager(
+  public void inject(RestoreSettingsFragment adapterHolder) {
+    BackupFileViewHolder.injectSettingsManager(
             adapterHolder, appBootstrapProvider.a());
 
-    BackupFileViewHolder.setDataStore(
+    BackupFileViewHolder.injectDataStore(
             adapterHolder, preferenceStoreProvider.a());
   }
 
   @Override
-  public void injectAppSettings(AppSettings appSettings) {
-    MainActivity_MembersInjector.setSettingsValue(
+  public void inject(AppSettings appSettings) {
+    ObjectRingDeque.setSettingsValue(
             appSettings, appBootstrapProvider.a());
   }
 
@@ -363,7 +359,7 @@ public final class AppComponentImpl implements AppComponent {
    * ConfigProvider.
    */
   @Override
-  public void injectBootReceiver(BootReceiver bootReceiver) {
+  public void inject(BootReceiver bootReceiver) {
     NestedScrollingHelper.injectSettings(
             bootReceiver, databaseProvider.a());
 
@@ -376,41 +372,38 @@ public final class AppComponentImpl implements AppComponent {
    * BootReceiver. This method fills only its settings field.
    */
   @Override
-  public void injectAdapterHolderTwo(RecommendationScheduler adapterHolderTwo) {
+  public void inject(RecommendationScheduler adapterHolderTwo) {
     RecommendationBuilder.injectSettings(
             adapterHolderTwo, databaseProvider.a());
   }
 
   @Override
-  public void injectUpdateRecommendationsService(UpdateRecommendationsService updateRecommendationsService) {
+  public void inject(UpdateRecommendationsService updateRecommendationsService) {
     DeviceInfo.setRecommendationsHandler(
             updateRecommendationsService, preferenceStoreProvider.a());
   }
 
-  /**
-   * Despite the method name, the target is an Analytics instance.
-   */
   @Override
-  public void injectModel(Analytics analytics) {
+  public void inject(Analytics analytics) {
     ConfigValueValidator.setPreferences(
             analytics, appBootstrapProvider.a());
   }
 
   @Override
-  public void injectGuiListenerHolder(PopupButtonsController guiListenerHolder) {
+  public void inject(PopupButtonsController guiListenerHolder) {
     ProfileCallback.injectPopupDatabase(
             guiListenerHolder, databaseProvider.a());
   }
 
   @Override
-  public void injectNewKeymapActivity(NewKeymapActivity activity) {
-    MainActivity_MembersInjector.setKeymapChannels(
+  public void inject(NewKeymapActivity activity) {
+    ObjectRingDeque.setKeymapChannels(
             activity, preferenceStoreProvider.a());
   }
 
   @Override
-  public void injectViewHolder(SaveSettingsFragment viewHolder) {
-    BackupFileViewHolder.setStore(
+  public void inject(SaveSettingsFragment viewHolder) {
+    BackupFileViewHolder.injectSaveSettingsDataStore(
             viewHolder, preferenceStoreProvider.a());
   }
 
@@ -419,43 +412,43 @@ public final class AppComponentImpl implements AppComponent {
    * ApiServiceProvider built in initialize.
    */
   @Override
-  public void injectUpdateListAdapter(UpdateListAdapter updateListAdapter) {
-    ChangelogFilter.setUpdateService(
+  public void inject(UpdateListAdapter updateListAdapter) {
+    ChangelogFilter.injectUpdateService(
             updateListAdapter, preferenceStoreProvider.a());
 
-    ChangelogFilter.setInstaller(
+    ChangelogFilter.injectInstaller(
             updateListAdapter, playbackSchedulerProvider.a());
   }
 
   @Override
-  public void injectTaskSchedulerService(TaskSchedulerService taskSchedulerService) {
+  public void inject(TaskSchedulerService taskSchedulerService) {
     DeviceInfo.setHandler(
             taskSchedulerService, preferenceStoreProvider.a());
   }
 
   @Override
-  public void injectKeymapRecordAdapter(KeymapRecordAdapter keymapRecordAdapter) {
-    ActionItem.setKeymapStore(
+  public void inject(KeymapRecordAdapter keymapRecordAdapter) {
+    ActionItem.injectKeymapStore(
             keymapRecordAdapter, preferenceStoreProvider.a());
   }
 
   @Override
-  public void injectProfilesFragment(ProfilesFragment profilesFragment) {
-    SettingsFragmentInjector.injectProfilesPreferenceStore(
+  public void inject(ProfilesFragment profilesFragment) {
+    ObjectPool.injectProfilesManager(
             profilesFragment, preferenceStoreProvider.a());
   }
 
   @Override
-  public void injectCommonSettingsFragment(CommonSettingsFragment commonSettingsFragment) {
-    SettingsFragmentInjector.injectLifecycle(
+  public void inject(CommonSettingsFragment commonSettingsFragment) {
+    ObjectPool.injectRemoteControlService(
             commonSettingsFragment, lifecycleProvider.a());
 
-    SettingsFragmentInjector.injectCommonPreferenceStore(
+    ObjectPool.injectSettingsManager(
             commonSettingsFragment, preferenceStoreProvider.a());
   }
 
   @Override
-  public void injectStbListAdapter(StbListAdapter stbListAdapter) {
+  public void inject(StbListAdapter stbListAdapter) {
     ProfileAddConsumer.setStbManager(
             stbListAdapter, appBootstrapProvider.a());
 
@@ -467,7 +460,7 @@ public final class AppComponentImpl implements AppComponent {
    * Needs contextProvider, so it depends on the activityInjector passed to Builder.
    */
   @Override
-  public void injectQueryHolder(BootEnvConfig queryHolder) {
+  public void inject(BootEnvConfig queryHolder) {
     DatabasePrefs.injectSettings(
             queryHolder, preferenceStoreProvider.a());
 
@@ -479,19 +472,19 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectAppIntegrity(AppIntegrity appIntegrity) {
+  public void inject(AppIntegrity appIntegrity) {
     ConfigValueValidator.setConfig(
             appIntegrity, encoderProvider.a());
   }
 
   @Override
-  public void injectUpdateSettingsFragment(UpdateSettingsFragment updateSettingsFragment) {
-    SettingsFragmentInjector.injectPlaybackScheduler(
+  public void inject(UpdateSettingsFragment updateSettingsFragment) {
+    ObjectPool.injectUpdateManager(
             updateSettingsFragment, playbackSchedulerProvider.a());
   }
 
   @Override
-  public void injectServiceHolder(ServiceHolder serviceHolder) {
+  public void inject(ServiceHolder serviceHolder) {
     DeviceInfo.setCallback(
             serviceHolder, webViewHostProvider.a());
   }
@@ -560,7 +553,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private ServiceModule serviceModule;
 
-    private ObjectRingDeque activityInjector;
+    private com.telvovia.daltania.di.AppModule activityInjector;
 
     private Builder() {
     }
@@ -573,7 +566,7 @@ public final class AppComponentImpl implements AppComponent {
         throw new IllegalStateException(ServiceModule.class.getCanonicalName() + " must be set");
       }
       if (activityInjector == null) {
-        throw new IllegalStateException(ObjectRingDeque.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.telvovia.daltania.di.AppModule.class.getCanonicalName() + " must be set");
       }
       if (appModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
@@ -598,15 +591,12 @@ public final class AppComponentImpl implements AppComponent {
       return this;
     }
 
-    public Builder appModule(AppModule appModule) {
+    public Builder injectionModule(AppModule appModule) {
       this.appModule = android.support.v4.a.a.a_2.a(appModule);
       return this;
     }
 
-    /**
-     * Despite its name, this is the setter for the required ServiceModule.
-     */
-    public Builder prefsModule(ServiceModule serviceModule) {
+    public Builder serviceModule(ServiceModule serviceModule) {
       this.serviceModule = android.support.v4.a.a.a_2.a(serviceModule);
       return this;
     }
@@ -614,7 +604,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Required. build() throws IllegalStateException if this was never set.
      */
-    public Builder activityInjector(ObjectRingDeque activityInjector) {
+    public Builder appModule(com.telvovia.daltania.di.AppModule activityInjector) {
       this.activityInjector = android.support.v4.a.a.a_2.a(activityInjector);
       return this;
     }

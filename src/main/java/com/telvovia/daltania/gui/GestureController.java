@@ -30,7 +30,7 @@ public class GestureController implements View.OnTouchListener {
     // Pixels of accumulated scroll needed for each emitted key press.
     this.stepWidth = 100;
     this.stepHeight = 100;
-    android.a.b.a_2.a_3.p().a(this);
+    android.a.b.a_2.a_3.p().inject(this);
   }
 
   @Override

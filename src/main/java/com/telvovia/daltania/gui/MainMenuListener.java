@@ -29,7 +29,7 @@ public final class MainMenuListener implements Toolbar.OnMenuItemClickListener {
   private MediaRouteSelector castContext;
 
   public MainMenuListener(MainActivity activity, Menu menu) {
-    android.a.b.a_2.a_3.p().a(this);
+    android.a.b.a_2.a_3.p().inject(this);
     this.activity = activity;
     this.menu = menu;
     MediaRouteSelector.Builder selectorBuilder = new MediaRouteSelector.Builder();

@@ -30,7 +30,7 @@ public class PopupButtonsController {
   private com.a.a.a.f_2<Boolean> visibilityPredicate;
 
   private PopupButtonsController() {
-    android.a.b.a_2.a_3.p().a(this);
+    android.a.b.a_2.a_3.p().inject(this);
     // Popups are allowed by default.
     this.visibilityPredicate = () -> true;
   }

@@ -100,7 +100,7 @@ public abstract class AbstractPlayer implements PlayerControl {
             public final void surfaceDestroyed(SurfaceHolder holder) {
             }
         };
-        android.a.b.a_2.a_3.t().a(this);
+        android.a.b.a_2.a_3.t().injectMembers(this);
         // activity has no initializer; it is non-null here only if the call above assigned it,
         // else the findViewById below throws NullPointerException.
         context = activity;

@@ -21,7 +21,7 @@ public class BootReceiver extends BroadcastReceiver {
     }
 
     public BootReceiver() {
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
     }
 
     @Override

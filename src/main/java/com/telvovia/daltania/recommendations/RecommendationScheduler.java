@@ -17,7 +17,7 @@ public final class RecommendationScheduler {
     protected DBSettings settings;
 
     public RecommendationScheduler() {
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
     }
 
     public final void schedule(Context context) {

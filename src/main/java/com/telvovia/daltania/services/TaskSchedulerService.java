@@ -42,7 +42,7 @@ public class TaskSchedulerService extends Service {
 
     @Override
     public void onCreate() {
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
 
         // Clean up
         tasksByProfile.clear();

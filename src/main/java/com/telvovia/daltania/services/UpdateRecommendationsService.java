@@ -31,7 +31,7 @@ public class UpdateRecommendationsService extends IntentService {
 
     public UpdateRecommendationsService() {
         super("RecommendationService");
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
     }
 
     @Override

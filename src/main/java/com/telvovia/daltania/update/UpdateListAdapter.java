@@ -38,7 +38,7 @@ public final class UpdateListAdapter extends ArrayAdapter<DBUpdate> {
         showIgnored = false;
         itemLayout = R.layout.update_list_item;
         this.context = context;
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
         // updateService must be set before this call, because loadUpdates reads it.
         loadUpdates(false);
     }

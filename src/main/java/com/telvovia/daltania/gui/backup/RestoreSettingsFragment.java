@@ -59,7 +59,7 @@ public final class RestoreSettingsFragment extends Fragment {
     public RestoreSettingsFragment() {
         // The restore code uses dataStore and settingsManager without checking for null, so both
         // must be set by the time a restore runs.
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class SaveSettingsFragment extends Fragment {
     protected PreferenceStore settingsProvider;
 
     public SaveSettingsFragment() {
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
     }
 
     /**

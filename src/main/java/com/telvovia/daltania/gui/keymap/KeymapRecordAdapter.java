@@ -38,7 +38,7 @@ public final class KeymapRecordAdapter extends ArrayAdapter<KeymapRecord> {
 
         // keymapStore must be set before loadRecords runs, because loadRecords reads it straight
         // away.
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
 
         loadRecords(false);
     }

@@ -59,7 +59,7 @@ public class AspectRatioActionProvider extends b_2 {
         super(context);
         // Field injection happens here. database, settings and playerController are null until
         // then, and the callbacks below use them.
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class MediaPlayerActionProvider extends b_2 {
 
     public MediaPlayerActionProvider(Context context) {
         super(context);
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
     }
 
     @Override

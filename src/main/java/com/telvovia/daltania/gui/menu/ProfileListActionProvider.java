@@ -28,7 +28,7 @@ public class ProfileListActionProvider extends b_2 {
 
     public ProfileListActionProvider(Context context) {
         super(context);
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
     }
 
     @Override

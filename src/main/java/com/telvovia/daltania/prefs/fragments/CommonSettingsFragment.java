@@ -23,7 +23,7 @@ public class CommonSettingsFragment extends PreferenceFragment implements Shared
     PreferenceStore settingsManager;
 
     public CommonSettingsFragment() {
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class CommonSettingsFragment extends PreferenceFragment implements Shared
                 break;
             }
             case "app_language": {
-                Helpers.onLanguageChanged();
+                Helpers.resetApp();
                 break;
             }
         }

@@ -70,7 +70,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
             super.onCreate(savedInstanceState);
 
             // Must run before the first read of the injected fields below.
-            android.a.b.a_2.a_3.p().a(this);
+            android.a.b.a_2.a_3.p().inject(this);
             final Bundle args = getArguments();
             // Without a profile id the exception goes to the catch at the end. The fragment is
             // then left with no preferences loaded.
@@ -183,7 +183,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
      */
     final boolean installInternalPortal(final File webrootDirectory, Preference preference) {
         FileChooserDialog unpacker = new FileChooserDialog(getActivity(), new File(Environment.getExternalStorageDirectory() + "//DIR//"), new String[]{".tar.gz", ".tar", ".tgz"});
-        unpacker.getSelection().a(new UnpackCallback(this, unpacker, webrootDirectory));
+        unpacker.getSelectionSubject().a(new UnpackCallback(this, unpacker, webrootDirectory));
         unpacker.show();
         return updateInstallButton(preference);
     }

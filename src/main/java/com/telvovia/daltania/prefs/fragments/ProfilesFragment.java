@@ -28,7 +28,7 @@ public class ProfilesFragment extends PreferenceFragment implements SharedPrefer
     @Override
     public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		android.a.b.a_2.a_3.p().a(this);
+		android.a.b.a_2.a_3.p().inject(this);
 
         Log.i("args", "Arguments: " + getArguments());
     }

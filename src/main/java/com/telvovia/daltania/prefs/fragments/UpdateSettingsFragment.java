@@ -27,7 +27,7 @@ public class UpdateSettingsFragment extends PreferenceFragment implements Shared
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
 
         super.onCreate(savedInstanceState);
 

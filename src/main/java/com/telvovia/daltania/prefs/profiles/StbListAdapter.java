@@ -36,7 +36,7 @@ public class StbListAdapter extends ArrayAdapter<ProfileItem> {
 
     public StbListAdapter(Context context) {
         super(context, R.layout.stb_list_item);
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
 
         this.layoutId = R.layout.stb_list_item;
         this.context = context;

@@ -24,7 +24,7 @@ public abstract class StalkerHandler {
     protected AppBootstrap presenter;
 
     StalkerHandler() {
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
     }
 
     public abstract void onRequest(ac request, String body);
