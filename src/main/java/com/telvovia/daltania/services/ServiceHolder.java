@@ -19,7 +19,7 @@ public final class ServiceHolder implements Lifecycle {
     private b.b.b.b_2 subscription;
 
     public ServiceHolder() {
-        android.a.b.a_2.a_3.p().a(this);
+        android.a.b.a_2.a_3.p().inject(this);
     }
 
     @Override
