@@ -4,7 +4,6 @@ import b.b.j;
 import b.b.k;
 
 import com.telvovia.daltania.net.bridge.StringProvider;
-import com.telvovia.daltania.api.model.items.ListItem;
 import com.telvovia.daltania.player.MediaItem;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -18,8 +17,8 @@ public final class LanguageLoader {
      */
     private static final Pattern languageLinePattern = Pattern.compile("\\A\"(\\w+)\",\"(.*?)\"\\Z");
 
-    public static k<ListItem> loadLanguages(StringProvider provider) {
-        return k.a((b.b.m<ListItem>) emitter -> {
+    public static k<MediaItem> loadLanguages(StringProvider provider) {
+        return k.a((b.b.m<MediaItem>) emitter -> {
             String data = provider.translate("mag/languages_utf8.txt");
             AtomicInteger id = new AtomicInteger(0);
             // Splits on LF or CRLF, so files with either line ending parse alike.

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SettingsStore implements com.telvovia.core.settings.SettingsStore {
+public final class SettingsStore implements com.telvovia.settings.SettingsStore {
     /**
      * In-memory only; every value is kept as its string form and nothing survives the process.
      */

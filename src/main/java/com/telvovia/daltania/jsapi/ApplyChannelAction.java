@@ -16,6 +16,6 @@ final class ApplyChannelAction implements b_2 {
     @Override
     public final void a(Object o) {
         // The argument is ignored; the control and settings captured at construction are used.
-        StbApiBridge.selectTrack(this.device, this.scanSettings);
+        StbApiBridge.selectSubtitleTrack(this.device, this.scanSettings);
     }
 }

@@ -17,7 +17,7 @@ final class ApplyConfigAction implements b_2 {
         try {
             // Uses the GroupInfo fixed at construction, not the callback argument. Failures
             // propagate unwrapped, checked ones too.
-            this.helper.showLoadingServers(this.config);
+            this.helper.showSmbServersProgress(this.config);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

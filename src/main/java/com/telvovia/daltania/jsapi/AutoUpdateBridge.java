@@ -18,7 +18,7 @@ public class AutoUpdateBridge extends FirmwareUpdateBridge {
   }
 
   @JavascriptInterface
-  void setAutoUpdateInitAttr(String attr) {
+  public void setAutoUpdateInitAttr(String attr) {
     logStubCall(attr);
   }
 

@@ -13,7 +13,7 @@ final class CreateSmbRootForServersFunction implements c_2 {
         try {
             // Input is ignored. Anything createSmbRootForServers throws, checked or not, reaches
             // the caller with its original type.
-            return StbApiBridge.createSmbRootForServers();
+            return StbApiBridge.createSmbServersRoot();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -25,7 +25,7 @@ public class DeviceSettingsApi extends SystemInterface {
     /**
      * Serializes as {"mode":1,"levelBase":0,"levelBlink":0}; only mode ever varies.
      */
-    @JavascriptInterface String GetLedIndicatorState() {
+    @JavascriptInterface public String GetLedIndicatorState() {
         return logStubReturn(JsonUtil.getGson().toJson(new LedState(ledMode)));
     }
 
@@ -41,7 +41,7 @@ public class DeviceSettingsApi extends SystemInterface {
     @JavascriptInterface public void SetScreenSaverTime(int seconds) {
         // Stores the value under the "ssaverDelay" settings key, in seconds as given, with no
         // range check.
-        getSettings().put("ssaverDelay", seconds);
+        getFrontend().setInteger("ssaverDelay", seconds);
     }
 
     /**

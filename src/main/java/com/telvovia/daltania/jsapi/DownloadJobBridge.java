@@ -107,13 +107,13 @@ public class DownloadJobBridge extends JsInterfaceBase {
 			JSONArray arr = new JSONArray();
 			final int len = idList.split(",").length;
 			for (int i = 0; i < len; i++) {
-				arr.put(jobs.get(Double.parseDouble(idList.split(",")[i])).toString());
+				arr.put(jobs.get(Double.parseDouble(idList.split(",")[i])).toJson());
 			}
 
 			logStubCall(String.format("GetQueueInfo: idList = %s, returns: %s", idList, arr.toString()));
 			return arr.toString();
 		} else {
-			String res = jobs.toString();
+			String res = new JSONArray(com.a.a.d_2.a(jobs.values()).a((com.a.a.a.c_2<DownloadJob, JSONObject>) DownloadJob::toJson).c()).toString();
 			logStubCall("GetQueueInfo: idList = " + idList);
 			return res;
 		}
@@ -247,9 +247,6 @@ public class DownloadJobBridge extends JsInterfaceBase {
 				job.timeWasted = jobEndWall - jobStartWall;
 				job.stateText = "Completed";
 				job.state = 0;
-
-				final File dst = new File(job.filePath);
-				dst.delete();
 
 				output.flush();
 

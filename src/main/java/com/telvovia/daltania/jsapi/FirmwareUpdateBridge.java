@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.telvovia.daltania.model.PlayerView;
 import com.telvovia.daltania.setup.Helpers;
-import com.telvovia.daltania.webbridge.JsInterfaceBase;
+import com.telvovia.daltania.webbridge.stb.TunerHelper;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -16,7 +16,7 @@ import java.net.URLConnection;
  * Simulated firmware update. Only the image header is downloaded, and progress advances by 20 on
  * each getPercents() poll instead of from real work.
  */
-public class FirmwareUpdateBridge extends JsInterfaceBase {
+public class FirmwareUpdateBridge extends TunerHelper {
 
   /**
    * Stays 0 before any check. It is 2 after startCheck until getStatusStr reports it once, and 1
@@ -82,10 +82,10 @@ public class FirmwareUpdateBridge extends JsInterfaceBase {
 
     if (fwupdPercents == 100) {
       status = 0x10;
-      // JavaScript interface calls arrive off the main thread, so the controller is called on it
-      // instead.
+      // The box restarts into the portal once updated. JavaScript interface calls arrive off the
+      // main thread, so the portal is reloaded on it instead.
       Helpers.runOnMainThread(getContext(), () -> {
-        controller.onFirmwareUpdated();
+        webView.show();
       });
     }
     return percentVal;
@@ -93,8 +93,8 @@ public class FirmwareUpdateBridge extends JsInterfaceBase {
 
   @JavascriptInterface
   public int getActiveBank() {
-    // The result is unboxed, so a null from the bank API throws NullPointerException.
-    return (Integer) getBankApi().call("GetCurrentBank");
+    // Asked of the device store like RDir; an unknown bank reads as 0.
+    return getTransponder().getInteger("GetCurrentBank");
   }
 
   @JavascriptInterface
@@ -141,9 +141,9 @@ public class FirmwareUpdateBridge extends JsInterfaceBase {
     if (imageInfo.imageVersion != null
         && imageInfo.imageDescription != null
         && imageInfo.imageDate != null) {
-      getSessionStore().put("image_version", imageInfo.imageVersion);
-      getSessionStore().put("image_description", imageInfo.imageDescription);
-      getSessionStore().put("image_date", imageInfo.imageDate);
+      getTunerState().setString("image_version", imageInfo.imageVersion);
+      getTunerState().setString("image_description", imageInfo.imageDescription);
+      getTunerState().setString("image_date", imageInfo.imageDate);
     }
   }
 

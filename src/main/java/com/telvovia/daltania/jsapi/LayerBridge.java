@@ -32,7 +32,7 @@ public class LayerBridge extends LayerBridge2 {
 	public boolean moveUp() {
 		logStubCall();
 		handler.post(() -> {
-			layers.getVideoView().a(View::bringToFront);
+			runtime.getTopView().a(View::bringToFront);
 			getHost().setMuted(true);
 		});
 		return true;
@@ -43,7 +43,7 @@ public class LayerBridge extends LayerBridge2 {
 	public boolean moveDown() {
 		logStubCall();
 		handler.post(() -> {
-			layers.getBrowserView().a(View::bringToFront);
+			runtime.getContainerView().a(View::bringToFront);
 			getHost().setMuted(false);
 		});
 		return true;
@@ -54,7 +54,7 @@ public class LayerBridge extends LayerBridge2 {
 	public boolean moveTop() {
 		logStubCall();
 		handler.post(() -> {
-			layers.getVideoView().a(View::bringToFront);
+			runtime.getTopView().a(View::bringToFront);
 			getHost().setMuted(true);
 		});
 		return true;
@@ -65,7 +65,7 @@ public class LayerBridge extends LayerBridge2 {
 	public boolean moveBottom() {
 		logStubCall();
 		handler.post(() -> {
-			layers.getBrowserView().a(View::bringToFront);
+			runtime.getContainerView().a(View::bringToFront);
 			getHost().setMuted(false);
 		});
 		return true;

@@ -4,13 +4,13 @@ import android.webkit.JavascriptInterface;
 
 import com.a.a.d_2;
 import com.telvovia.daltania.model.PlayerView;
-import com.telvovia.daltania.webbridge.JsInterfaceBase;
+import com.telvovia.daltania.webbridge.stb.TunerHelper;
 
 /**
  * Exposes key/value storage to page scripts. Every call goes straight to the store returned by
- * getStorage(), and nothing is cached here.
+ * getLnb(), and nothing is cached here.
  */
-public class LocalStorageBridge extends JsInterfaceBase {
+public class LocalStorageBridge extends TunerHelper {
   /**
    * Constructs a JS interface for the given web view.
    *
@@ -22,28 +22,28 @@ public class LocalStorageBridge extends JsInterfaceBase {
 
   @JavascriptInterface
   public void clear() {
-    getStorage().clear();
+    getLnb().hasSettings();
   }
 
   @JavascriptInterface
   public String key(int index) {
-    return (String) d_2.a(getStorage().keys()).a(index).d().c("");
+    return (String) d_2.a(getLnb().getKeys()).a(index).d().c("");
   }
 
   @JavascriptInterface
   public void setItem(String key, String value) {
-    getStorage().put(key, value);
+    getLnb().setString(key, value);
   }
 
   @JavascriptInterface
   public void removeItem(String key) {
-    getStorage().remove(key);
+    getLnb().removeKey(key);
   }
 
   @JavascriptInterface
   public String getItem(String key) {
     // Returns whatever the store holds for the key, with no default applied.
-    return getStorage().get(key);
+    return getLnb().getString(key);
   }
   
 }

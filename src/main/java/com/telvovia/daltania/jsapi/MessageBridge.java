@@ -40,14 +40,14 @@ public class MessageBridge extends WebWindowBridge {
   public void messageBroadcast(String msg) {
     logStubCall(msg);
 
-    EventDispatcher.dispatchSimpleEvent(getGeneralPrefs(), msg);
+    EventDispatcher.dispatchSimpleEvent(getRuntimeStore(), msg);
   }
 
   @JavascriptInterface
   public void messageBroadcast(String type, String value) {
     logStubCall(type, value);
 
-    EventDispatcher.broadcastEvent(getGeneralPrefs(), type, value);
+    EventDispatcher.broadcastEvent(getRuntimeStore(), type, value);
   }
 
   @JavascriptInterface
@@ -56,14 +56,14 @@ public class MessageBridge extends WebWindowBridge {
 
     // The single-message form passes an empty string as the value and uses the same dispatch call
     // as the type/value form.
-    EventDispatcher.dispatchToWebView(getGeneralPrefs(), targetWebView, msg, "");
+    EventDispatcher.dispatchToWebView(getRuntimeStore(), targetWebView, msg, "");
   }
 
   @JavascriptInterface
   public void messageSend(int targetWebView, String type, String value) {
     logStubCall(targetWebView, type, value);
 
-    EventDispatcher.dispatchToWebView(getGeneralPrefs(), targetWebView, type, value);
+    EventDispatcher.dispatchToWebView(getRuntimeStore(), targetWebView, type, value);
   }
 
   @JavascriptInterface

@@ -1,7 +1,7 @@
 package com.telvovia.daltania.jsapi;
 
 /**
- * Ignores its input and serializes the captured object instead.
+ * Ignores its input and serializes the task the captured Optional holds.
  */
 final class OptionalJsonMapper implements com.a.a.a.c_2 {
     private final com.a.a.c_2 optional;

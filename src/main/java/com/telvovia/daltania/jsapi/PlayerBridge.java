@@ -8,7 +8,7 @@ import b.b.b.b_2;
 import com.a.a.d_2;
 import com.telvovia.protocol.dto.BitrateInfo;
 import com.telvovia.protocol.dto.PlayRequest;
-import com.telvovia.protocol.dto.Rect2;
+import com.telvovia.protocol.dto.Rectangle;
 import com.telvovia.protocol.dto.Region;
 import com.telvovia.protocol.dto.StreamErrors;
 import com.telvovia.protocol.dto.StreamFlags;
@@ -17,8 +17,8 @@ import com.telvovia.protocol.dto.TrackInfo;
 import com.telvovia.protocol.dto.VideoSize;
 import com.telvovia.events.JsonUtil;
 import com.telvovia.daltania.model.PlayerView;
-import com.telvovia.daltania.core.model.tracks.MediaTrack;
-import com.telvovia.daltania.webbridge.JsInterfaceBase;
+import com.telvovia.daltania.net.config.Settings2;
+import com.telvovia.daltania.webbridge.stb.TunerHelper;
 import com.telvovia.daltania.player.Engine;
 import com.telvovia.daltania.player.StreamDescriptor;
 import com.telvovia.daltania.player.media.MediaItem;
@@ -33,7 +33,7 @@ import org.apache.commons.c.e.k;
 import org.apache.commons.c.l;
 import org.apache.commons.c.q;
 
-public class PlayerBridge extends JsInterfaceBase {
+public class PlayerBridge extends TunerHelper {
 
 	private StreamFlags capabilities;
 	private StreamErrors statistics;
@@ -92,7 +92,7 @@ public class PlayerBridge extends JsInterfaceBase {
 	@SuppressLint("DefaultLocale")
 	private void dispatchEvent(String eventName) {
 		int playerInstanceID = 0;
-		browser.runJavascript(String.format("try { if(typeof stbPlayerManager.list[%d]['%s'] === 'function') stbPlayerManager.list[%d].%s(); } catch(e){}", playerInstanceID, eventName, playerInstanceID, eventName));
+		host.loadScript(String.format("try { if(typeof stbPlayerManager.list[%d]['%s'] === 'function') stbPlayerManager.list[%d].%s(); } catch(e){}", playerInstanceID, eventName, playerInstanceID, eventName));
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class PlayerBridge extends JsInterfaceBase {
 
 	@JavascriptInterface
 	public String GETTER_JSON_capabilities() {
-		return logStubReturn(JsonUtil.getGson().b(capabilities));
+		return logStubReturn(JsonUtil.getGson().toJson(capabilities));
 	}
 
 	@JavascriptInterface
@@ -120,7 +120,7 @@ public class PlayerBridge extends JsInterfaceBase {
 
 	@JavascriptInterface
 	public String GETTER_JSON_statistics() {
-		return logStubReturn(JsonUtil.getGson().b(statistics));
+		return logStubReturn(JsonUtil.getGson().toJson(statistics));
 	}
 
 	@JavascriptInterface
@@ -141,10 +141,10 @@ public class PlayerBridge extends JsInterfaceBase {
 	@JavascriptInterface
 	public String GETTER_JSON_audioTracks() {
 
-		List<TrackInfo> collect = d_2.a(getHost().getAudioTracks()).a((com.a.a.a.c_2<MediaTrack, TrackInfo>) s -> new TrackInfo(s.getId(), s.getTitle(), s.getLanguage()))
+		List<TrackInfo> collect = d_2.a(getHost().getAudioTracks()).a((com.a.a.a.c_2<Settings2, TrackInfo>) s -> new TrackInfo(s.getId(), s.getTags(), s.getName()))
 				.c();
 
-		return logStubReturn(JsonUtil.getGson().b(collect));
+		return logStubReturn(JsonUtil.getGson().toJson(collect));
 	}
 
 	@JavascriptInterface
@@ -155,73 +155,73 @@ public class PlayerBridge extends JsInterfaceBase {
 	@JavascriptInterface
 	public String GETTER_JSON_audioLanguages() {
 		String[] audioLanguage = new String[2];
-		audioLanguage[0] = getPrefs().get("pri_audio_lang");
-		audioLanguage[1] = getPrefs().get("sec_audio_lang");
-		return logStubReturn(JsonUtil.getGson().b(audioLanguage));
+		audioLanguage[0] = getFrontend().getString("pri_audio_lang");
+		audioLanguage[1] = getFrontend().getString("sec_audio_lang");
+		return logStubReturn(JsonUtil.getGson().toJson(audioLanguage));
 	}
 
 	@JavascriptInterface
 	public String GETTER_JSON_subtitleLanguages() {
 		String[] subtitleLanguage = new String[2];
-		subtitleLanguage[0] = getPrefs().get("pri_subtitle_lang");
-		subtitleLanguage[1] = getPrefs().get("sec_subtitle_lang");
-		return logStubReturn(JsonUtil.getGson().b(subtitleLanguage));
+		subtitleLanguage[0] = getFrontend().getString("pri_subtitle_lang");
+		subtitleLanguage[1] = getFrontend().getString("sec_subtitle_lang");
+		return logStubReturn(JsonUtil.getGson().toJson(subtitleLanguage));
 	}
 
 	@JavascriptInterface
 	public String GETTER_audioPrimaryLanguage() {
-		return logStubReturn(getPrefs().get("pri_audio_lang"));
+		return logStubReturn(getFrontend().getString("pri_audio_lang"));
 	}
 
 	@JavascriptInterface
 	public void SETTER_audioPrimaryLanguage(String lang) {
 		logStubCall();
-		getPrefs().put("pri_audio_lang", lang);
+		getFrontend().setString("pri_audio_lang", lang);
 	}
 
 	@JavascriptInterface
 	public String GETTER_audioSecondaryLanguage() {
-		return logStubReturn(getPrefs().get("sec_audio_lang"));
+		return logStubReturn(getFrontend().getString("sec_audio_lang"));
 	}
 
 	@JavascriptInterface
 	public void SETTER_audioSecondaryLanguage(String lang) {
 		logStubCall();
-		getPrefs().put("sec_audio_lang", lang);
+		getFrontend().setString("sec_audio_lang", lang);
 	}
 
 	@JavascriptInterface
 	public String GETTER_subtitlesPrimaryLanguage() {
-		return logStubReturn(getPrefs().get("pri_subtitle_lang"));
+		return logStubReturn(getFrontend().getString("pri_subtitle_lang"));
 	}
 
 	@JavascriptInterface
 	public void SETTER_subtitlesPrimaryLanguage(String lang) {
 		logStubCall();
-		getPrefs().put("pri_subtitle_lang", lang);
+		getFrontend().setString("pri_subtitle_lang", lang);
 	}
 
 	@JavascriptInterface
 	public String GETTER_subtitlesSecondaryLanguage() {
-		return logStubReturn(getPrefs().get("sec_subtitle_lang"));
+		return logStubReturn(getFrontend().getString("sec_subtitle_lang"));
 	}
 
 	@JavascriptInterface
 	public void SETTER_subtitlesSecondaryLanguage(String lang) {
 		logStubCall();
-		getPrefs().put("sec_subtitle_lang", lang);
+		getFrontend().setString("sec_subtitle_lang", lang);
 	}
 
 	@JavascriptInterface
 	public void SETTER_enableSubtitles(boolean enable) {
 		logStubCall(enable);
-		getPrefs().put("subtitles_on", enable);
+		getFrontend().setBoolean("subtitles_on", enable);
 		getHost().setAuxInfo(enable);
 	}
 
 	@JavascriptInterface
 	public boolean GETTER_enableSubtitles() {
-		return logStubReturn(getPrefs().getBoolean("subtitles_on"));
+		return logStubReturn(getFrontend().getBoolean("subtitles_on"));
 	}
 
 	@JavascriptInterface
@@ -231,10 +231,10 @@ public class PlayerBridge extends JsInterfaceBase {
 
 	@JavascriptInterface
 	public String GETTER_JSON_subtitlesTracks() {
-		List<TextTrackInfo> collect = d_2.a(getHost().getSubtitleTracks()).a((com.a.a.a.c_2<MediaTrack, TextTrackInfo>) s -> new TextTrackInfo(s.getId(),
-				s.getTitle(), s.getLanguage())).c();
+		List<TextTrackInfo> collect = d_2.a(getHost().getSubtitleTracks()).a((com.a.a.a.c_2<Settings2, TextTrackInfo>) s -> new TextTrackInfo(s.getId(),
+				s.getTags(), s.getName())).c();
 
-		return logStubReturn(JsonUtil.getGson().b(collect));
+		return logStubReturn(JsonUtil.getGson().toJson(collect));
 	}
 
 	@JavascriptInterface
@@ -281,12 +281,12 @@ public class PlayerBridge extends JsInterfaceBase {
 	@JavascriptInterface
 	public int GETTER_duration() {
 		//Note: player max precision is milliseconds, so we must return it as seconds
-		return (int) (getHost().getBufferedPosition() / 1000);
+		return (int) (getHost().getPosition() / 1000);
 	}
 
 	@JavascriptInterface
 	public long GETTER_durationMs() {
-		return getHost().getBufferedPosition();
+		return getHost().getPosition();
 	}
 
 	@JavascriptInterface
@@ -325,7 +325,7 @@ public class PlayerBridge extends JsInterfaceBase {
 
 	@JavascriptInterface
 	public String GETTER_JSON_speeds() {
-		return logStubReturn(JsonUtil.getGson().b(Collections.singletonList(1f)));
+		return logStubReturn(JsonUtil.getGson().toJson(Collections.singletonList(1f)));
 	}
 
 	@JavascriptInterface
@@ -336,7 +336,7 @@ public class PlayerBridge extends JsInterfaceBase {
 
 	@JavascriptInterface
 	public String GETTER_JSON_HLSInfo() {
-		return logStubReturn(JsonUtil.getGson().b(new BitrateInfo()));
+		return logStubReturn(JsonUtil.getGson().toJson(new BitrateInfo()));
 	}
 
 	@JavascriptInterface
@@ -349,7 +349,7 @@ public class PlayerBridge extends JsInterfaceBase {
 
 		VideoSize videoSize = new VideoSize(getHost());
 
-		return logStubReturn(JsonUtil.getGson().b(videoSize));
+		return logStubReturn(JsonUtil.getGson().toJson(videoSize));
 	}
 
 	@JavascriptInterface
@@ -419,7 +419,7 @@ public class PlayerBridge extends JsInterfaceBase {
 	public void play(String jsonArgs) {
 		Object[] args = {jsonArgs};
 		resolveSource(JsonUtil.fromJson(jsonArgs, PlayRequest.class))
-				.a(item -> getHost().open(item));
+				.a((com.a.a.a.b_2<MediaItem>) item -> getHost().open(item));
 	}
 
 	private com.a.a.c_2<MediaItem> resolveSource(PlayRequest params) {
@@ -431,18 +431,18 @@ public class PlayerBridge extends JsInterfaceBase {
 		String normalizedUri = uri.replaceAll("(?<!:)/{2,}", "/");
 
 		if (normalizedUri.startsWith("/media/UPnP/")) {
-			String objectId = TextUtils.join("/", MountRegistry.splitPath("/media/UPnP/", uri));
-			MountPoint mountPoint = MountRegistry.getMountPoint(
+			String objectId = TextUtils.join("/", videoPlayer.splitPath("/media/UPnP/", uri));
+			MountPoint mountPoint = videoPlayer.getMount(
 					"/media/UPnP/");
 			if (mountPoint == null) {
 				h.a.a_2.a("Mount point /media/UPnP/ not found", new Object[0]);
 				return com.a.a.c_2.a();
 			}
 
-			MediaContainer transport = mountPoint.findContainer(objectId);
+			MediaContainer transport = mountPoint.getContainer(objectId);
 
 			if (transport != null) {
-				ResourceInfo resourceInfo = (ResourceInfo) transport.getResources().get(0);
+				ResourceInfo resourceInfo = (ResourceInfo) transport.getChildren().get(0);
 				metadata.setUrl(resourceInfo.info);
 				metadata.setDuration(resourceInfo.duration);
 				metadata.setBitrate(resourceInfo.bitrate);
@@ -459,7 +459,7 @@ public class PlayerBridge extends JsInterfaceBase {
 			}
 		} else if (normalizedUri.startsWith("/")) {
 			try {
-				l status = getFileSystem().getManager().a(uri);
+				l status = getCallbacks().getSession().a(uri);
 				if (status instanceof k) {
 					metadata.setUrl(((k) status).x().f().b());
 				} else {
@@ -497,18 +497,18 @@ public class PlayerBridge extends JsInterfaceBase {
 
 	@JavascriptInterface
 	public void setViewport(String rect, String region) {
-		Rect2 r = JsonUtil.fromJson(rect, Rect2.class);
+		Rectangle r = JsonUtil.fromJson(rect, Rectangle.class);
 		logStubCall(r, JsonUtil.fromJson(region, Region.class));
 		getHost().setVideoRect(r.width, r.height, r.left, r.top);
 	}
 
 	@JavascriptInterface
 	public String GETTER_multicastProxy() {
-		return getPrefs().get("mc_proxy_url");
+		return getFrontend().getString("mc_proxy_url");
 	}
 
 	@JavascriptInterface
 	public void SETTER_multicastProxy(String url) {
-		getPrefs().put("mc_proxy_url", url);
+		getFrontend().setString("mc_proxy_url", url);
 	}
 }

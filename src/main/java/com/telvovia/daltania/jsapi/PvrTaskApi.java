@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.webkit.JavascriptInterface;
 
 import com.a.a.a.e_2;
-import com.google.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.telvovia.events.JsonUtil;
 import com.telvovia.daltania.model.PlayerView;
 import com.telvovia.daltania.pvr.MagPvrService;
@@ -125,9 +125,9 @@ public class PvrTaskApi extends TunerHelper {
     /**
      * sourceId is used as the start time and position as the stop time, both in epoch ms. Codes:
      * -1 no service or non-positive time, -9 limit reached, -3 bad range, -5 rejected path, -11
-     * file lookup failure, -4 as the fallback of the final chain.
+     * file lookup failure, -4 as the fallback of the final chain. Not exposed to the page: it picks
+     * a method by name and argument count only, so it reaches the string form, which calls this.
      */
-    @JavascriptInterface
     public String CreateTask(String url, String fileName, long sourceId, long position) {
         String result;
 
@@ -184,7 +184,7 @@ public class PvrTaskApi extends TunerHelper {
                         RecordTask task = new RecordTask(getContext());
                         task.url = url;
                         try {
-                            l file = getFileSystem().getManager().a(fileName);
+                            l file = getCallbacks().getSession().a(fileName);
                             // The task stores the path mapped by the file-system manager, not the
                             // name the page passed in.
                             String mappedPath = ((k)file).x().f().b();
@@ -258,7 +258,7 @@ public class PvrTaskApi extends TunerHelper {
     }
 
     static final String toJson(com.a.a.c_2 optional) {
-        return JsonUtil.getGson().toJson(optional);
+        return JsonUtil.getGson().toJson(optional.b());
     }
 
     private com.a.a.c_2<PvrTask> findTaskById(int taskId) {
@@ -310,7 +310,7 @@ public class PvrTaskApi extends TunerHelper {
             case 2:
                 String path = task.fileName;
                 try {
-                    l file = getFileSystem().getManager().a(path);
+                    l file = getCallbacks().getSession().a(path);
                     // Only files the manager returns as k are deleted; others are left in place.
                     if(file instanceof k){
                         l realFile = ((k)file).x();

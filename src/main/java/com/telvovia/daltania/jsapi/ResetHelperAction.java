@@ -14,7 +14,7 @@ final class ResetHelperAction implements b_2 {
         try {
             // The callback argument is ignored. Any Throwable, checked ones included, is rethrown
             // as is rather than wrapped.
-            this.helper.showSmbGroupsLoading();
+            this.helper.showSmbGroupsProgress();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -3,7 +3,7 @@ package com.telvovia.daltania.jsapi;
 import android.webkit.JavascriptInterface;
 
 import b.b.b.b_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.telvovia.events.EventDispatcher;
 import com.telvovia.events.JsonUtil;
 import com.telvovia.daltania.model.PlayerView;
@@ -50,18 +50,18 @@ public class ScanInterface extends TunerHelper {
 
     @JavascriptInterface
     public String GetEPGBrief(final String s) {
-        return this.logStubReturn(JsonUtil.getGson().b(new EventList()), s);
+        return this.logStubReturn(JsonUtil.getGson().toJson(new EventList()), s);
     }
 
     @JavascriptInterface
     public String GetSupportedScanTypes() {
-        return this.logStubReturn(JsonUtil.getGson().b(this.scanTypes), new Object[0]);
+        return this.logStubReturn(JsonUtil.getGson().toJson(this.scanTypes), new Object[0]);
     }
 
     @JavascriptInterface
     public String GetCurrentScanTypes(final String s) {
         // The argument is only logged; the result is the same list GetSupportedScanTypes returns.
-        return this.logStubReturn(JsonUtil.getGson().b(this.scanTypes), (Object) s);
+        return this.logStubReturn(JsonUtil.getGson().toJson(this.scanTypes), (Object) s);
     }
 
     @JavascriptInterface
@@ -137,12 +137,12 @@ public class ScanInterface extends TunerHelper {
 
     @JavascriptInterface
     public String GetChannelList(final String s) {
-        return this.logStubReturn(JsonUtil.getGson().b(this.channels), (Object) s);
+        return this.logStubReturn(JsonUtil.getGson().toJson(this.channels), (Object) s);
     }
 
     @JavascriptInterface
     public String GetChannelList() {
-        return this.logStubReturn(JsonUtil.getGson().b(this.channels), new Object[0]);
+        return this.logStubReturn(JsonUtil.getGson().toJson(this.channels), new Object[0]);
     }
 
     @JavascriptInterface
@@ -159,14 +159,14 @@ public class ScanInterface extends TunerHelper {
         try {
             Integer.parseInt(s);
         } catch (NumberFormatException ex) {
-            return this.logStubReturn(JsonUtil.getGson().b(new EventList()), (Object) s);
+            return this.logStubReturn(JsonUtil.getGson().toJson(new EventList()), (Object) s);
         }
         return this.GetEPGSchedule(s, -1);
     }
 
     @JavascriptInterface
     public String GetEPGSchedule(final String s, final int n) {
-        return this.logStubReturn(JsonUtil.getGson().b(new EventList()), s, n);
+        return this.logStubReturn(JsonUtil.getGson().toJson(new EventList()), s, n);
     }
 
     @JavascriptInterface
@@ -182,7 +182,7 @@ public class ScanInterface extends TunerHelper {
     @JavascriptInterface
     public void SetScanParams(final String s) {
         this.logStubCall((Object) s);
-        JsonUtil.getGson().a(s, ScanParams.class);
+        JsonUtil.getGson().fromJson(s, ScanParams.class);
     }
 
     @JavascriptInterface
@@ -221,13 +221,13 @@ public class ScanInterface extends TunerHelper {
                 // then dispatched as event 41. Any other item returns early and nothing is
                 // dispatched.
                 if (o instanceof DefaultValueHolder) {
-                    json = JsonUtil.getGson().b(new ScanProgress((DefaultValueHolder) o));
+                    json = JsonUtil.getGson().toJson(new ScanProgress((DefaultValueHolder) o));
                     eventType = 40;
                 } else {
                     if (o instanceof DeviceInfo) {
                         final ChannelEntry channelEntry = new ChannelEntry((DeviceInfo) o);
                         this.channels.addChannel(channelEntry);
-                        json = JsonUtil.getGson().b(channelEntry);
+                        json = JsonUtil.getGson().toJson(channelEntry);
                         eventType = 41;
                         break handled;
                     }
@@ -240,11 +240,11 @@ public class ScanInterface extends TunerHelper {
     }
 
     final class ScanProgress {
-        @c_2(a = "frequency")
+        @SerializedName("frequency")
         int frequency;
-        @c_2(a = "progress")
+        @SerializedName("progress")
         int progress;
-        @c_2(a = "state")
+        @SerializedName("state")
         String state;
 
         /**
@@ -272,24 +272,24 @@ public class ScanInterface extends TunerHelper {
     }
 
     class ScanParams {
-        @c_2(a = "type")
+        @SerializedName("type")
         int type;
-        @c_2(a = "symRate")
+        @SerializedName("symRate")
         String symRate;
-        @c_2(a = "modulation")
+        @SerializedName("modulation")
         String modulation;
-        @c_2(a = "scanMode")
+        @SerializedName("scanMode")
         int scanMode;
-        @c_2(a = "frequency")
+        @SerializedName("frequency")
         String frequency;
-        @c_2(a = "networkId")
+        @SerializedName("networkId")
         int networkId;
     }
 
     final class ScanTypeEntry {
-        @c_2(a = "name")
+        @SerializedName("name")
         String name;
-        @c_2(a = "type")
+        @SerializedName("type")
         int type;
 
         ScanTypeEntry(final String name, final int type) {
@@ -302,7 +302,7 @@ public class ScanInterface extends TunerHelper {
      * Serializes as {"events":[]}.
      */
     static final class EventList {
-        @c_2(a = "events")
+        @SerializedName("events")
         List<Object> events;
 
         EventList() {
@@ -311,25 +311,25 @@ public class ScanInterface extends TunerHelper {
     }
 
     static final class ChannelEntry {
-        @c_2(a = "scrambled")
+        @SerializedName("scrambled")
         boolean scrambled;
-        @c_2(a = "isRadio")
+        @SerializedName("isRadio")
         boolean isRadio;
-        @c_2(a = "id")
+        @SerializedName("id")
         int channelId;
-        @c_2(a = "name")
+        @SerializedName("name")
         String name;
-        @c_2(a = "channel_number")
+        @SerializedName("channel_number")
         String channelNumber;
-        @c_2(a = "frequency")
+        @SerializedName("frequency")
         int frequency;
-        @c_2(a = "frontendIndex")
+        @SerializedName("frontendIndex")
         int frontendIndex;
-        @c_2(a = "polarization")
+        @SerializedName("polarization")
         String polarization;
-        @c_2(a = "symbolRate")
+        @SerializedName("symbolRate")
         int symbolRate;
-        @c_2(a = "provider")
+        @SerializedName("provider")
         String provider;
 
         /**
@@ -356,7 +356,7 @@ public class ScanInterface extends TunerHelper {
      * Serialized as the "channels" array. Adding and clearing both lock on that list.
      */
     final class ChannelStore {
-        @c_2(a = "channels")
+        @SerializedName("channels")
         private final List<ChannelEntry> channels;
 
         private ChannelStore() {

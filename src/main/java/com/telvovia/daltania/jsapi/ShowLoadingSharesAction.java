@@ -14,7 +14,7 @@ final class ShowLoadingSharesAction implements b_2 {
         try {
             // The callback argument is ignored. Exceptions from showLoadingShares, checked ones
             // included, propagate unwrapped.
-            this.helper.showLoadingShares();
+            this.helper.showSmbSharesProgress();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

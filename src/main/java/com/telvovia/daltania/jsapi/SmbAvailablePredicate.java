@@ -12,6 +12,6 @@ final class SmbAvailablePredicate implements ba {
     @Override
     public final boolean a(c.d.az entry) throws ay {
         // The entry is ignored, so every entry gets the same answer.
-        return StbApiBridge.isSmbAvailable();
+        return StbApiBridge.acceptAnySmbFile();
     }
 }

@@ -1,6 +1,8 @@
 package com.telvovia.daltania.jsapi;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.Map;
 
-final class StbApiBridgeTypeToken extends com.google.b.c.a_2<Map<String, String>> {
+final class StbApiBridgeTypeToken extends TypeToken<Map<String, String>> {
 }

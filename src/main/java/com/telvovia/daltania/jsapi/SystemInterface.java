@@ -23,12 +23,12 @@ public class SystemInterface extends StbApiBridge {
 
     @JavascriptInterface
     public String GetNetworkGateways() {
-        return (String) android.a.b.a_2.a_3.j(DhcpInfoProvider.getDhcpInfo().gateway);
+        return (String) android.a.b.a_2.a_3.j(this.playerControl.getDhcpInfo().gateway);
     }
 
     @JavascriptInterface
     public String GetNetworkNameServers() {
-        final DhcpInfo info = DhcpInfoProvider.getDhcpInfo();
+        final DhcpInfo info = this.playerControl.getDhcpInfo();
         // Always two entries joined by CRLF, for example "A\r\nB", even when only one server is
         // set.
         return android.a.b.a_2.a_3.j(info.dns1) + "\r\n" + android.a.b.a_2.a_3.j(info.dns2);

@@ -15,12 +15,12 @@ public class TimeShiftBridge extends TunerHelper {
     @JavascriptInterface
     public void SetTimeShiftFolder(String folder) {
         logStubCall(folder);
-        getFrontend().put("ts_path", folder);
+        getFrontend().setString("ts_path", folder);
     }
 
     @JavascriptInterface
     public void SetTimeShiftDurationMax(int seconds) {logStubCall(seconds);
-        getFrontend().put("ts_time", seconds);
+        getFrontend().setInteger("ts_time", seconds);
     }
 
     @JavascriptInterface
@@ -54,12 +54,12 @@ public class TimeShiftBridge extends TunerHelper {
 
     @JavascriptInterface
     public void TimeShiftOn() {
-        getFrontend().put("ts_on", true);
+        getFrontend().setBoolean("ts_on", true);
     }
 
     @JavascriptInterface
     public void TimeShiftOff() {
-        getFrontend().put("ts_on", false);
+        getFrontend().setBoolean("ts_on", false);
     }
 
     @JavascriptInterface
@@ -69,7 +69,7 @@ public class TimeShiftBridge extends TunerHelper {
 
     @JavascriptInterface
     public void SetMaxDuration(int roringSeconds) {logStubCall(roringSeconds);
-        getFrontend().put("ts_time", roringSeconds);
+        getFrontend().setInteger("ts_time", roringSeconds);
     }
 
     @JavascriptInterface

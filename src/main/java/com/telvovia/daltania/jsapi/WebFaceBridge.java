@@ -10,10 +10,10 @@ import b.b.d.e.c.s;
 import b.b.k;
 
 import com.a.a.d_2;
-import com.telvovia.common.json.model.FocusedInputInfo;
-import com.telvovia.common.json.model.WindowInfo;
-import com.telvovia.common.json.model.WindowList;
 import com.telvovia.events.JsonUtil;
+import com.telvovia.protocol.dto.ErrorResponse;
+import com.telvovia.protocol.dto.TextInputInfo;
+import com.telvovia.protocol.dto.WidgetInfo;
 import com.telvovia.daltania.model.PlayerView;
 import com.telvovia.daltania.setup.Helpers;
 import com.telvovia.daltania.webview.StbWebView;
@@ -22,7 +22,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLDecoder;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -40,7 +39,7 @@ public class WebFaceBridge extends WebWindowBridge2 {
         k urlSource = k.a(Integer.valueOf(1))
                 .a(b.b.a.b.a_2.a())
                 .b(new CurrentUrlSupplier(this))
-                .b(url -> url.replaceAll("file://", ""));
+                .b((com.a.a.a.c_2<String, String>) url -> url.replaceAll("file://", ""));
         b.b.d.b.b_2.a("", "defaultItem is null");
         return (String) b.b.e.a_2.a(new s(urlSource, "")).a();
     }
@@ -84,13 +83,13 @@ public class WebFaceBridge extends WebWindowBridge2 {
 
     @JavascriptInterface
     public boolean windowHide(int id) {
-        if (id != 1) getWebHost().selectTab(id);
+        if (id != 1) getRuntimeStore().selectTab(id);
         return true;
     }
 
     @JavascriptInterface
     public String GetFocusedInputInfo() {
-        return logStubReturn(new FocusedInputInfo().toString());
+        return logStubReturn(new TextInputInfo().toString());
     }
 
     @JavascriptInterface
@@ -111,13 +110,13 @@ public class WebFaceBridge extends WebWindowBridge2 {
     @JavascriptInterface
     @Deprecated
     public void VkSetFocus(boolean on) {
-        getWebHost().observeTabs().a((com.a.a.a.b_2<PlayerView>) PlayerView::requestFocus);
+        getRuntimeStore().observeTabs().a((com.a.a.a.b_2<PlayerView>) PlayerView::requestFocus);
     }
 
     @JavascriptInterface
     public void setVirtualKeyboardInitAttr(String initAttr) {
         logStubCall(initAttr);
-        getSettings().put("keyboard", initAttr);
+        getFrontend().setString("keyboard", initAttr);
     }
 
     @JavascriptInterface
@@ -196,13 +195,13 @@ public class WebFaceBridge extends WebWindowBridge2 {
 
     @JavascriptInterface
     public boolean closeWindow(int id) {
-        getWebHost().removeTab(id);
+        getRuntimeStore().removeTab(id);
         return true;
     }
 
     @JavascriptInterface
     public boolean windowClose(int id) {
-        getWebHost().removeTab(id);
+        getRuntimeStore().removeTab(id);
         return true;
     }
 
@@ -216,10 +215,9 @@ public class WebFaceBridge extends WebWindowBridge2 {
 
     @JavascriptInterface
     public String windowList() {
-        WindowList result = new WindowList();
-        result.ids = new ArrayList<>();
-        d_2.a(getWebHost().getViews()).b(v -> {
-            result.ids.add(v.getWebViewId());
+        ErrorResponse result = new ErrorResponse();
+                d_2.a(getRuntimeStore().getViews()).b(v -> {
+            result.results.add(v.getWebViewId());
         });
         return result.toString();
     }
@@ -227,16 +225,16 @@ public class WebFaceBridge extends WebWindowBridge2 {
     @JavascriptInterface
     public void setWebFaceInitAttr(String initAttr) {
         logStubCall(initAttr);
-        getSettings().put("web-face", initAttr);
+        getFrontend().setString("web-face", initAttr);
     }
 
     @JavascriptInterface
     public int windowInit(String params) {
-        final WindowInfo info = JsonUtil.getInstance().fromJson(params, WindowInfo.class);
+        final WidgetInfo info = JsonUtil.fromJson(params, WidgetInfo.class);
         final AtomicInteger holder = new AtomicInteger(-1);
 
         Context context = getContext();
-        Helpers.runOnMainThread(() -> getWebHost()
+        Helpers.runOnUiThreadAndWait(() -> getRuntimeStore()
                 .observeLoad(context, info.url)
                 .a((com.a.a.a.c_2<PlayerView, Integer>) PlayerView::getWebViewId)
                 .a(WindowInitIdSetter.create(holder)));
@@ -251,24 +249,24 @@ public class WebFaceBridge extends WebWindowBridge2 {
 
     @JavascriptInterface
     public boolean windowShow(int id) {
-        getWebHost().observeTab(id).a(v -> v.setVisibility(View.VISIBLE));
+        getRuntimeStore().observeTab(id).a((com.a.a.a.b_2<PlayerView>) v -> v.setVisibility(View.VISIBLE));
         return true;
     }
 
     @JavascriptInterface
     public void hideWindow(int id) {
-        getWebHost().observeTab(id).a(v -> v.setVisibility(View.GONE));
+        getRuntimeStore().observeTab(id).a((com.a.a.a.b_2<PlayerView>) v -> v.setVisibility(View.GONE));
     }
 
     @JavascriptInterface
     public String windowInfo(int id) {
-        return logStubReturn(new WindowInfo().toString(), id);
+        return logStubReturn(new WidgetInfo().toString(), id);
     }
 
     @JavascriptInterface
     public int windowActive() {
-        return getWebHost().observeTabs()
-                .a(view -> (StbWebView) view)
+        return getRuntimeStore().observeTabs()
+                .a((com.a.a.a.c_2<PlayerView, StbWebView>) view -> (StbWebView) view)
                 .a((com.a.a.a.c_2<StbWebView, Integer>) StbWebView::getWebViewId)
                 .c(-1);
     }
@@ -297,7 +295,7 @@ public class WebFaceBridge extends WebWindowBridge2 {
             } else {
                 final AtomicInteger holder = new AtomicInteger(-1);
                 Context context = getContext();
-                Helpers.runOnMainThread(() -> getWebHost()
+                Helpers.runOnUiThreadAndWait(() -> getRuntimeStore()
                         .observeLoad(context, str)
                         .a((com.a.a.a.c_2<PlayerView, Integer>) PlayerView::getWebViewId)
                         .a(OpenedIdSetter.create(holder)));

@@ -3,13 +3,13 @@ package com.telvovia.daltania.jsapi;
 import android.webkit.JavascriptInterface;
 
 import com.telvovia.daltania.model.PlayerView;
-import com.telvovia.daltania.webbridge.JsInterfaceBase;
+import com.telvovia.daltania.webbridge.stb.TunerHelper;
 
 /**
  * Favorites and web window API where every method only logs its arguments. Nothing is opened,
  * stored or closed.
  */
-public class WebFavoritesBridge extends JsInterfaceBase {
+public class WebFavoritesBridge extends TunerHelper {
   /**
    * Constructs a JS interface for the given web view.
    *

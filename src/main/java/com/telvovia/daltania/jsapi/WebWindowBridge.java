@@ -31,7 +31,7 @@ public class WebWindowBridge extends JsInterfaceBase {
     logStubCall();
     // The window is closed by this view's id through the WebViewManager singleton, the same id
     // windowId() returns.
-    WebViewManager.getInstance().closeWebView(webView.getWebViewId());
+    WebViewManager.getInstance().removeTab(host.getWebViewId());
   }
 
   @JavascriptInterface
@@ -46,26 +46,26 @@ public class WebWindowBridge extends JsInterfaceBase {
 
   @JavascriptInterface
   public String getCurrentUrl() {
-    return webView.getUrl();
+    return host.getUrl();
   }
 
   @JavascriptInterface
   public void NavigateBack() {
     logStubCall();
     // Posted instead of called, so this returns before navigation happens.
-    mainHandler.post(GoBackRunnable.create(webView));
+    mainHandler.post(GoBackRunnable.create(host));
   }
 
   @JavascriptInterface
   public void NavigateForward() {
     logStubCall();
-    mainHandler.post(GoForwardRunnable.create(webView));
+    mainHandler.post(GoForwardRunnable.create(host));
   }
 
   @JavascriptInterface
   public void ReloadDocument() {
     logStubCall();
-    mainHandler.post(ReloadRunnable.create(webView));
+    mainHandler.post(ReloadRunnable.create(host));
   }
 
   @JavascriptInterface
@@ -77,7 +77,7 @@ public class WebWindowBridge extends JsInterfaceBase {
   @JavascriptInterface
   public void StopLoading() {
     logStubCall();
-    mainHandler.post(StopLoadingRunnable.create(webView));
+    mainHandler.post(StopLoadingRunnable.create(host));
   }
 
   @JavascriptInterface
@@ -88,7 +88,7 @@ public class WebWindowBridge extends JsInterfaceBase {
 
   @JavascriptInterface
   public int windowId() {
-    return webView.getWebViewId();
+    return host.getWebViewId();
   }
 
 }

@@ -39,7 +39,7 @@ public class WebWindowBridge2 extends WebFavoritesBridge {
     public void LoadUrl(String url) {
         Intent intent = new Intent();
         intent.setData(Uri.parse(url));
-        IntentDispatcher.dispatch(intent);
+        this.mediaControl.startActivity(intent);
     }
 
     @JavascriptInterface
@@ -54,8 +54,8 @@ public class WebWindowBridge2 extends WebFavoritesBridge {
     @JavascriptInterface
     public void openWebFavorites(String url, String fileXml) {
         final Context context = getContext();
-        Helpers.runOnMainThread(context, () -> getWebHost().observeLoad(context, url).a(v -> {
-            getWebHost().addView(v);
+        Helpers.runOnMainThread(context, () -> getRuntimeStore().observeLoad(context, url).a(v -> {
+            getRuntimeStore().addView(v);
             v.requestFocus();
         }));
     }
@@ -68,7 +68,7 @@ public class WebWindowBridge2 extends WebFavoritesBridge {
     @JavascriptInterface
     public void showPortalWindow() {
         Helpers.runOnMainThread(getContext(), () -> {
-            WebViewHost webHost = getWebHost();
+            WebViewHost webHost = getRuntimeStore();
             webHost.observeHistory().a(WebWindowPortalSetter.create(webHost));
         });
     }
@@ -97,13 +97,14 @@ public class WebWindowBridge2 extends WebFavoritesBridge {
                     } else url = url.replace("/home/web/", portalUri.toString() + "/");
                 }
 
+                final String targetUrl = url;
                 if ("_blank".equals(target)) {
-                    Helpers.openUrl(getContext(), urlString);
+                    Helpers.openUrl(getContext(), targetUrl);
                 } else {
                     Helpers.runOnMainThread(getContext(), () -> {
                         try {
                             // Escaped so the URL cannot break out of the JS string literal
-                            String escapedUrl = urlString.replace("\\", "\\\\").replace("'", "\\'")
+                            String escapedUrl = targetUrl.replace("\\", "\\\\").replace("'", "\\'")
                                     .replace("\n", "\\n").replace("\r", "\\r");
                             String js = String.format("javascript: window.open('%1$s', '%2$s', 'resizable=yes," +
                                     "scrollbars=yes,status=no,width=100,height=100')", escapedUrl, "_blank");
@@ -127,7 +128,7 @@ public class WebWindowBridge2 extends WebFavoritesBridge {
 
     @JavascriptInterface
     public boolean windowLoad(int id, String url) {
-        getWebHost().observeTab(id).a(WebViewCastFunction.CAST_FUNCTION).a(new UrlLoader(url));
+        getRuntimeStore().observeTab(id).a(WebViewCastFunction.CAST_FUNCTION).a(new UrlLoader(url));
         return true;
     }
 }

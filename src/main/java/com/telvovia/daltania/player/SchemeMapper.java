@@ -15,7 +15,9 @@ final class SchemeMapper implements Function {
     @Override
     public final Object apply(Object scheme) {
         Integer type;
-        switch ((String) scheme) {
+        // Matched by the URL's prefix.
+        switch (java.util.stream.Stream.of("smb://", "udp://", "rtp://", "rtsp://", "/")
+                .filter(((String) scheme)::startsWith).findFirst().orElse("")) {
             case "smb://":
                 type = 5;
                 break;

@@ -612,9 +612,7 @@ public final class Helpers {
 
         public final void runAndWait() {
             new Handler(Looper.getMainLooper()).post(this.task);
-            synchronized (this.done) {
-                this.done.tryAcquire();
-            }
+            this.done.acquireUninterruptibly();
         }
     }
 

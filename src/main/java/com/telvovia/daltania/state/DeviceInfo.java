@@ -1,12 +1,14 @@
 package com.telvovia.daltania.state;
 
+import com.telvovia.daltania.model.Source;
+
 import org.fourthline.cling.c.c.a.a_2;
 
 /**
  * Exposes getters only, with no setters, so callers cannot change any field through this class.
  * The string getters may return null because no field here has a starting value.
  */
-public final class DeviceInfo implements a_2 {
+public final class DeviceInfo implements a_2, Source.Item {
     private int port;
     private String host;
     private boolean secure;

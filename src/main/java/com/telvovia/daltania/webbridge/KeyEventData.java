@@ -50,7 +50,7 @@ public final class KeyEventData {
             obj.put("ctrl", this.ctrl);
             obj.put("shift", this.shift);
             obj.put("keyCodeKeyDown", this.keyCodeDown);
-            obj.put("whichKeyDown", this.which);
+            obj.put("whichKeyDown", this.keyCodeDown);
         } catch (JSONException e) {
             a_2.a(e);
         }

@@ -16,7 +16,7 @@ public final class ScreenJsInterface extends JsInterfaceBase {
         super(host);
         getStore().parseResolution();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        Display display = Helpers.getDefaultDisplay2(host.getContext());
+        Display display = Helpers.getDefaultDisplay(host.getContext());
         display.getMetrics(displayMetrics);
     }
 

@@ -22,6 +22,6 @@ public final class ErrorResponse {
 
     @Override
     public String toString() {
-        return JsonUtil.getGson().b(this);
+        return JsonUtil.getGson().toJson(this);
     }
 }

@@ -21,6 +21,6 @@ public class Rectangle {
 
     @Override
     public String toString() {
-        return JsonUtil.getGson().b(this);
+        return JsonUtil.getGson().toJson(this);
     }
 }

@@ -24,6 +24,6 @@ public class Region {
 
     @Override
     public String toString() {
-        return JsonUtil.getGson().b(this);
+        return JsonUtil.getGson().toJson(this);
     }
 }

@@ -30,6 +30,6 @@ public final class TextInputInfo {
 
     @Override
     public String toString() {
-        return JsonUtil.getGson().b(this);
+        return JsonUtil.getGson().toJson(this);
     }
 }

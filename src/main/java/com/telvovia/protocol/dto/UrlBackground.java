@@ -15,6 +15,6 @@ final public class UrlBackground {
 
     @Override
     public String toString() {
-        return JsonUtil.getGson().b(this);
+        return JsonUtil.getGson().toJson(this);
     }
 }

@@ -17,5 +17,10 @@ public final class ResourceInfo {
     public URI uri;
     public Long height;
     public Long width;
+    public String title;
+    public String resolution;
+    public String artist;
+    public String album;
+    public String albumArtUrl;
 
 }

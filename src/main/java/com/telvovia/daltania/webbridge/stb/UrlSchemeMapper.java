@@ -8,16 +8,18 @@ final class UrlSchemeMapper implements c_2 {
     @Override
     public final Object a(final Object o) {
         Integer n;
-        switch ((String) o) {
-            case "/media/UPnP/": {
+        // The URL comes lowercased; it is matched by its prefix, the more specific paths first.
+        switch (java.util.stream.Stream.of("/media/upnp/", "/media/samba/", "/media/usb-", "rtp://", "udp://", "rtsp://", "smb://", "/")
+                .filter(((String) o)::startsWith).findFirst().orElse("")) {
+            case "/media/upnp/": {
                 n = 6;
                 break;
             }
-            case "/media/SAMBA/": {
+            case "/media/samba/": {
                 n = 5;
                 break;
             }
-            case "/media/USB-": {
+            case "/media/usb-": {
                 n = 7;
                 break;
             }
