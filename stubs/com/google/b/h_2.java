@@ -34,6 +34,11 @@ public class h_2 {
         return new h_2(element);
     }
 
+    /** getAsInt */
+    public int e() {
+        return element.getAsInt();
+    }
+
     @Override
     public String toString() {
         return element.toString();

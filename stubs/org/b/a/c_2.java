@@ -17,4 +17,9 @@ public class c_2 extends AbstractDaoSession {
     public void a(Runnable runnable) {
         runInTx(runnable);
     }
+
+    /** callInTx */
+    public <V> V a(java.util.concurrent.Callable<V> callable) throws Exception {
+        return callInTx(callable);
+    }
 }

@@ -22,6 +22,6 @@ implements com.a.a.a.b_2 {
     public final void a(Object object) {
         // Logs and then applies each loaded RcKey, matching it against the remote-control list
         // captured when the reload began.
-        b.b.c_2.a(((h_2)object).b()).c().b(b.b.f.a_2.b()).a(b.b.f.a_2.a()).a((com.a.a.a.b_2<RcKey>) RemoteKeyHandler::logKeyEntry).a(entry -> this.handler.applyKeyEntry(this.keyEntries, (RcKey)entry), b.b.d.b.a_2.c, b.b.d.b.a_2.b_4, l.INSTANCE);
+        b.b.c_2.a(((h_2)object).b()).c().b(b.b.f.a_2.b()).a(b.b.f.a_2.a()).a((io.reactivex.functions.Consumer<RcKey>) RemoteKeyHandler::logKeyEntry).a((io.reactivex.functions.Consumer<RcKey>) entry -> this.handler.applyKeyEntry(this.keyEntries, (RcKey)entry), b.b.d.b.a_2.c, b.b.d.b.a_2.b_4, l.INSTANCE);
     }
 }

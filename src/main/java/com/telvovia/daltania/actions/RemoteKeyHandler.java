@@ -284,7 +284,7 @@ implements KeyEventListener {
             case 1: {
                 switch (keyCode) {
                     case 82: {
-                        ((MainActivity)this.browser.getContext()).showMenu();
+                        ((MainActivity)this.browser.getContext()).hideControls();
                         actionHandled = true;
                         break;
                     }
@@ -315,7 +315,7 @@ implements KeyEventListener {
                     PlayerControl playerControl = this.mediaPlayer.getPlayerControl();
                     switch (action) {
                         case "APP_ACTION_SELECT_PROFILE": {
-                            ((MainActivity)this.browser.getContext()).getDialogHelper().showProfileDialog();
+                            ((MainActivity)this.browser.getContext()).getTouchOverlay().selectProfileMenu();
                             appActionHandled = true;
                             break;
                         }
@@ -325,12 +325,12 @@ implements KeyEventListener {
                             break;
                         }
                         case "APP_ACTION_OPEN_KEYBOARD": {
-                            WebViewManager.getInstance().showKeyboard();
+                            WebViewManager.getInstance().disconnect();
                             appActionHandled = true;
                             break;
                         }
                         case "APP_ACTION_SELECT_ASPECT_RATIO": {
-                            ((MainActivity)this.browser.getContext()).getDialogHelper().showAspectRatioDialog();
+                            ((MainActivity)this.browser.getContext()).getTouchOverlay().selectAspectRatioMenu();
                             appActionHandled = true;
                             break;
                         }
@@ -340,7 +340,7 @@ implements KeyEventListener {
                             break;
                         }
                         case "APP_ACTION_MENU": {
-                            ((MainActivity)this.browser.getContext()).showMenu();
+                            ((MainActivity)this.browser.getContext()).hideControls();
                             appActionHandled = true;
                             break;
                         }

@@ -46,7 +46,8 @@ public final class SqlPreferences<T extends Persistable>
 
     @Override
     public final String getString(String str, String str2) {
-        return String.valueOf(getValue2(str, str2));
+        Object value = getValue2(str, str2);
+        return value == null ? null : String.valueOf(value);
     }
 
     @Override

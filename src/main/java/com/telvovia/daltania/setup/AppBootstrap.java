@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.azad.hama.pro.iptv.R;
 import com.telvovia.daltania.RemoteSettingsListener;
+import com.telvovia.daltania.actions.RemoteKeyHandler;
 import com.telvovia.daltania.database.DBPortalDataDao;
 import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.database.DBSettings;
@@ -23,10 +24,12 @@ import java.util.UUID;
 /**
  * Opens the database (upgrading it through DatabaseUpgrader), keeps the settings row, the update
  * settings and the active profile, and gives the players their stream settings. The first start
- * creates settings row 1, the update settings and a default profile.
+ * creates settings row 1 with the key database, the update settings and a default profile.
  */
 public class AppBootstrap implements PlaybackController {
     static final String DATABASE_NAME = "stb-emulator-db";
+    /** This build's version code; its first seven digits are the key database's version. */
+    static final int VERSION_CODE = 10110202;
     private static AppBootstrap instance;
 
     private final Application application;
@@ -77,6 +80,17 @@ public class AppBootstrap implements PlaybackController {
                     0, 0, "default", "eng:rus:ukr", "eng", true, 0, true, false, true, true, "", 0, -1,
                     2000000, 4096, "", "ijkplayer", false, 0, true, false, "", false);
             store.getKeyId(config);
+            RemoteKeyHandler.seedKeyDatabase(store);
+        }
+        // A database written by an older build gets the predefined keys added since then.
+        Integer version = config.getAppVersionCode();
+        if (version == null || version < VERSION_CODE) {
+            if (version != null) {
+                RemoteKeyHandler.migrateKeyDatabase(store, version / 10);
+            }
+            config.setAppPrevVersionCode(version);
+            config.setAppVersionCode(VERSION_CODE);
+            store.getRowId(config);
         }
         globalSettings = store.findById(DBUpdateSettings.class, 1L);
         if (globalSettings == null) {

@@ -23,6 +23,6 @@ public final class BackupFileViewHolder {
     }
 
     public static void injectSaveSettingsDataStore(SaveSettingsFragment fragment, PreferenceStore dataStore) {
-        fragment.dataStore = dataStore;
+        fragment.settingsProvider = dataStore;
     }
 }

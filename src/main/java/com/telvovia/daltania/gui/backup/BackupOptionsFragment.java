@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.azad.hama.pro.iptv.R;
 import com.daltania.databinding.FragmentImportExportBinding;
 
 /**
@@ -43,7 +44,7 @@ public final class BackupOptionsFragment extends Fragment {
     }
 
     private void replaceFragment(Fragment fragment) {
-        w().a().b(fragment).a().c();
+        w().a().b(R.id.fragment_container, fragment).a().c();
     }
 
     /**

@@ -12,7 +12,7 @@ final class RestoreClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RestoreSettingsFragment.onBackupFileClicked(profileHolder.fragment, itemHolder.path);
+        profileHolder.fragment.showRestoreDialog(itemHolder.path);
     }
 
 

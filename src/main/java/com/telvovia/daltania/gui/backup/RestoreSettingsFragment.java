@@ -199,7 +199,7 @@ public final class RestoreSettingsFragment extends Fragment {
     private static ArrayList<String> listBackupFiles()
     {
         ArrayList<String> result = new ArrayList<>();
-        File backupFolder = new File(SaveRestoreSettingsActivity.getBackupFolderPath());
+        File backupFolder = new File(SaveRestoreSettingsActivity.getBackupDirectory());
         try {
             new StringBuilder("Folder: ").append(backupFolder.getAbsolutePath());
             for (File f : backupFolder.listFiles())
@@ -220,12 +220,12 @@ public final class RestoreSettingsFragment extends Fragment {
      * OK hands the chosen path to BackupDialogClickListener; nothing else starts a restore from
      * this dialog.
      */
-    private void showRestoreDialog(final String path) {
+    final void showRestoreDialog(final String path) {
         AlertDialog dialog = new AlertDialog.Builder(t()).create();
         dialog.setTitle(b(R.string.info_title));
         dialog.setMessage(b(R.string.question_restore_settings_message));
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, b(R.string.btn_ok), new BackupDialogClickListener(this, path));
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, b(R.string.btn_cancel), DismissClickListener.INSTANCE);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, b(R.string.btn_cancel), DismissClickListener.instance);
         dialog.show();
     }
 
@@ -301,7 +301,7 @@ public final class RestoreSettingsFragment extends Fragment {
                         } catch (Exception e) {
                             h.a.a_2.b(e);
                             com.crashlytics.android.Crashlytics.e().d.a(e);
-                            Helpers.showMessageDialog(s(), R.string.warning_title,
+                            Helpers.showDialogRes(s(), R.string.warning_title,
                                     R.string.error_cannot_restore_remote_controls_message, false);
                         }
                         break;
@@ -322,7 +322,7 @@ public final class RestoreSettingsFragment extends Fragment {
                 }
             }
         }
-        Helpers.showMessageDialog(t(), R.string.info_title, R.string.settings_and_profiles_restored_message, false);
+        Helpers.showDialogRes(t(), R.string.info_title, R.string.settings_and_profiles_restored_message, false);
     }
 
     static final void dismissDialog(DialogInterface dialog) {
@@ -330,6 +330,8 @@ public final class RestoreSettingsFragment extends Fragment {
     }
 
     final class BackupFileAdapter extends ArrayAdapter<BackupFile> {
+
+        final RestoreSettingsFragment fragment = RestoreSettingsFragment.this;
 
         private Context context;
 
@@ -386,7 +388,7 @@ public final class RestoreSettingsFragment extends Fragment {
             vh.dateView.setText(backupFile.date);
             vh.pathView.setText(backupFile.folder);
 
-            view.setOnClickListener(new BackupFileClickListener(this, backupFile));
+            view.setOnClickListener(new RestoreClickListener2(this, backupFile));
 
             return view;
         }

@@ -15,7 +15,7 @@ import com.telvovia.daltania.database.DBRcKeyDao;
 import com.telvovia.daltania.database.RcKey;
 import com.telvovia.daltania.database.RemoteControl;
 import com.telvovia.daltania.model.PreferenceStore;
-import com.telvovia.daltania.setup.logging.Logger;
+import com.telvovia.daltania.logging.Logger;
 
 import java.util.List;
 

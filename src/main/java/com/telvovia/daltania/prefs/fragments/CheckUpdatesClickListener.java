@@ -27,7 +27,7 @@ final class CheckUpdatesClickListener implements Preference.OnPreferenceClickLis
         settingsFragment.updateManager.observePlayer()
                 .b(b.b.f.a_2.b())
                 .a(b.b.a.b.a_2.a())
-                .b(list -> settingsFragment.onUpdateCheckResult(checkPreference, list),
+                .b((io.reactivex.functions.Consumer<com.telvovia.daltania.net.response.ListResponse>) list -> settingsFragment.onUpdateCheckResult(checkPreference, list),
                         new UpdateCheckErrorCallback(settingsFragment, checkPreference));
         return true;
     }

@@ -251,7 +251,7 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
      */
     private static com.a.a.c_2<Map.Entry<String, DeviceProfileGroup>> findFirmwareEntry(ScanHelper helper, String firmwareKey) {
         return com.a.a.d_2.a(helper.getFirmwares())
-                .a(entry -> entry.getKey().equals(firmwareKey)).d();
+                .a((com.a.a.a.e_2<Map.Entry<String, DeviceProfileGroup>>) entry -> entry.getKey().equals(firmwareKey)).d();
     }
 
     private static void clearEntries(ListPreference pref) {

@@ -86,7 +86,7 @@ public class StbListAdapter extends ArrayAdapter<ProfileItem> {
     final void openProfile(ProfileItem item) {
         if (item.entity.getId() != null) {
             long id = item.entity.getId();
-            AppSettings.a(context, id);
+            AppSettings.showProfileSettings(context, id);
         } else {
             a_2.b("Incorrect profile. ID not found!");
         }

@@ -1,0 +1,50 @@
+package com.telvovia.daltania.archive;
+
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
+import org.apache.commons.compress.compressors.gzip.GzipCompressorInputStream;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Unpacks tar archives, gzipped (.tar.gz, .tgz) or not (.tar).
+ */
+public final class IntDeque {
+
+    private IntDeque() {
+    }
+
+    /**
+     * Unpacks the archive into targetDir when subscribed, giving the name of each entry as it is
+     * written; a failure ends the stream with the error.
+     */
+    public static b.b.k<String> unzip(File archive, File targetDir) {
+        return b.b.k.a((b.b.m<String>) emitter -> {
+            InputStream in = new BufferedInputStream(new FileInputStream(archive));
+            if (!archive.getName().toLowerCase().endsWith(".tar")) {
+                in = new GzipCompressorInputStream(in);
+            }
+            try (TarArchiveInputStream tar = new TarArchiveInputStream(in)) {
+                TarArchiveEntry entry;
+                while ((entry = tar.getNextTarEntry()) != null) {
+                    File file = new File(targetDir, entry.getName());
+                    if (entry.isDirectory()) {
+                        file.mkdirs();
+                        continue;
+                    }
+                    file.getParentFile().mkdirs();
+                    try (OutputStream out = new FileOutputStream(file)) {
+                        org.apache.commons.compress.utils.IOUtils.copy(tar, out);
+                    }
+                    emitter.a(entry.getName());
+                }
+            }
+            emitter.H_();
+        });
+    }
+}
