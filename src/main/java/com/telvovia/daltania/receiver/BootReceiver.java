@@ -8,7 +8,7 @@ import com.telvovia.daltania.activities.MainActivity;
 import com.telvovia.daltania.database.DBSettings;
 import com.telvovia.daltania.recommendations.RecommendationScheduler;
 import com.telvovia.daltania.services.TaskSchedulerService;
-import com.telvovia.daltania.setup.logging.Logger;
+import com.telvovia.daltania.logging.Logger;
 
 public class BootReceiver extends BroadcastReceiver {
 

@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import com.telvovia.daltania.model.PreferenceStore;
 import com.telvovia.daltania.database.DBProfile;
-import com.telvovia.daltania.setup.logging.Logger;
+import com.telvovia.daltania.logging.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
