@@ -102,7 +102,7 @@ public class AppModule {
         // firmware name.
         final com.a.a.c_2<DeviceProfileGroup> driverKit = com.a.a.d_2.a(target.getFirmwares())
                 .a((com.a.a.a.e_2<Map.Entry>) entry -> ((String) entry.getKey()).equals(firmware.getFirmware()))
-                .a(Map.Entry::getValue)
+                .a((com.a.a.a.c_2<Map.Entry<String, DeviceProfileGroup>, DeviceProfileGroup>) Map.Entry::getValue)
                 .d();
 
         NetPresenter vfsMiddleware;
