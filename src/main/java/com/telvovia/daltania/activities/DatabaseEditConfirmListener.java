@@ -25,6 +25,6 @@ final class DatabaseEditConfirmListener implements DialogInterface.OnClickListen
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // The text is read from the input at click time, so edits made after construction count.
-    activity.confirmProfileEdit(entry, input, dialog);
+    activity.saveProfileUrl(entry, input, dialog);
   }
 }

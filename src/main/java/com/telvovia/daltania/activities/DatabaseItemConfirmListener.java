@@ -6,7 +6,7 @@ import com.telvovia.daltania.database.DBUpdate;
 
 /**
  * Binds one DBUpdate to a dialog button. The button index is ignored, so every button it is set on
- * renames.
+ * hides the update.
  */
 final class DatabaseItemConfirmListener implements DialogInterface.OnClickListener {
   private final MainActivity activity;
@@ -19,6 +19,6 @@ final class DatabaseItemConfirmListener implements DialogInterface.OnClickListen
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    activity.renameProfile(item, dialog);
+    activity.hideUpdate(item, dialog);
   }
 }

@@ -13,7 +13,7 @@ final class DialogCancelListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // Goes through dismissDialogSafely, not dismissDialog as DialogDismissListener does.
-    MainActivity.dismissDialogSafely(dialog);
+    // Goes through dismissErrorDialog, not dismissDialog as DialogDismissListener does.
+    MainActivity.dismissErrorDialog(dialog);
   }
 }
