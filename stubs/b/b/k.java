@@ -115,7 +115,7 @@ public class k<T> implements n<T> {
     }
 
     /** subscribe */
-    public final b.b.b.b_2 e(com.a.a.a.b_2<? super T> onNext) {
+    public final b.b.b.b_2 e(io.reactivex.functions.Consumer<? super T> onNext) {
         return new b.b.b.b_2(rx3.subscribe(onNext::a));
     }
 

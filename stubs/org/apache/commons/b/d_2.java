@@ -32,4 +32,9 @@ public final class d_2 {
     public static String a(InputStream in, String encoding) throws IOException {
         return IOUtils.toString(in, encoding);
     }
+
+    /** toString */
+    public static String a(InputStream in, Charset encoding) throws IOException {
+        return IOUtils.toString(in, encoding);
+    }
 }

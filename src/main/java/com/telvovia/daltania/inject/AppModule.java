@@ -23,7 +23,7 @@ import com.telvovia.daltania.player.SettingsCache;
 import com.telvovia.daltania.player.playback.PlaybackConfig;
 import com.telvovia.daltania.player.engine.PlaybackListener;
 import com.telvovia.daltania.upnp.connection.UpnpServiceProvider;
-import com.telvovia.daltania.upnp.model.DeviceInfo;
+import com.telvovia.daltania.upnp.model.MountRegistry;
 import com.telvovia.daltania.webbridge.JsComponentInjector;
 import com.telvovia.daltania.webbridge.JsSessionHost;
 import com.telvovia.daltania.webbridge.stb.HelperRegistry;
@@ -46,7 +46,7 @@ public class AppModule {
     private DBProfile databaseHelper;
     private PlaybackListener config;
     private PreferenceStore network;
-    private DeviceInfo deviceInfo;
+    private MountRegistry deviceInfo;
     private BaseDeviceProvider vfsManager;
     private SourceHolder vfsProvider;
     private Source pluginRegistry;
@@ -58,7 +58,7 @@ public class AppModule {
 
     public AppModule(final Activity activity, final DBSettings database,
                      final DBProfile databaseHelper, final PlaybackListener config,
-                     final PreferenceStore network, final DeviceInfo deviceInfo,
+                     final PreferenceStore network, final MountRegistry deviceInfo,
                      final Source pluginRegistry, final AppComponent connectionRepo,
                      final HostProvider mediaFactory, final UpnpServiceProvider streamProvider,
                      final Toolbar2 scheduler) {
@@ -151,7 +151,7 @@ public class AppModule {
         return network;
     }
 
-    final DeviceInfo getDeviceInfo() {
+    final MountRegistry getDeviceInfo() {
         return deviceInfo;
     }
 
@@ -175,27 +175,27 @@ public class AppModule {
     }
 
     final FilterRepository getCacheRepo() {
-        return connectionRepo.filterRepository();
+        return connectionRepo.getPlaybackStore();
     }
 
     final CommandLauncher getCacheStore() {
-        return connectionRepo.commandLauncher();
+        return connectionRepo.getConfigStore();
     }
 
     final Encoder getStorage() {
-        return connectionRepo.encoder();
+        return connectionRepo.getStorage();
     }
 
     final ActivityHost getVfsDriver() {
-        return connectionRepo.activityHost();
+        return connectionRepo.getUiStore();
     }
 
     final StringProvider getCacheFactory() {
-        return connectionRepo.stringProvider();
+        return connectionRepo.getSchedulerStore();
     }
 
     final DurationParser getStorageBackend() {
-        return connectionRepo.durationParser();
+        return connectionRepo.getDataStore();
     }
 
     final JsSessionHost getVfsRoot() {

@@ -1,6 +1,6 @@
 package com.telvovia.daltania.inject;
 
-import com.telvovia.daltania.upnp.model.DeviceInfo;
+import com.telvovia.daltania.upnp.model.MountRegistry;
 
 public final class NavigatorFactory implements com.a.a.a.f_2 {
   private AppModule module;
@@ -13,7 +13,7 @@ public final class NavigatorFactory implements com.a.a.a.f_2 {
   /**
    * Passes on the DeviceInfo given to the AppModule constructor, unchanged.
    */
-  public static DeviceInfo provideNavigator(final AppModule instance) {
+  public static MountRegistry provideNavigator(final AppModule instance) {
     return android.support.v4.a.a.a_2.a(instance.getDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

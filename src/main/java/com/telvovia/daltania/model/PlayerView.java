@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import com.telvovia.daltania.prefs.model.presenter.PlayerPresenter;
+import com.telvovia.daltania.net.presenter.NetPresenter;
 
 /**
  * Web-based player view with its own session, presenter and host.
@@ -30,7 +30,7 @@ public interface PlayerView {
 
     PlayerControl getSession();
 
-    PlayerPresenter getPlayer();
+    NetPresenter getPlayer();
 
     WebViewHost getWebHost();
 
@@ -60,6 +60,8 @@ public interface PlayerView {
     void setOptionWithValue(String attribute, int c, String value);
 
     void setOption(String attribute, int value);
+
+    void setProxyEnabled(boolean enable);
 
     void setTitle(String title);
 

@@ -139,6 +139,7 @@ public class AppBootstrap implements PlaybackController {
         profile.setFixBackgroundColor(false);
         profile.setUseAlternativeWebViewScaleMethod(false);
         profile.setUseAltStalkerAuthDialog(false);
+        profile.setEnableMinistraCompatibility(false);
         profile.setExternalPlayerSendKeyEvent(false);
         profile.setExternalPlayerSendBackKeyEvent(false);
         profile.setExternalPlayerSendExitKeyEvent(false);

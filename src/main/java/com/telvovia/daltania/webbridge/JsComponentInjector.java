@@ -10,8 +10,8 @@ import com.telvovia.daltania.net.bridge.StringProvider;
 import com.telvovia.daltania.net.bridge.ActivityHost;
 import com.telvovia.daltania.upnp.connection.UpnpServiceProvider;
 import com.telvovia.daltania.net.bridge.CommandLauncher;
-import com.telvovia.daltania.player.config.HttpConfig;
-import com.telvovia.daltania.player.upnp.model.VideoPlayer;
+import com.telvovia.daltania.player.playback.PlaybackConfig;
+import com.telvovia.daltania.upnp.model.MountRegistry;
 
 import org.apache.commons.c.e.n;
 
@@ -32,19 +32,19 @@ public final class JsComponentInjector {
         return this.config;
     }
 
-    public static void bindPlayerControl(JsInterfaceBase target, FilterRepository value) {
+    public static void bindDeviceInfo(JsInterfaceBase target, FilterRepository value) {
         target.playerControl = value;
     }
 
-    public static void bindStorage(JsInterfaceBase target, Encoder value) {
+    public static void bindMediaControl(JsInterfaceBase target, Encoder value) {
         target.storage = value;
     }
 
-    public static void bindSettings(JsInterfaceBase target, DurationParser value) {
+    public static void bindRuntime(JsInterfaceBase target, DurationParser value) {
         target.settings = value;
     }
 
-    public static void bindRuntime(JsInterfaceBase target, ActivityHost value) {
+    public static void bindEncoder(JsInterfaceBase target, ActivityHost value) {
         target.runtime = value;
     }
 
@@ -56,7 +56,7 @@ public final class JsComponentInjector {
         target.hostFeatures = value;
     }
 
-    public static void bindDeviceInfo(JsInterfaceBase target, UpnpServiceProvider value) {
+    public static void bindUpnpProvider(JsInterfaceBase target, UpnpServiceProvider value) {
         target.deviceInfo = value;
     }
 
@@ -64,23 +64,23 @@ public final class JsComponentInjector {
         target.webView = value;
     }
 
-    public static void bindVideoPlayer(JsInterfaceBase target, VideoPlayer value) {
+    public static void bindNavigator(JsInterfaceBase target, MountRegistry value) {
         target.videoPlayer = value;
     }
 
-    public static void bindSessionStore(JsInterfaceBase target, SourceHolder value) {
+    public static void bindSourceHolder(JsInterfaceBase target, SourceHolder value) {
         target.sessionStore = value;
     }
 
-    public static void bindHttpConfig(JsInterfaceBase target, HttpConfig value) {
+    public static void bindPlayerConfig(JsInterfaceBase target, PlaybackConfig value) {
         target.httpConfig = value;
     }
 
-    public static void bindPlaybackControl(JsInterfaceBase target, StringProvider control) {
+    public static void bindDurationParser(JsInterfaceBase target, StringProvider control) {
         target.playbackControl = control;
     }
 
-    public static void bindMediaControl(JsInterfaceBase target, CommandLauncher control) {
+    public static void bindHttpConfig(JsInterfaceBase target, CommandLauncher control) {
         target.mediaControl = control;
     }
 }

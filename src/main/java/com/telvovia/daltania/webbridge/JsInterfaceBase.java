@@ -23,8 +23,8 @@ import com.telvovia.daltania.net.bridge.StringProvider;
 import com.telvovia.daltania.net.bridge.ActivityHost;
 import com.telvovia.daltania.upnp.connection.UpnpServiceProvider;
 import com.telvovia.daltania.net.bridge.CommandLauncher;
-import com.telvovia.daltania.player.config.HttpConfig;
-import com.telvovia.daltania.player.upnp.model.VideoPlayer;
+import com.telvovia.daltania.player.playback.PlaybackConfig;
+import com.telvovia.daltania.upnp.model.MountRegistry;
 import com.telvovia.daltania.settings.base.StbConfig;
 
 import java.lang.reflect.Method;
@@ -39,8 +39,8 @@ public abstract class JsInterfaceBase implements Initializable {
     protected HostProvider hostFeatures;
     protected UpnpServiceProvider deviceInfo;
     protected Toolbar2 webView;
-    protected VideoPlayer videoPlayer;
-    protected HttpConfig httpConfig;
+    protected MountRegistry videoPlayer;
+    protected PlaybackConfig httpConfig;
     protected SourceHolder sessionStore;
     protected StringProvider playbackControl;
     protected CommandLauncher mediaControl;

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import com.telvovia.daltania.setup.AppBootstrap;
 import com.telvovia.daltania.setup.Helpers;
 
-import util.log.Logger;
+import log.util.Logger;
 
 import java.lang.ref.WeakReference;
 import java.net.URI;
@@ -54,7 +54,7 @@ public final class BrowserChromeClient extends WebChromeClient
                     String portal = AppBootstrap.getInstance().getProfile().getPortalUrl();
                     int index = portal.lastIndexOf("/");
                     if (index != -1 && index != portal.length() - 1)
-                        portal = portal.substring(0, index);
+                        portal = portal.substring(0, index + 1);
 
                     Uri uri = Uri.parse(msg.substring(53));
                     String lastSegment = uri.getLastPathSegment();
@@ -137,7 +137,7 @@ public final class BrowserChromeClient extends WebChromeClient
         // Assumes every window is an StbWebView, as onCreateWindow creates. It is deregistered by
         // id before the default handling runs.
         StbWebView webView = (StbWebView) window;
-        manager.removeView(webView.getWebViewId());
+        manager.removeTab(webView.getWebViewId());
         super.onCloseWindow(window);
     }
 }

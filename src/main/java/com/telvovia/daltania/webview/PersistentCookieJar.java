@@ -27,7 +27,7 @@ public final class PersistentCookieJar
     }
 
     private PortalData findOrCreateCookie(String url) {
-        return (PortalData) com.a.a.d_2.a(entityManager.findAll(PortalData.class, DBPortalDataDao.Properties.ProfileId.a(profile.getId()),
+        return (PortalData) com.a.a.d_2.a(entityManager.findMany(PortalData.class, DBPortalDataDao.Properties.ProfileId.a(profile.getId()),
                 DBPortalDataDao.Properties.Tag.a("cookie"), DBPortalDataDao.Properties.Name.a(url))).d().a(() -> {
             PortalData dbPortalData = new PortalData();
             dbPortalData.setDbProfile(profile);

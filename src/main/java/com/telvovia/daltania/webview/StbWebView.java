@@ -31,7 +31,7 @@ import com.telvovia.daltania.model.PlayerControl;
 import com.telvovia.daltania.model.PlayerView;
 import com.telvovia.daltania.model.WebViewHost;
 import com.telvovia.daltania.net.presenter.Initializable;
-import com.telvovia.daltania.model.api.presenter.Presenter;
+import com.telvovia.daltania.net.presenter.NetPresenter;
 import com.telvovia.daltania.player.engine.PlaybackListener;
 import com.telvovia.daltania.settings.base.BaseDeviceProvider;
 import com.telvovia.daltania.setup.Helpers;
@@ -97,7 +97,7 @@ public final class StbWebView extends WebView implements PlayerView {
 
         portalHandler = new NoOpStalkerHandler();
 
-        ((org.fourthline.cling.c.c.a.a_2) WebViewManager.getInstance().getUpnpService()).a(this);
+        ((org.fourthline.cling.c.c.a.a_2) WebViewManager.getInstance().getDevice()).a(this);
 
         inputLocked = settings.getSoftKeyboardIm();
 
@@ -105,7 +105,7 @@ public final class StbWebView extends WebView implements PlayerView {
         x.a_2 builder = HttpClientFactory.createClient(context, new UriOpenListener(this));
 
         if (Build.VERSION.SDK_INT == 19) {
-            builder.a(new PersistentCookieJar(WebViewManager.getInstance().getUpnpService(), profile));
+            builder.a(new PersistentCookieJar(WebViewManager.getInstance().getDevice(), profile));
         }
 
         httpClient = builder.d();
@@ -139,7 +139,7 @@ public final class StbWebView extends WebView implements PlayerView {
     }
 
     @Override
-    public final Presenter getPlayer() {
+    public final NetPresenter getPlayer() {
         return firmware;
     }
 
@@ -232,7 +232,7 @@ public final class StbWebView extends WebView implements PlayerView {
             if (target.startsWith("/home/web")) {
                 target = target.replace("/home/web/", "file://" + this.baseUrl);
             } else {
-                target = "content://com.telvovia.mvas.emu.pro.localfile" + target;
+                target = "content://com.telvovia.stb.emu.pro.localfile" + target;
                 this.baseUrl = "content://com.telvovia.stb.emu.pro.localfile";
                 this.hostName = "content://com.telvovia.stb.emu.pro.localfile";
             }
@@ -289,7 +289,7 @@ public final class StbWebView extends WebView implements PlayerView {
 
         com.a.a.d_2.a(this.jsInterfaces)
                 .b(
-                        kv -> this.addJavascriptInterface(
+                        (com.a.a.a.b_2<Map.Entry<String, Initializable>>) kv -> this.addJavascriptInterface(
                                 kv.getValue(),
                                 kv.getKey()
                         )
@@ -390,9 +390,9 @@ public final class StbWebView extends WebView implements PlayerView {
 
             try {
                 bridge = com.a.a.d_2.a(this.jsInterfaces)
-                        .a(Map.Entry::getValue)
+                        .a((com.a.a.a.c_2<Map.Entry<String, Initializable>, Initializable>) Map.Entry::getValue)
                         .a(
-                                e -> e.getClass().equals(bridgeClass)
+                                (com.a.a.a.e_2<Initializable>) e -> e.getClass().equals(bridgeClass)
                         )
                         .d()
                         .c(null);
@@ -463,7 +463,7 @@ public final class StbWebView extends WebView implements PlayerView {
 
     private void clearJsInterfaces() {
         com.a.a.d_2.a(this.jsInterfaces)
-                .a(kv -> kv.getValue().release())
+                .a((com.a.a.a.b_2<Map.Entry<String, Initializable>>) kv -> kv.getValue().release())
                 .b(new JsInterfaceRemover(this));
 
         try {

@@ -177,7 +177,7 @@ public final class StbWebViewClient extends WebViewClient {
         if (headers != null) {
 
           reqBuilder.b("User-Agent", webView.getUserAgentString());
-          reqBuilder.b("Referrer", webView.baseUrl);
+          reqBuilder.b("Referer", webView.baseUrl);
           // Set custom headers
           for (final Map.Entry<String, String> it : headers.entrySet()) {
             reqBuilder.b(it.getKey(), it.getValue());
@@ -190,7 +190,7 @@ public final class StbWebViewClient extends WebViewClient {
                           "Accept",
                           "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8")
                   .b("User-Agent", webView.getUserAgentString())
-                  .b("Referrer", webView.baseUrl)
+                  .b("Referer", webView.baseUrl)
                   .b("Connection", "keep-alive")
                   .b("X-Requested-With");
         }
@@ -391,7 +391,7 @@ public final class StbWebViewClient extends WebViewClient {
       if (this.fixBackground) {
         builder.append("console.log('fixBackgroundColor');");
         builder.append(
-                Helpers.streamToString(
+                Helpers.readStream(
                         this.getContext2()
                                 .getResources()
                                 .openRawResource(
@@ -400,7 +400,7 @@ public final class StbWebViewClient extends WebViewClient {
       }
 
         builder.append(
-                Helpers.streamToString(
+                Helpers.readStream(
                         this.getContext2()
                                 .getResources()
                                 .openRawResource(R.raw.body_position_fix))).append(";");
@@ -556,7 +556,7 @@ public final class StbWebViewClient extends WebViewClient {
       if (keyCode == 82) {
         return true;
       } else {
-        boolean intercepted = keyEventListener.onKeyEvent(keyCode, keyEvent);
+        boolean intercepted = keyEventListener.isKeyMapped(keyCode, keyEvent);
         Object[] logArgs = {webViewId, keyEvent, intercepted};
 
         return intercepted;

@@ -117,7 +117,7 @@ public final class WebViewManager implements WebViewHost {
 
     @Override
     public final void closeAll() {
-        this.observeTab(1).a(v -> v.getSettings().setJavaScriptEnabled(true));
+        this.observeTab(1).a((com.a.a.a.b_2<PlayerView>) v -> v.getSettings().setJavaScriptEnabled(true));
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class WebViewManager implements WebViewHost {
 
     @Override
     public final void refresh() {
-        com.a.a.d_2.a(this.webViews).b((v) -> v.hide());
+        com.a.a.d_2.a(this.webViews).b((com.a.a.a.b_2<PlayerView>) (v) -> v.hide());
     }
 
     @Override
@@ -204,13 +204,13 @@ public final class WebViewManager implements WebViewHost {
 
     public final void resetInputs() {
         com.a.a.d_2.a(this.webViews).b((tab) -> {
-            tab.getInputHandler().reset();
+            tab.getInputHandler().reloadKeyMaps();
         });
     }
 
     @Override
     public final void selectTab(int tabId) {
-        this.observeTab(tabId).a(tab -> tab.setVisibility(8));
+        this.observeTab(tabId).a((com.a.a.a.b_2<PlayerView>) tab -> tab.setVisibility(8));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.telvovia.daltania.webview;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
 
 import com.google.b.e_2;
@@ -85,10 +86,10 @@ final class XmlHttpRequest {
             return "";
         }
         final StringBuilder headersBuilder = new StringBuilder();
-        com.a.a.c_2.b(response).a(d.ac::f).a((d.s headers) -> {
-            com.a.a.d_2.a(headers).a(item -> item != null).a(d.s::b)
-                    .b(com.a.a.d_2::a).a(name -> !"set-cookie".equals(name) && !"set-cookie2".equals(name))
-                    .b(name -> headersBuilder.append(name).append(":").append(headers.a(name))
+        com.a.a.c_2.b(response).a((com.a.a.a.c_2<d.ac, d.s>) d.ac::f).a((com.a.a.a.b_2<d.s>) (d.s headers) -> {
+            com.a.a.d_2.a(headers).a((com.a.a.a.e_2<d.s>) item -> item != null).a((com.a.a.a.c_2<d.s, Set<String>>) d.s::b)
+                    .b((com.a.a.a.c_2<Set<String>, com.a.a.d_2<String>>) com.a.a.d_2::a).a((com.a.a.a.e_2<String>) name -> !"set-cookie".equals(name) && !"set-cookie2".equals(name))
+                    .b((com.a.a.a.b_2<String>) name -> headersBuilder.append(name).append(":").append(headers.a(name))
                             .append("\r\n"));
         });
         return headersBuilder.toString();
@@ -96,7 +97,7 @@ final class XmlHttpRequest {
 
     @JavascriptInterface
     public final String getResponseHeader(String key) {
-        return com.a.a.c_2.b(key).a(value -> value != null && !value.isEmpty()).a(k -> {
+        return com.a.a.c_2.b(key).a((com.a.a.a.e_2<String>) value -> value != null && !value.isEmpty()).a((com.a.a.a.c_2<String, String>) k -> {
             // capitalize the first letter of the name and every letter after a '-'
             char[] delims = new char[]{'-'};
             Set<Integer> capitalizations = new HashSet<>();
@@ -134,7 +135,7 @@ final class XmlHttpRequest {
                 }
             }
             return new String(newCodePoints, 0, outOffset);
-        }).a(k -> com.a.a.c_2.b(response).a(resp -> resp.a(k)).c("")).a(String::toLowerCase).c("");
+        }).a((com.a.a.a.c_2<String, String>) k -> com.a.a.c_2.b(response).a((com.a.a.a.c_2<d.ac, String>) resp -> resp.a(k)).c("")).c("");
     }
 
     @JavascriptInterface
@@ -164,7 +165,7 @@ final class XmlHttpRequest {
             String host = parsedUrl.getHost();
             String path, query;
             int port = parsedUrl.getPort();
-            if (client.profile.getAuthSecondStep() && (query = parsedUrl.getEncodedQuery()) != null
+            if (client.profile.getEnableMinistraCompatibility() && (query = parsedUrl.getEncodedQuery()) != null
                     && query.contains("auth_second_step=0")) {
                 query = query.replace("auth_second_step=0", "auth_second_step=1");
             } else {
@@ -199,7 +200,7 @@ final class XmlHttpRequest {
             }
 
             String authority = com.a.a.c_2.b(host).c(
-                    com.a.a.c_2.b(this.client.baseUrl).a(Uri::parse).a(Uri::getHost).a(h -> h.endsWith("/") ? h.substring(0, h.length() - 1) : h).c(""));
+                    com.a.a.c_2.b(this.client.baseUrl).a((com.a.a.a.c_2<String, Uri>) Uri::parse).a((com.a.a.a.c_2<Uri, String>) Uri::getHost).a((com.a.a.a.c_2<String, String>) h -> h.endsWith("/") ? h.substring(0, h.length() - 1) : h).c(""));
             if (!(port == 80 || port == -1)) {
                 authority = String.format(Locale.getDefault(),
                         "%s:%d", authority, port);
@@ -215,22 +216,22 @@ final class XmlHttpRequest {
             this.fileUrl = spec.fileUrl;
 
             this.updatePortalHandler(this.url);
-            this.client.getPortalHandler().onRequestUrl(this.url);
+            this.client.getPortalHandler().onPlay(this.url);
 
             if (!fileUrl) {
                 String knockUrl = this.url;
                 requestHeaders.a(knockUrl);
                 String cookiesHeader;
                 if (Build.VERSION.SDK_INT != 19) {
-                    cookiesHeader = com.a.a.c_2.b(client).a(StbWebView::getCookieManager)
-                            .a(mg -> mg.getCookie(this.url)).c("");
+                    cookiesHeader = com.a.a.c_2.b(client).a((com.a.a.a.c_2<StbWebView, CookieManager>) StbWebView::getCookieManager)
+                            .a((com.a.a.a.c_2<CookieManager, String>) mg -> mg.getCookie(this.url)).c("");
                 } else {
                     d.t httpUrl = d.t.e(this.url);
                     if (httpUrl != null) {
                         cookiesHeader = TextUtils
                                 .join("; ",
                                         com.a.a.d_2.a(client.getHttpClient().c().a(httpUrl))
-                                                .a(d.l::toString).a(com.a.a.b_2.a()));
+                                                .a((com.a.a.a.c_2<d.l, String>) d.l::toString).a(com.a.a.b_2.a()));
                     } else {
                         h.a.a_2.a("URL is null", new Object[0]);
                         cookiesHeader = "";
@@ -245,12 +246,9 @@ final class XmlHttpRequest {
                 }
                 requestHeaders.b("User-Agent", this.client.getUserAgentString());
                 requestHeaders.b("Cache-Control", "max-age=0");
-                requestHeaders.b("Referrer", this.baseUrl);
+                requestHeaders.b("Referer", this.baseUrl);
             }
             setReadyState(1);
-            if (fileUrl) {
-                loadLocalFile();
-            }
         } catch (Exception e) {
             h.a.a_2.b(e);
         }
@@ -271,11 +269,11 @@ final class XmlHttpRequest {
     }
 
     private void loadLocalFile() {
-        b.b.k.<String>a(emitter -> {
+        b.b.k.<String>a((b.b.m<String>) emitter -> {
             try {
                 String fix = url.replaceFirst("file://", "");
                 String resolved = homePathPattern.matcher(fix).replaceFirst("/home/web/");
-                InputStream is = client.getFileSystem().a(client.getContext()).a()
+                InputStream is = client.getFirmwareObject().createSession(client.getContext()).getSession()
                         .a(resolved).d().c();
                 String body = org.apache.commons.b.d_2.a(is, "utf-8");
                 emitter.a(body);
@@ -367,7 +365,7 @@ final class XmlHttpRequest {
         try {
             String url = response.a().a().toString();
             updatePortalHandler(url);
-            client.getPortalHandler().onResponse(response, this.responseHolder.text);
+            client.getPortalHandler().onRequest(response, this.responseHolder.text);
         } catch (IllegalArgumentException e) {
             h.a.a_2.b(e);
         }
@@ -407,7 +405,7 @@ final class XmlHttpRequest {
 
     @JavascriptInterface
     public final String getResponseText() {
-        return com.a.a.c_2.b(responseHolder).a(r -> r.text).c("");
+        return com.a.a.c_2.b(responseHolder).a((com.a.a.a.c_2<ResponseText, String>) r -> r.text).c("");
     }
 
     @JavascriptInterface
@@ -417,7 +415,7 @@ final class XmlHttpRequest {
 
     @JavascriptInterface
     public final ResponseType getResponseType() {
-        return com.a.a.c_2.b(this.response).a(d.ac::g).a(ad::a).a(v::a).a(type -> {
+        return com.a.a.c_2.b(this.response).a((com.a.a.a.c_2<d.ac, ad>) d.ac::g).a((com.a.a.a.c_2<ad, v>) ad::a).a((com.a.a.a.c_2<v, String>) v::a).a((com.a.a.a.c_2<String, ResponseType>) type -> {
             if (type.contains("json")) {
                 return ResponseType.JSON;
             } else if (type.contains("text")) {
@@ -440,8 +438,8 @@ final class XmlHttpRequest {
             if (!readyState.equals(0) && response != null) {
                 d.s headers = response.f();
                 com.a.a.d_2.a(headers.b()).
-                        a(name -> !"set-cookie".equals(name) && !"set-cookie2".equals(name))
-                        .b(name -> headerMap.put(name, headers.a(name)));
+                        a((com.a.a.a.e_2<String>) name -> !"set-cookie".equals(name) && !"set-cookie2".equals(name))
+                        .b((com.a.a.a.b_2<String>) name -> headerMap.put(name, headers.a(name)));
             }
             return gson.b(new ResponseData(getStatus(), getStatusText(), getResponseType().name(),
                     headerMap));

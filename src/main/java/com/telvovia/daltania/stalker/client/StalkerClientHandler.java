@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.telvovia.daltania.activities.StalkerLoginActivity;
 import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.injection.JsProvider;
@@ -115,8 +115,8 @@ final class StalkerClientHandler extends StalkerHandler {
                         final JsProvider<Channel> channelList = (JsProvider<Channel>) gson.fromJson(body, groupType);
                         if (channelList != null) {
                             com.a.a.c_2.b(channelList)
-                            .a(JsProvider::getJs)
-                            .a(PagedData::getData)
+                            .a((com.a.a.a.c_2<JsProvider<Channel>, PagedData<Channel>>) JsProvider::getJs)
+                            .a((com.a.a.a.c_2<PagedData<Channel>, java.util.List<Channel>>) PagedData::getData)
                             .a(new ChannelListCallback(this));
                         } else {
                             h.a.a_2.a("Cannot parse stalker answer", new Object[0]);
