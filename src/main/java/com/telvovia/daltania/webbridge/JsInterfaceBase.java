@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.google.b.d_2;
+import com.google.gson.Gson;
 import com.telvovia.events.JsonUtil;
 import com.telvovia.daltania.model.PlayerControl;
 import com.telvovia.daltania.model.PlayerView;
@@ -82,7 +82,7 @@ public abstract class JsInterfaceBase implements Initializable {
 
     @JavascriptInterface
     public String __methods() {
-        d_2 gson = JsonUtil.getGson();
+        Gson gson = JsonUtil.getGson();
 
         ArrayList<String> list = new ArrayList<>();
         Method[] methods = getClass().getMethods();
@@ -97,7 +97,7 @@ public abstract class JsInterfaceBase implements Initializable {
                 list.add(m.getName());
             }
         }
-        return gson.b(list);
+        return gson.toJson(list);
     }
 
     /**
