@@ -77,8 +77,9 @@ public class k<T> implements n<T> {
         return new k<>(rx3.doOnNext(onNext::a));
     }
 
-    /** doOnSubscribe */
-    public final k<T> d(com.a.a.a.b_2<? super b.b.b.b_2> onSubscribe) {
+    /** doOnSubscribe (raw, like doOnNext: the app passes raw consumers here too) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final k<T> d(com.a.a.a.b_2 onSubscribe) {
         return new k<>(rx3.doOnSubscribe(d -> onSubscribe.a(new b.b.b.b_2(d))));
     }
 

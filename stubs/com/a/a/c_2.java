@@ -51,6 +51,11 @@ public class c_2<T> {
         if (value != null) consumer.a(value);
     }
 
+    /** ifPresentOrElse */
+    public void a(com.a.a.a.b_2<? super T> consumer, Runnable emptyAction) {
+        if (value != null) consumer.a(value); else emptyAction.run();
+    }
+
     public <R> c_2<R> a(com.a.a.a.c_2<? super T, ? extends R> mapper) {
         return value == null ? a() : b(mapper.a(value));
     }

@@ -57,6 +57,7 @@ public class PvrTaskApi extends TunerHelper {
             // cast the IBinder to get the service instance
             MagPvrService.LocalBinder binder = (MagPvrService.LocalBinder) service;
             pvrService = binder.getService();
+            pvrService.setActivity(getActivity());
             bound = true;
         }
 

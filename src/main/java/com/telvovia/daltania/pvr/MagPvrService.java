@@ -46,8 +46,8 @@ public final class MagPvrService extends Service implements PvrTaskSource {
     private v buildNotification(String title, String text) {
         return new v(this, (byte) 0)
                 .a(R.drawable.pvr_record_active)
-                .a(title)
-                .b(text)
+                .a((CharSequence) title)
+                .b((CharSequence) text)
                 .a(false);
     }
 
@@ -56,6 +56,10 @@ public final class MagPvrService extends Service implements PvrTaskSource {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(id, notification);
         notifications.put(id, notification);
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = new WeakReference<>(activity);
     }
 
     @Override
@@ -117,7 +121,7 @@ public final class MagPvrService extends Service implements PvrTaskSource {
                     }, h.a.a_2::b);
         }
 
-        scheduleTasks();
+        task.schedule();
         return true;
     }
 
@@ -147,8 +151,6 @@ public final class MagPvrService extends Service implements PvrTaskSource {
                         .a(new StopForegroundCallback(this));
             }
         }
-
-        scheduleTasks();
     }
 
     private synchronized void scheduleTasks() {

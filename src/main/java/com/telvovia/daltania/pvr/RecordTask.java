@@ -29,6 +29,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
     private transient b.b.g.a_2<android.a.b.a_2.a_3> resultSubject = b.b.g.a_2.b();
     private transient b.b.b.b_2 recording = null;
     private transient b.b.b.b_2 stopTimer = null;
+    private transient b.b.b.b_2 startTimer = null;
     private final Context context;
 
     public RecordTask(Context context) {
@@ -83,7 +84,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
 
         Object[] arg = {timeToStart};
         stateSubject.b_(1);
-        b.b.f.a_2.a().a()
+        startTimer = b.b.f.a_2.a().a()
                 .a(this::startRecording, timeToStart, TimeUnit.MILLISECONDS);
     }
 
@@ -121,9 +122,6 @@ public final class RecordTask implements FfmpegListener, PvrTask {
                             stateSubject.b_(-1);
                         },
                         () -> {
-                            state = 4;
-                            errorCode = 0;
-                            stateSubject.b_(3);
                         });
 
         return 0;
@@ -158,6 +156,9 @@ public final class RecordTask implements FfmpegListener, PvrTask {
     public int stop() {
         state = 4;
         errorCode = 0;
+        if (startTimer != null) {
+            startTimer.a();
+        }
         if (recording != null) {
             if (recording.b()) {
                 h.a.a_2.a("Trying to stop task that is already stopped");
@@ -189,14 +190,20 @@ public final class RecordTask implements FfmpegListener, PvrTask {
     }
 
     @Override
-    public void onComplete() {
-        state = 4;
-        errorCode = 0;
-        stateSubject.b_(3);
+    public void onFinish() {
+        // The run is over: no stop is due any more, and a failure stays reported as one.
+        if (stopTimer != null) {
+            stopTimer.a();
+        }
+        if (state != 3) {
+            state = 4;
+            errorCode = 0;
+            stateSubject.b_(3);
+        }
     }
 
     @Override
-    public void onRunning() {
+    public void onFileOpened() {
         state = 2;
         errorCode = 0;
     }
