@@ -35,4 +35,12 @@ public final class ViewParentCompat {
             parent.onNestedPreScroll(target, dx, dy, consumed);
         }
     }
+
+    public static boolean onNestedFling(ViewParent parent, View target, float velocityX, float velocityY, boolean consumed) {
+        return parent.onNestedFling(target, velocityX, velocityY, consumed);
+    }
+
+    public static boolean onNestedPreFling(ViewParent parent, View target, float velocityX, float velocityY) {
+        return parent.onNestedPreFling(target, velocityX, velocityY);
+    }
 }

@@ -16,6 +16,8 @@ import java.net.MulticastSocket;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -64,7 +66,7 @@ public class RemoteControlService implements RemoteDiscovery {
                 // skipped.
                 return ni.getName().startsWith("eth") || ni.getName().startsWith("wlan");
             })
-            .a((NetworkInterface ni) -> b.b.k.a((m<Object>) emitter -> {
+            .a((com.a.a.a.c_2<NetworkInterface, b.b.k>) ni -> b.b.k.a((m<Object>) emitter -> {
                 try {
                     // Binds port 6000 on all local addresses. The group is joined only on this
                     // interface.
@@ -79,9 +81,9 @@ public class RemoteControlService implements RemoteDiscovery {
 
                     // Get any IPv4 address of an interface except a link-local
                     final com.a.a.c_2<InetAddress> optional = com.a.a.d_2.a(ni)
-                        .a(NetworkInterface::getInetAddresses)
-                        .a(Collections::list)
-                        .b((com.a.a.a.c_2<Iterable, com.a.a.d_2>) com.a.a.d_2::a)
+                        .a((com.a.a.a.c_2<NetworkInterface, Enumeration<InetAddress>>) NetworkInterface::getInetAddresses)
+                        .a((com.a.a.a.c_2<Enumeration<InetAddress>, List<InetAddress>>) Collections::list)
+                        .b((com.a.a.a.c_2) (com.a.a.a.c_2<Iterable, com.a.a.d_2>) com.a.a.d_2::a)
                         .a((com.a.a.a.e_2<InetAddress>) address -> !address.isLinkLocalAddress() && address instanceof Inet4Address)
                         .d();
 
@@ -102,7 +104,7 @@ public class RemoteControlService implements RemoteDiscovery {
                     emitter.H_();
                 }
             }))
-            .a((DiscoveryListener l) -> l.start(context))
+            .a((com.a.a.a.c_2<DiscoveryListener, b.b.k<String>>) l -> l.start(context))
             .d(new MulticastLockReleaser(lock))
             .a(() -> {
                 // Guarded because the lock may never have been acquired, and releasing a lock that

@@ -99,8 +99,9 @@ public class TaskSchedulerService extends Service {
 
     synchronized private void runAllTasks() {
         // Flattens every profile's set and passes each non-null task to TaskStarter.INSTANCE.
-        com.a.a.d_2.a(tasksByProfile.entrySet()).a(Map.Entry::getValue)
-                .b((com.a.a.a.c_2<Iterable, com.a.a.d_2>) com.a.a.d_2::a)
+        com.a.a.d_2.a(tasksByProfile.entrySet())
+                .a((com.a.a.a.c_2<Map.Entry<Long, HashSet<ScheduledTask>>, HashSet<ScheduledTask>>) Map.Entry::getValue)
+                .b((com.a.a.a.c_2) (com.a.a.a.c_2<Iterable, com.a.a.d_2>) com.a.a.d_2::a)
                 .a((com.a.a.a.e_2<ScheduledTask>) t -> t != null).b(TaskStarter.INSTANCE);
     }
 
