@@ -67,8 +67,9 @@ final class RemoteControlListener {
                         lock.acquire();
 
                         socket = DatagramChannel.open().socket();
-                        socket.bind(new InetSocketAddress(address, 9999));
+                        // Set before binding, so a restart can bind while the old socket closes
                         socket.setReuseAddress(true);
+                        socket.bind(new InetSocketAddress(address, 9999));
                         socket.setSoTimeout(100);
 
                         new StringBuilder("Listening on ").append(socket.getLocalAddress()).append(":")
