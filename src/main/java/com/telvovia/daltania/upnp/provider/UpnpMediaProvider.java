@@ -32,7 +32,7 @@ public final class UpnpMediaProvider implements MountPoint {
 
     /**
      * Hours, minutes and seconds take one or two digits, milliseconds exactly three; any other
-     * text gives a duration of 0.
+     * text, or none, gives a duration of 0.
      */
     private static Pattern TIME_PATTERN = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})\\.(\\d{3})");
 
@@ -57,7 +57,7 @@ public final class UpnpMediaProvider implements MountPoint {
             resource.bitrate = res.d();
             resource.timestamp = res.g();
             // Duration is given as H:MM:SS.mmm and stored in milliseconds
-            Matcher matcher = TIME_PATTERN.matcher(durationText);
+            Matcher matcher = TIME_PATTERN.matcher(durationText != null ? durationText : "");
             // Example: "1:02:03.500" gives 3600000 + 120000 + 3000 + 500 = 3723500.
             resource.duration = Long.valueOf(matcher.matches()?(long)((matcher.group(1) != null?Integer.parseInt(matcher.group(1)) * 60 * 60 * 1000:0) + (matcher.group(2) != null? Integer.parseInt(matcher.group(2)) * 1000 * 60:0) + (matcher.group(3) != null? Integer.parseInt(matcher.group(3)) * 1000:0) + (matcher.group(4) != null?Integer.parseInt(matcher.group(4)):0)):0L);
             resource.uri = res.a();
@@ -126,7 +126,7 @@ public final class UpnpMediaProvider implements MountPoint {
                 if(service == null) {
                     emitter.a(new IllegalStateException("UPnpService not available!"));
                 } else {
-                    d_2 devices = d_2.a(service.a().d()).a(device -> {
+                    d_2 devices = d_2.a(service.a().d()).a((com.a.a.a.b_2<org.fourthline.cling.c.d.c_2>) device -> {
                         (new Object[1])[0] = device;
                     }).a((com.a.a.a.c_2<org.fourthline.cling.c.d.c_2, MediaFile>) device -> {
                         // At the top level each device becomes a MediaFile.
