@@ -41,7 +41,7 @@ public class GestureController implements View.OnTouchListener {
   public final void dispatchKey(int code) {
     // Keys go through observeErrors, while the menu's STB buttons use observeTabs.
     this.remoteActions.observeErrors().a(handler -> {
-      handler.sendKey(code);
+      handler.dispatchKeyAction(code);
     });
   }
 

@@ -75,7 +75,7 @@ public final class MainMenuListener implements Toolbar.OnMenuItemClickListener {
         // The remote-button cases each send one StbConfig button code through the result of
         // observeTabs.
         this.remoteActions.observeTabs().a(value -> {
-          value.sendButton(StbConfig.BTN_FRAME);
+          value.setTitle(StbConfig.BTN_FRAME);
         });
         break;
 
@@ -102,27 +102,27 @@ public final class MainMenuListener implements Toolbar.OnMenuItemClickListener {
         break;
       case R.id.btn_stb_app:
         this.remoteActions.observeTabs().a(value -> {
-          value.sendButton(StbConfig.BTN_APP);
+          value.setTitle(StbConfig.BTN_APP);
         });
         break;
       case R.id.btn_stb_exit:
         this.remoteActions.observeTabs().a(value -> {
-          value.sendButton(StbConfig.BTN_EXIT);
+          value.setTitle(StbConfig.BTN_EXIT);
         });
         break;
       case R.id.btn_stb_info:
         this.remoteActions.observeTabs().a(value -> {
-          value.sendButton(StbConfig.BTN_INFO);
+          value.setTitle(StbConfig.BTN_INFO);
         });
         break;
       case R.id.btn_stb_menu:
         this.remoteActions.observeTabs().a(value -> {
-          value.sendButton(StbConfig.BTN_MENU);
+          value.setTitle(StbConfig.BTN_MENU);
         });
         break;
       case R.id.btn_stb_service:
         this.remoteActions.observeTabs().a(value -> {
-          value.sendButton(StbConfig.BTN_SERVICE);
+          value.setTitle(StbConfig.BTN_SERVICE);
         });
         break;
       case R.id.extra_buttons:
