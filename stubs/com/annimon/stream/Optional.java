@@ -34,4 +34,8 @@ public final class Optional<T> extends com.a.a.c_2<T> {
     public void ifPresent(Consumer<? super T> consumer) {
         if (isPresent()) consumer.accept(get());
     }
+
+    public T orElse(T other) {
+        return c(other);
+    }
 }

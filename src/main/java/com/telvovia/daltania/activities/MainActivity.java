@@ -547,7 +547,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                         if (keyCode > 0) {
                             // The value is copied into a final local so the lambda can capture it.
                             int code = keyCode;
-                            playerController.observeErrors().a(k -> k.dispatchKeyAction(code));
+                            playerController.observeErrors().a(k -> { k.dispatchKeyAction(code); });
                         }
                     }
                 }
@@ -907,7 +907,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                     // A left mouse click is sent as an ENTER key press
                     if (touch.getButtonState() == MotionEvent.BUTTON_PRIMARY) {
                         playerController.observeErrors()
-                                .a(k -> k.dispatchKeyAction(KeyEvent.KEYCODE_ENTER));
+                                .a(k -> { k.dispatchKeyAction(KeyEvent.KEYCODE_ENTER); });
                     }
                 }
                 if (popupController.isPopupAllowed()) {
