@@ -30,7 +30,7 @@ public final class RecordTask implements FfmpegListener, PvrTask {
     private transient b.b.b.b_2 recording = null;
     private transient b.b.b.b_2 stopTimer = null;
     private transient b.b.b.b_2 startTimer = null;
-    private final Context context;
+    private final transient Context context;
 
     public RecordTask(Context context) {
         this.context = context;
