@@ -58,6 +58,11 @@ public class d_2<T> {
         return stream.collect(collector);
     }
 
+    /** toArray */
+    public <R> R[] a(com.a.a.a.d_2<R[]> generator) {
+        return stream.toArray(generator::a);
+    }
+
     public List<T> c() {
         return stream.collect(Collectors.toList());
     }

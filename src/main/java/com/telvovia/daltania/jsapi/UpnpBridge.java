@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import b.b.k;
 
 import com.a.a.a.d_2;
-import com.a.a.a.f_2;
+import com.google.gson.annotations.SerializedName;
 import com.telvovia.events.JsonUtil;
 import com.telvovia.daltania.model.PlayerView;
 import com.telvovia.daltania.upnp.connection.UpnpServiceProvider;
@@ -14,6 +14,7 @@ import com.telvovia.daltania.webbridge.JsInterfaceBase;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.fourthline.cling.c.d.o;
 
@@ -49,12 +50,12 @@ public class UpnpBridge extends JsInterfaceBase {
             org.fourthline.cling.android.c_2::a)
         .a((com.a.a.a.c_2<org.fourthline.cling.e.c_2, Collection>) org.fourthline.cling.e.c_2::e)
         .a((com.a.a.a.c_2<Iterable, com.a.a.d_2>) com.a.a.d_2::a)
-        .a((f_2<com.a.a.d_2>) com.a.a.d_2::a))
+        .a((Supplier<com.a.a.d_2>) com.a.a.d_2::a))
         .a((com.a.a.a.b_2<org.fourthline.cling.c.d.c_2>) device -> {
         })
         .a((com.a.a.a.c_2<org.fourthline.cling.c.d.c_2, ServerInfo>) ServerInfo::new)
         .a((d_2<ServerInfo[]>) ServerInfo[]::new);
-    return logStubReturn(JsonUtil.getGson().b(servers));
+    return logStubReturn(JsonUtil.getGson().toJson(servers));
   }
 
   @JavascriptInterface
@@ -70,22 +71,22 @@ public class UpnpBridge extends JsInterfaceBase {
         .a(new ServerSearchFunction(this, serverUdn))
         .a(ListCollector.of(contentEntries), (com.a.a.a.b_2<Throwable>) h.a.a_2::b);
 
-    String jsonContents = JsonUtil.getGson().b(contentEntries);
+    String jsonContents = JsonUtil.getGson().toJson(contentEntries);
 
     // The JSON array is spliced into the script as a literal, and the second argument is always
     // false here.
-    webView.loadScript("stbUPnP.onOpenServer(" + jsonContents + ", false)");
+    host.loadScript("stbUPnP.onOpenServer(" + jsonContents + ", false)");
   }
 
   /**
    * Compares the same device.a().a().a() value that ServerInfo stores as udn. The comparison is
    * exact and case-sensitive.
    */
-  static final boolean matchesUdn(String serverUdn, org.fourthline.cling.c.d.c_2 device) throws Exception {
+  static final boolean matchesUdn(String serverUdn, org.fourthline.cling.c.d.c_2 device) {
     return device.a().a().a().equals(serverUdn);
   }
 
-  static final boolean isContentDirectory(o service) throws Exception {
+  static final boolean isContentDirectory(o service) {
     // Calling equals on the literal keeps a null d().b() from throwing and simply rejects that
     // service.
     return "ContentDirectory".equals(service.d().b());
@@ -96,7 +97,7 @@ public class UpnpBridge extends JsInterfaceBase {
     logStubCall(contextName);
 
     // Always reports an empty context list, whatever name is passed.
-    webView.loadScript("stbUPnP.onOpenContext([], false)");
+    host.loadScript("stbUPnP.onOpenContext([], false)");
   }
 
   @JavascriptInterface
@@ -119,8 +120,8 @@ public class UpnpBridge extends JsInterfaceBase {
         new ContentEntry("1", "test 1", 61)
     };
 
-    webView.loadScript("stbUPnP.onOpenPage("
-        + JsonUtil.getGson().b(contents)
+    host.loadScript("stbUPnP.onOpenPage("
+        + JsonUtil.getGson().toJson(contents)
         + ", false)");
   }
 
@@ -128,10 +129,10 @@ public class UpnpBridge extends JsInterfaceBase {
    * JSON shape of one server, filled from the device once at construction.
    */
   static final class ServerInfo {
-    @com.google.b.a.c_2(a = "FriendlyName")
+    @SerializedName("FriendlyName")
     String friendlyName;
 
-    @com.google.b.a.c_2(a = "UDN")
+    @SerializedName("UDN")
     String udn;
 
     ServerInfo(org.fourthline.cling.c.d.c_2 deviceService) {
@@ -145,16 +146,16 @@ public class UpnpBridge extends JsInterfaceBase {
    * ContentEntry calls. resources stays an empty list.
    */
   final class ContentEntry {
-    @com.google.b.a.c_2(a = "Resources")
+    @SerializedName("Resources")
     List<Object> resources = new ArrayList<>();
 
-    @com.google.b.a.c_2(a = "ID")
+    @SerializedName("ID")
     String id;
 
-    @com.google.b.a.c_2(a = "Title")
+    @SerializedName("Title")
     String title;
 
-    @com.google.b.a.c_2(a = "ContentType")
+    @SerializedName("ContentType")
     int contentType;
 
     ContentEntry(String id, String title, int contentType) {
