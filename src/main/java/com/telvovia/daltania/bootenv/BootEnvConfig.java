@@ -47,7 +47,7 @@ public final class BootEnvConfig extends SourceHolder {
         portal.putSupplier("uuid", ProfileNameSupplier.of(profile));
         portal.putSupplier("user_agent_use_custom", UseCustomUserAgentGetter.of(profile));
         portal.putSupplier("user_agent_custom_value", CustomUserAgentGetter.of(profile));
-        portal.putSupplier("user_agent_id", UserAgent2Getter.of(profile));
+        portal.putSupplierWithSetter("user_agent_id", UserAgent2Getter.of(profile), profile::setUserAgent2);
         portal.putSupplier("image_date", ImageDateGetter.of(profile));
         portal.putSupplier("image_description", ImageDescriptionGetter.of(profile));
         portal.putSupplier("image_version", ImageVersionGetter.of(profile));
