@@ -5,6 +5,7 @@ import android.webkit.JavascriptInterface;
 import b.b.k;
 
 import com.a.a.a.d_2;
+import com.a.a.a.f_2;
 import com.google.gson.annotations.SerializedName;
 import com.telvovia.events.JsonUtil;
 import com.telvovia.daltania.model.PlayerView;
@@ -14,7 +15,6 @@ import com.telvovia.daltania.webbridge.JsInterfaceBase;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.fourthline.cling.c.d.o;
 
@@ -50,7 +50,7 @@ public class UpnpBridge extends JsInterfaceBase {
             org.fourthline.cling.android.c_2::a)
         .a((com.a.a.a.c_2<org.fourthline.cling.e.c_2, Collection>) org.fourthline.cling.e.c_2::e)
         .a((com.a.a.a.c_2<Iterable, com.a.a.d_2>) com.a.a.d_2::a)
-        .a((Supplier<com.a.a.d_2>) com.a.a.d_2::a))
+        .a((f_2<com.a.a.d_2>) com.a.a.d_2::a))
         .a((com.a.a.a.b_2<org.fourthline.cling.c.d.c_2>) device -> {
         })
         .a((com.a.a.a.c_2<org.fourthline.cling.c.d.c_2, ServerInfo>) ServerInfo::new)
