@@ -1,8 +1,8 @@
 // Stand-in for RxJava 2's Flowable (obfuscated names used by the app), handing on to RxJava 3.
-// The callbacks are the app's functional types (com.a.a.a.*) and io.reactivex.functions.Action.
+// The callbacks are the app's functional types (com.a.a.a.*) and the app's Helpers.ConfirmCallback (RxJava's Action).
 package b.b;
 
-import io.reactivex.functions.Action;
+import com.telvovia.daltania.setup.Helpers.ConfirmCallback;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 
@@ -92,8 +92,8 @@ public class c_2<T> {
     }
 
     /** doFinally */
-    public final c_2<T> a(Action onFinally) {
-        return new c_2<>(rx3.doFinally(onFinally::run));
+    public final c_2<T> a(ConfirmCallback onFinally) {
+        return new c_2<>(rx3.doFinally(onFinally::onConfirm));
     }
 
     /** blockingSubscribe */
@@ -103,15 +103,15 @@ public class c_2<T> {
 
     /** subscribe */
     public final b.b.b.b_2 a(com.a.a.a.b_2<? super T> onNext, com.a.a.a.b_2<? super Throwable> onError,
-            Action onComplete) {
-        return new b.b.b.b_2(rx3.subscribe(onNext::a, onError::a, onComplete::run));
+            ConfirmCallback onComplete) {
+        return new b.b.b.b_2(rx3.subscribe(onNext::a, onError::a, onComplete::onConfirm));
     }
 
     /** subscribe */
     public final b.b.b.b_2 a(com.a.a.a.b_2<? super T> onNext, com.a.a.a.b_2<? super Throwable> onError,
-            Action onComplete, com.a.a.a.b_2<? super Subscription> onSubscribe) {
+            ConfirmCallback onComplete, com.a.a.a.b_2<? super Subscription> onSubscribe) {
         LambdaSubscriber<T> subscriber =
-                new LambdaSubscriber<>(onNext::a, onError::a, onComplete::run, onSubscribe::a);
+                new LambdaSubscriber<>(onNext::a, onError::a, onComplete::onConfirm, onSubscribe::a);
         rx3.subscribe(subscriber);
         return new b.b.b.b_2(subscriber);
     }

@@ -1,8 +1,8 @@
 // Stand-in for RxJava 2's Observable (obfuscated names used by the app), handing on to RxJava 3.
-// The callbacks are the app's functional types (com.a.a.a.*) and io.reactivex.functions.Action.
+// The callbacks are the app's functional types (com.a.a.a.*) and the app's Helpers.ConfirmCallback (RxJava's Action).
 package b.b;
 
-import io.reactivex.functions.Action;
+import com.telvovia.daltania.setup.Helpers.ConfirmCallback;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Comparator;
@@ -89,8 +89,8 @@ public class k<T> implements n<T> {
     }
 
     /** doFinally */
-    public final k<T> a(Action onFinally) {
-        return new k<>(rx3.doFinally(onFinally::run));
+    public final k<T> a(ConfirmCallback onFinally) {
+        return new k<>(rx3.doFinally(onFinally::onConfirm));
     }
 
     /** first item only */
@@ -120,6 +120,11 @@ public class k<T> implements n<T> {
         return new b.b.b.b_2(rx3.subscribe(onNext::a));
     }
 
+    /** subscribe, with the app's Consumer (StartTaskCallback) */
+    public final b.b.b.b_2 e(com.a.a.a.b_2<? super T> onNext) {
+        return new b.b.b.b_2(rx3.subscribe(onNext::a));
+    }
+
     /** subscribe */
     public final b.b.b.b_2 b(com.a.a.a.b_2<? super T> onNext, com.a.a.a.b_2<? super Throwable> onError) {
         return new b.b.b.b_2(rx3.subscribe(onNext::a, onError::a));
@@ -127,8 +132,8 @@ public class k<T> implements n<T> {
 
     /** subscribe */
     public final b.b.b.b_2 a(com.a.a.a.b_2<? super T> onNext, com.a.a.a.b_2<? super Throwable> onError,
-            Action onComplete) {
-        return new b.b.b.b_2(rx3.subscribe(onNext::a, onError::a, onComplete::run));
+            ConfirmCallback onComplete) {
+        return new b.b.b.b_2(rx3.subscribe(onNext::a, onError::a, onComplete::onConfirm));
     }
 
     /** blockingSubscribe */

@@ -1,7 +1,7 @@
 // Stand-in for RxJava 2's Maybe, handing on to RxJava 3.
 package io.reactivex;
 
-import io.reactivex.functions.Action;
+import com.telvovia.daltania.setup.Helpers.ConfirmCallback;
 
 public final class Maybe<T> {
     private final io.reactivex.rxjava3.core.Maybe<T> rx3;
@@ -15,7 +15,7 @@ public final class Maybe<T> {
     }
 
     public b.b.b.b_2 subscribe(com.a.a.a.b_2<? super T> onSuccess, com.a.a.a.b_2<? super Throwable> onError,
-            Action onComplete) {
-        return new b.b.b.b_2(rx3.subscribe(onSuccess::a, onError::a, onComplete::run));
+            ConfirmCallback onComplete) {
+        return new b.b.b.b_2(rx3.subscribe(onSuccess::a, onError::a, onComplete::onConfirm));
     }
 }

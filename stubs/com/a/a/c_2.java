@@ -38,8 +38,8 @@ public class c_2<T> {
         return value != null ? value : other;
     }
 
-    public T a(java.util.function.Supplier<? extends T> other) {
-        return value != null ? value : other.get();
+    public T a(com.a.a.a.f_2<? extends T> other) {
+        return value != null ? value : other.a();
     }
 
     public <X extends Throwable> T b(java.util.function.Supplier<? extends X> exceptionSupplier) throws X {

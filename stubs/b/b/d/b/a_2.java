@@ -1,7 +1,7 @@
 // Stand-in for RxJava 2's Functions (obfuscated name used by the app): the default callbacks.
 package b.b.d.b;
 
-import io.reactivex.functions.Action;
+import com.telvovia.daltania.setup.Helpers.ConfirmCallback;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
@@ -10,7 +10,7 @@ public final class a_2 {
     public static final com.a.a.a.b_2<Throwable> c =
             error -> RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
     /** EMPTY_ACTION */
-    public static final Action b_4 = () -> { };
+    public static final ConfirmCallback b_4 = () -> { };
 
     private a_2() {
     }

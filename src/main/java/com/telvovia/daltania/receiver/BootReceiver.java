@@ -20,12 +20,13 @@ public class BootReceiver extends BroadcastReceiver {
         Logger.forClass(BootReceiver.class);
     }
 
-    public BootReceiver() {
-        android.a.b.a_2.a_3.p().inject(this);
-    }
-
+    /**
+     * Injected when a broadcast arrives: the host may construct manifest receivers before the
+     * application has built the graph.
+     */
     @Override
     public void onReceive(Context context, Intent intent) {
+        android.a.b.a_2.a_3.p().inject(this);
         // Matches any action that ends with the boot-completed action string.
         if (intent.getAction().endsWith(Intent.ACTION_BOOT_COMPLETED)) {
             Boolean aBoolean = settings.getAutostartOnBoot();
