@@ -111,7 +111,7 @@ public final class PortalServer implements Closeable {
             send(exchange, 200, "text/html; charset=utf-8", PAGE);
         } else if (path.equals("/stalker_portal/server/load.php")) {
             Object js = load(query, mac(headers.getOrDefault("Cookie", "")));
-            send(exchange, js == null ? 404 : 200, "application/json", js == null ? "" : GSON.toJson(envelope(js)));
+            send(exchange, js == null ? 404 : 200, "application/json; charset=UTF-8", js == null ? "" : GSON.toJson(envelope(js)));
         } else {
             send(exchange, 404, "text/plain", "Not found");
         }

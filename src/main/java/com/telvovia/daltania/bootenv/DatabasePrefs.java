@@ -145,7 +145,7 @@ public final class DatabasePrefs implements SettingsStore {
                     return builder.a(DBPortalDataDao.Properties.ProfileId.a(host.device.getId()),
                             DBPortalDataDao.Properties.Tag.a(tag),
                             DBPortalDataDao.Properties.Name.a(key));
-                }).a((com.a.a.a.c_2<h_2<Object>, Object>) h_2::c);
+                }).a((com.a.a.a.c_2<h_2, Object>) h_2::c);
                 PortalData io;
                 // Reuses the matching row if there is one; otherwise creates a row keyed by
                 // profile, tag and name.
@@ -180,7 +180,7 @@ public final class DatabasePrefs implements SettingsStore {
                 return builder.a(DBPortalDataDao.Properties.ProfileId.a(host.device.getId()),
                         DBPortalDataDao.Properties.Tag.a(tag),
                         DBPortalDataDao.Properties.Name.a(key));
-            }).a((com.a.a.a.c_2<h_2<Object>, Object>) h_2::c);
+            }).a((com.a.a.a.c_2<h_2, Object>) h_2::c);
         } catch (IllegalArgumentException e) {
             // A rejected query is logged and treated like a missing key.
             h.a.a_2.b("Cannot log data for profile: %s, tag: %s, name: %s", host.device.getId(), tag, key);

@@ -118,6 +118,7 @@ public class AppBootstrap implements PlaybackController {
         profile.setStbModel(Mag254DeviceModel.getId());
         profile.setFirmware("generic");
         profile.setPortalUrlValue("");
+        profile.setInternalPortalUrl("");
         profile.setMacAddress(String.format("00:1A:79:%02X:%02X:%02X", random.nextInt(256), random.nextInt(256), random.nextInt(256)));
         profile.setDisplayResolution("1280x720");
         profile.setLanguage("en");

@@ -113,10 +113,8 @@ final class HttpClientFactory {
                     .a(AllowAllHostnameVerifier.instance);
 
             if (profile.getUseHttpProxy()) {
-                b.b.f.a_2.b()
-                        .a()
-                        .a(new ProxyApplier(profile,
-                                httpClient));
+                new ProxyApplier(profile,
+                        httpClient).run();
             }
 
             if (settings.getNetworkEnableCache()) {

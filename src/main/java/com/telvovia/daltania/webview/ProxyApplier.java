@@ -20,7 +20,7 @@ final class ProxyApplier extends TimerTask {
     @Override
     public final void run() {
         try {
-            Proxy appliedProxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(
+            Proxy appliedProxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(
                     settings.getProxyHost(),
                     settings.getProxyPort()));
 
