@@ -193,7 +193,7 @@ public final class DatabasePrefs implements SettingsStore {
             shadow = c_2.b(this.textValues.get(key));
 
         if (!shadow.c()) {
-            shadow = c_2.b(this.supplierValues.get(key)).a((com.a.a.a.c_2<f_2<Object>, Object>) f_2::a);
+            shadow = c_2.b(this.supplierValues.get(key)).a((com.a.a.a.c_2<f_2<String>, Object>) f_2::a);
         }
         if (shadow.c()) {
             final String result = (String) shadow.b();

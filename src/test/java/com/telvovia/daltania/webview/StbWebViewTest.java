@@ -1,0 +1,191 @@
+package com.telvovia.daltania.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.webkit.ConsoleMessage;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.telvovia.daltania.activities.MainActivity;
+import com.telvovia.daltania.database.DBProfile;
+import com.telvovia.daltania.inject.AppModule;
+import com.telvovia.daltania.inject.ProviderComponent;
+import com.telvovia.daltania.player.Engine;
+import com.telvovia.daltania.pvr.MagPvrService;
+import com.telvovia.daltania.receiver.MediaEventReceiver;
+import com.telvovia.daltania.setup.AppBootstrap;
+import com.telvovia.daltania.state.DefaultValueProvider;
+import com.telvovia.daltania.upnp.model.MountTable;
+import com.telvovia.daltania.upnp.provider.UpnpServiceHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import portal.PortalServer;
+
+/** The portal page in the STB web view, as MainActivity opens it, against the portal stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StbWebViewTest {
+    private PortalServer portal;
+    private MainActivity activity;
+    private DBProfile profile;
+
+    @Before
+    public void setUp() throws IOException {
+        PortalServer.Catalog catalog = new PortalServer.Catalog();
+        PortalServer.Item channel = new PortalServer.Item();
+        channel.id = 1;
+        channel.name = "One";
+        catalog.channels.add(channel);
+        portal = new PortalServer(0, catalog);
+        activity = Robolectric.buildActivity(MainActivity.class).get();
+        profile = AppBootstrap.getInstance().getProfile();
+        profile.setPortalUrlValue(portal.portalUrl() + "index.html");
+        profile.setFixAjax(true);
+    }
+
+    @After
+    public void tearDown() {
+        portal.close();
+    }
+
+    /** Builds the web-view component and the web view for the profile's portal URL. */
+    static StbWebView open(MainActivity activity, DBProfile profile, String url) {
+        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(activity, MagPvrService.class),
+                Robolectric.setupService(MagPvrService.class).onBind(new Intent()));
+        WebViewManager manager = WebViewManager.getInstance();
+        manager.attachTo(new FrameLayout(activity));
+        manager.setDevice(ProviderComponent.builder().setModule(new AppModule(activity,
+                AppBootstrap.getInstance().getConfig(), profile, Engine.getInstance(),
+                android.a.b.a_2.a_3.p().getAppBinding(), new MountTable(), new DefaultValueProvider(),
+                android.a.b.a_2.a_3.p(), new MediaEventReceiver(), new UpnpServiceHolder(),
+                new MainActivityBridge())).build());
+        StbWebView view = WebViewManager.createWebViewForUri(activity, URI.create(url));
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    static WebResourceRequest get(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    private static String body(WebResourceResponse response) throws IOException {
+        return new String(response.getData().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void opensThePortalWithTheFirmwareAgentAndBridges() {
+        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        assertEquals(profile.getPortalUrl(), shadowOf(view).getLastLoadedUrl());
+        String agent = view.getSettings().getUserAgentString();
+        assertTrue(agent, agent.contains("MAG") && !agent.contains("%EMU_DETECTION%"));
+        assertNotNull(shadowOf(view).getJavascriptInterface("gSTB"));
+        assertNotNull(shadowOf(view).getJavascriptInterface("stbPlayer0"));
+        assertTrue(shadowOf(view).getJavascriptInterface("MyXMLHttpRequestHelper") instanceof XmlHttpRequestBridge);
+        assertEquals(portal.portalUrl(), view.getBaseUrl());
+    }
+
+    @Test
+    public void rewritesLocalAndHomeWebUrls() {
+        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        view.loadUri(URI.create("file:///home/web/services.html"), true);
+        assertEquals(portal.portalUrl() + "services.html", shadowOf(view).getLastLoadedUrl());
+        view.loadUri(URI.create("/media/USB-1/index.html"), true);
+        assertEquals("file:///media/USB-1/index.html", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void injectsTheGlueIntoHtmlPagesOnly() throws IOException {
+        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        StbWebViewClient client = (StbWebViewClient) shadowOf(view).getWebViewClient();
+
+        String page = body(client.shouldInterceptRequest(view, get(profile.getPortalUrl())));
+        assertTrue(page.startsWith("<script>"));
+        assertTrue(page.contains("stb_injector") && page.contains("MyXMLHttpRequestHelper")
+                && page.contains("<style>") && page.contains("<!DOCTYPE html>"));
+        List<PortalServer.Request> requests = portal.requests();
+        Map<String, String> headers = requests.get(requests.size() - 1).headers;
+        assertEquals(view.getUserAgentString(), headers.get("User-agent"));
+        assertEquals(portal.portalUrl(), headers.get("Referer"));
+
+        String json = body(client.shouldInterceptRequest(view,
+                get(portal.url() + "/stalker_portal/server/load.php?type=itv&action=get_all_channels")));
+        assertTrue(json, json.startsWith("{\"js\""));
+    }
+
+    @Test
+    public void showsTheNetworkErrorPage() throws IOException {
+        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        shadowOf(view).getWebViewClient().onReceivedError(view, -6, "refused", profile.getPortalUrl());
+        assertEquals("file:///android_asset/pages/error/network_error.html?message=Connection error",
+                shadowOf(view).getLastLoadedUrl());
+        activity.getAssets().open("pages/error/network_error.html").close();
+    }
+
+    @Test
+    public void reloadsABlockedLocalPageFromThePortalFolder() {
+        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        shadowOf(view).getWebChromeClient().onConsoleMessage(new ConsoleMessage(
+                "Not allowed to load local resource: file:///home/web/help.html", "", 1,
+                ConsoleMessage.MessageLevel.ERROR));
+        assertEquals(portal.portalUrl() + "help.html", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void windowOpenAddsATabAndWindowCloseRemovesIt() {
+        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        WebView.WebViewTransport transport = view.new WebViewTransport();
+        Message message = Message.obtain(new Handler(Looper.getMainLooper()), 0, transport);
+        shadowOf(view).getWebChromeClient().onCreateWindow(view, false, true, message);
+        StbWebView window = (StbWebView) transport.getWebView();
+        assertSame(window, WebViewManager.getInstance().observeTabs().b());
+
+        shadowOf(window).getWebChromeClient().onCloseWindow(window);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(view, WebViewManager.getInstance().observeTabs().b());
+    }
+
+    @Test
+    public void sendsThroughTheProfileProxy() throws IOException {
+        profile.setUseHttpProxy(true);
+        profile.setProxyHost("127.0.0.1");
+        profile.setProxyPort(URI.create(portal.url()).getPort());
+        String url = "http://portal.invalid/stalker_portal/c/index.html";
+        StbWebView view = open(activity, profile, url);
+        StbWebViewClient client = (StbWebViewClient) shadowOf(view).getWebViewClient();
+        assertTrue(body(client.shouldInterceptRequest(view, get(url))).contains("<!DOCTYPE html>"));
+        assertFalse(portal.requests().isEmpty());
+    }
+}
