@@ -1,7 +1,7 @@
 package com.telvovia.daltania.upnp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,13 +9,27 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 
+import com.telvovia.daltania.jsapi.UpnpBridge;
+import com.telvovia.daltania.model.PlayerView;
+import com.telvovia.daltania.model.WebViewHost;
+import com.telvovia.daltania.upnp.model.MediaContainer;
+import com.telvovia.daltania.upnp.model.MediaItem;
+import com.telvovia.daltania.upnp.model.MountRegistry;
+import com.telvovia.daltania.upnp.model.MountTable;
+import com.telvovia.daltania.upnp.provider.UpnpMediaProvider;
 import com.telvovia.daltania.upnp.provider.UpnpServiceHolder;
+import com.telvovia.daltania.webbridge.JsComponentInjector;
+import com.telvovia.daltania.webbridge.JsInterfaceBase;
 
-import java.util.function.Supplier;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
-import org.fourthline.cling.c.d.c_2;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,7 +44,10 @@ import org.robolectric.annotation.Config;
 
 import upnpserver.MediaServer;
 
-/** UPnP as MainActivity binds it, against the media server stand-in on 127.0.0.1. */
+/**
+ * UPnP (job 57) as MainActivity binds it and the JS bridges use it, against the media server
+ * stand-in on 127.0.0.1 serving a folder with Movies/clip.mp4.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UpnpTest {
@@ -40,6 +57,7 @@ public class UpnpTest {
     private MediaServer server;
     private ServiceController<AndroidUpnpServiceImpl> service;
     private final UpnpServiceHolder holder = new UpnpServiceHolder();
+    private final MountRegistry mounts = new MountTable();
 
     @Before
     public void setUp() throws Exception {
@@ -57,6 +75,10 @@ public class UpnpTest {
         app.bindService(new Intent(app, AndroidUpnpServiceImpl.class), holder.getServiceConnection(),
                 Context.BIND_AUTO_CREATE);
         shadowOf(Looper.getMainLooper()).idle();
+        mounts.mount("/media/UPnP/", new UpnpMediaProvider(holder)); // as gSTB's init mounts it
+        for (int i = 0; i < 1000 && !list("/media/UPnP/").contains("Test Media"); i++) {
+            Thread.sleep(10);
+        }
     }
 
     @After
@@ -66,24 +88,54 @@ public class UpnpTest {
     }
 
     @Test
-    public void serverListHoldsTheMediaServer() {
-        c_2 device = waitFor(() -> holder.getUpnpService().a().e().stream()
-                .filter(d -> "Test Media".equals(d.d().b())).findFirst().orElse(null));
-        assertEquals(server.udn(), device.a().a().a());
+    public void serverListAndOpenServerShowTheServer() {
+        List<String> scripts = new ArrayList<>();
+        UpnpBridge bridge = new UpnpBridge(webView(scripts));
+
+        assertEquals("[{\"FriendlyName\":\"Test Media\",\"UDN\":\"" + server.udn() + "\"}]",
+                bridge.JSON_getServerListSync());
+        bridge.openServer(server.udn());
+        assertEquals("stbUPnP.onOpenServer([{\"Resources\":[],\"ID\":\"Movies\",\"Title\":\"Movies\","
+                + "\"ContentType\":61}], false)", scripts.get(0));
     }
 
-    private static <T> T waitFor(Supplier<T> value) {
-        for (int i = 0; i < 1000; i++) {
-            T result = value.get();
-            if (result != null) {
-                return result;
+    @Test
+    public void browsingListsFoldersAndItemsAndAnItemHasItsStreamUrl() throws Exception {
+        assertEquals("[Movies]", list("/media/UPnP/Test Media/").toString());
+        assertEquals("[clip.mp4]", list("/media/UPnP/Test Media/Movies/").toString());
+
+        // gSTB.Play of a listed item plays the URL of its first resource.
+        MediaContainer item = mounts.getMount("/media/UPnP/").getContainer(
+                TextUtils.join("/", mounts.splitPath("/media/UPnP/", "/media/UPnP/Test Media/Movies/clip.mp4")));
+        String url = item.getChildren().get(0).info;
+        assertTrue(url, url.startsWith("http://127.0.0.1:") && url.endsWith("/Movies/clip.mp4"));
+        assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+    }
+
+    /** The names gSTB.ListDir lists under a /media/UPnP/ path. */
+    private List<String> list(String path) {
+        List<String> names = new ArrayList<>();
+        mounts.getMount("/media/UPnP/").browse(mounts.splitPath("/media/UPnP/", path))
+                .a((MediaItem item) -> names.add(item.getName()), e -> { throw new AssertionError(e); });
+        return names;
+    }
+
+    /** A web view whose injector gives a bridge the UPnP service, and which keeps its scripts. */
+    private PlayerView webView(List<String> scripts) {
+        org.fourthline.cling.c.c.a.a_2 injector = new org.fourthline.cling.c.c.a.a_2() {
+            @Override
+            public void a(JsInterfaceBase target) {
+                JsComponentInjector.bindUpnpProvider(target, holder);
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
+        };
+        WebViewHost host = (WebViewHost) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebViewHost.class}, (proxy, method, args) -> injector);
+        return (PlayerView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{PlayerView.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("loadScript")) {
+                        scripts.add((String) args[0]);
+                    }
+                    return method.getName().equals("getWebHost") ? host : null;
+                });
     }
 }
