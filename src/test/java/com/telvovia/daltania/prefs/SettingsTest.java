@@ -1,0 +1,93 @@
+package com.telvovia.daltania.prefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.ListPreference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceFragment;
+import android.widget.EditText;
+
+import com.azad.hama.pro.iptv.R;
+import com.telvovia.daltania.activities.AppSettings;
+import com.telvovia.daltania.database.DBProfile;
+import com.telvovia.daltania.database.DBSettings;
+import com.telvovia.daltania.model.PreferenceStore;
+import com.telvovia.daltania.prefs.fragments.CommonSettingsFragment;
+import com.telvovia.daltania.prefs.fragments.ProfilesFragment;
+import com.telvovia.daltania.setup.AppBootstrap;
+import com.telvovia.daltania.setup.Helpers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 17, 18, 19 and 23: the settings screens read and write the database rows, behind the password. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private final PreferenceStore store = android.a.b.a_2.a_3.p().getAppBinding();
+
+    private static PreferenceFragment open(Intent intent) {
+        AppSettings settings = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
+        return (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void settingsOpenOnlyWithTheRightPassword() {
+        DBSettings settings = AppBootstrap.getActiveConfig();
+        settings.setSettingsPasswordProtection(true);
+        settings.setSettingsPassword("1234");
+        Activity activity = Robolectric.setupActivity(Activity.class);
+
+        for (String password : new String[] {"0000", "1234"}) {
+            Helpers.openSettings(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            ((EditText) shadowOf(dialog).getView()).setText(password);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Wrong password!", ShadowToast.getTextOfLatestToast());
+        assertEquals(AppSettings.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void commonSettingsWriteTheSettingsRow() {
+        Intent intent = new Intent().putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, CommonSettingsFragment.class.getName())
+                .putExtra(PreferenceActivity.EXTRA_NO_HEADERS, true);
+        PreferenceFragment common = open(intent);
+        assertTrue(!common.findPreference("keyboard_languages").isEnabled());
+        ((ListPreference) common.findPreference("keyboard_type")).setValue("1");
+        assertTrue(common.findPreference("keyboard_languages").isEnabled());
+        store.clearAll();
+        assertEquals(Integer.valueOf(1), store.findById(DBSettings.class, 1L).getKeyboardType());
+    }
+
+    @Test
+    public void anAddedProfileOpensItsSettingsWhichWriteItsRow() {
+        Intent intent = new Intent().putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, ProfilesFragment.class.getName());
+        AppSettings settings = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
+        settings.findViewById(R.id.btn_add_profile).performClick();
+        assertEquals(2, store.findAll(DBProfile.class).size());
+
+        PreferenceFragment screen = open(shadowOf(settings).getNextStartedActivity());
+        ListPreference models = (ListPreference) screen.findPreference("stb_model");
+        assertTrue(models.getEntries().length > 1);
+        ((ListPreference) screen.findPreference("media_player")).setValue("ijk");
+        DBProfile added = store.findAll(DBProfile.class).get(1);
+        store.clearAll();
+        assertEquals(models.getValue(), store.findById(DBProfile.class, added.getId()).getStbModel());
+        assertEquals("ijk", store.findById(DBProfile.class, added.getId()).getMediaPlayer());
+    }
+}
