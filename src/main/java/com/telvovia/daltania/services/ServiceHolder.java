@@ -1,8 +1,6 @@
 package com.telvovia.daltania.services;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.telvovia.daltania.model.Lifecycle;
 import com.telvovia.daltania.model.WebViewHost;
@@ -44,9 +42,9 @@ public final class ServiceHolder implements Lifecycle {
     }
 
     /**
-     * Keys arrive on a socket thread; the top web view gets them on the main thread.
+     * A key from the remote goes to the page in the top web view.
      */
     void handleRemoteKey(final String key) {
-        new Handler(Looper.getMainLooper()).post(() -> webViewHost.observeTabs().a(new EventSender(key)));
+        webViewHost.observeTabs().a(new EventSender(key));
     }
 }
