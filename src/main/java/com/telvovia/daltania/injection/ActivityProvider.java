@@ -35,7 +35,7 @@ public final class ActivityProvider implements InstanceProvider {
     @SerializedName("hash")
     public String hash;
 
-    private ActivityModule activityModule;
+    private transient ActivityModule activityModule;
 
     @Override
     public final Object get() {
