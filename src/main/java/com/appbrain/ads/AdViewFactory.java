@@ -60,10 +60,10 @@ public final class AdViewFactory extends AdSizer {
     final String track = ad.urlPrefix + builder.toString();
 
     // Compute click action for button click.
-    View.OnClickListener clickListener = new View.OnClickListener() {
+    // A lambda, not an anonymous class: the class AdViewFactory$1 is the banner request callback.
+    View.OnClickListener clickListener = v -> {
       // A click event is logged only when the ad tracks clicks. The listener is asked to load
       // again after every click.
-      public void onClick(View v) {
         Activity activity = ThreadUtils.findActivity(context);
         ClickHandler.handleClick(
             activity, ad.clickUrl,
@@ -72,7 +72,6 @@ public final class AdViewFactory extends AdSizer {
           AppEventLogger.getInstance().logEvent(ad.adId, track, ad.label);
         }
         listener.load();
-      }
     };
     AdData data = new AdData(ad.title, ad.description, ad.buttonText, clickListener);
     String iconUrl = UrlUtils.appendSize(ad.iconUrl, maxHeight, UrlUtils.Dimension.HEIGHT);

@@ -2,6 +2,7 @@ package com.appbrain.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,32 +10,37 @@ import android.app.Application;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.appbrain.protocol.AdRequestParams;
+import com.telvovia.daltania.activities.MainActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import adserver.AdServer;
 
 /** The ad SDK as MainActivity starts it, against the ad server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdSdkTest {
     private AdServer server;
+    private Application app;
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        app = RuntimeEnvironment.getApplication();
         server = new AdServer();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("pserver", server.url()).putString("adserver", server.url()).commit();
-        com.appbrain.b_2.a(app);
+        Robolectric.buildActivity(MainActivity.class).create();
     }
 
     @After
@@ -48,6 +54,21 @@ public class AdSdkTest {
         assertFalse(PrefStore.getStringArray("SendAppEvents").isEmpty());
         waitFor(() -> PrefStore.getStringArray("SendAppEvents").isEmpty());
         assertEquals(Collections.singletonList("ev"), server.received());
+    }
+
+    @Test
+    public void bannerRequestEndsInNoAdAndIsCached() {
+        List<Object> results = new ArrayList<>();
+        AdRequestParams params = new AdRequestParams();
+        for (int i = 0; i < 2; i++) {
+            AdResponseCache.getInstance().request(params, 0, "en",
+                    new AdViewFactory$1(results::add, app, new BannerConfig.Builder().build()));
+            waitFor(() -> !results.isEmpty());
+        }
+        assertEquals(2, results.size());
+        assertNull(results.get(0));
+        assertNull(results.get(1));
+        assertEquals(Collections.singletonList("ba"), server.received());
     }
 
     private static void waitFor(BooleanSupplier done) {
