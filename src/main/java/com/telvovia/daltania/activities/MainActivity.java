@@ -672,9 +672,9 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                     Analytics.getInstance().logMediaPlayer();
                 });
 
-                // When this timer completes, messageSubject completes, which ends the splash
-                // progress messages for all subscribers.
-                g.b_2 delayed = g.c.a.a_2.a().c(new g.c.a.g_2<>(TimeUnit.SECONDS, g.g.a_2.b()));
+                // One second after the portal load starts this timer completes, and messageSubject
+                // with it, which ends the splash progress messages for all subscribers.
+                g.b_2 delayed = g.c.a.a_2.a().c(new g.c.a.g_2<>(1, TimeUnit.SECONDS, g.g.a_2.b()));
                 g.b.b_2 onNext = value -> {
                 };
                 g.b.b_2 onError = (g.b.b_2<Throwable>) h.a.a_2::b;
