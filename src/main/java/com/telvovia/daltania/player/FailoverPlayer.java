@@ -180,6 +180,8 @@ public class FailoverPlayer extends AbstractPlayer {
                 .append(")");
 
         c_2.b(player).a(p -> { p.setVolume2(v); });
+        // getCurrentIndex (final) reads this player's own mode
+        getTrackInfo().setAspectMode(v);
     }
 
     @Override
