@@ -160,6 +160,7 @@ public final class FfmpegProcess {
     public final k<IndexedDevice> execute() {
         return k.a((b.b.m<IndexedDevice>) emitter -> {
             Process process = null;
+            List<Thread> readers = new ArrayList<>();
             try {
                 String[] args = this.argumentList;
                 // One slot more than args for the binary path: args ["-i","in","out"] gives a
@@ -172,8 +173,8 @@ public final class FfmpegProcess {
                 com.a.a.c_2.b(this.callback).a(FfmpegListener::onStart);
                 // Both stdout and stderr are drained. ffmpeg reports its stream info on stderr,
                 // and a pipe nobody reads can fill and stall the child.
-                consumeStream(process.getInputStream(), emitter);
-                consumeStream(process.getErrorStream(), emitter);
+                readers.add(consumeStream(process.getInputStream(), emitter));
+                readers.add(consumeStream(process.getErrorStream(), emitter));
                 OutputStream outputStream = process.getOutputStream();
                 b.b.g.a_2<TextId> subject = this.commandSubject;
                 DataOutputStream dataOutputStream = new DataOutputStream(outputStream);
@@ -191,6 +192,13 @@ public final class FfmpegProcess {
                 emitter.a(e);
             }
             this.commandSubject.E_();
+            // The run ends only after all output is parsed: an error line sets the result first.
+            for (Thread reader : readers) {
+                try {
+                    reader.join();
+                } catch (InterruptedException e) {
+                }
+            }
             emitter.H_();
             if (process != null) {
                 try {
@@ -223,8 +231,10 @@ public final class FfmpegProcess {
         return result;
     }
 
-    private void consumeStream(InputStream inputStream, l<IndexedDevice> emitter) {
-        b.b.f.a_2.c().a().a(new StreamReaderTask(this, inputStream, emitter));
+    private Thread consumeStream(InputStream inputStream, l<IndexedDevice> emitter) {
+        Thread reader = new Thread(new StreamReaderTask(this, inputStream, emitter));
+        reader.start();
+        return reader;
     }
 
     final void addStream(Matcher matcher) {

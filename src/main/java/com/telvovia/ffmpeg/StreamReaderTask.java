@@ -26,16 +26,15 @@ final class StreamReaderTask implements Runnable {
         InputStream stream = this.stream;
         l<IndexedDevice> emitter = this.emitter;
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
-        // ready() does not block, so when no data is waiting this loop spins without sleeping. An
-        // IOException is passed to the emitter and the loop keeps going.
-        while (!emitter.b()) {
-            try {
-                while (reader.ready()) {
-                    FfmpegOutputParser.parseLine(process, reader.readLine());
-                }
-            } catch (IOException e) {
-                emitter.a(e);
+        // Reads every line until the output ends (the process is gone), so a last error line is
+        // still parsed. An IOException is passed to the emitter.
+        try {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                FfmpegOutputParser.parseLine(process, line);
             }
+        } catch (IOException e) {
+            emitter.a(e);
         }
         org.apache.commons.b.d_2.a(reader);
     }

@@ -311,18 +311,15 @@ public class PvrTaskApi extends TunerHelper {
             case 2:
                 String path = task.fileName;
                 try {
-                    l file = getCallbacks().getSession().a(path);
-                    // Only files the manager returns as k are deleted; others are left in place.
-                    if(file instanceof k){
-                        l realFile = ((k)file).x();
-                        String filePath = realFile.f().b();
-                        if(!realFile.b()){
-                            a_2.a("File %s doesn't exits", filePath);
-                        } else if(!realFile.j()){
-                            a_2.a("File %s is not writeable", filePath);
-                        } else if(!realFile.a()){
-                            a_2.a("Cannot delete file %s", filePath);
-                        }
+                    // The task holds the real path CreateTask mapped, which the manager resolves as is.
+                    l realFile = getCallbacks().getSession().d().a(path);
+                    String filePath = realFile.f().b();
+                    if(!realFile.b()){
+                        a_2.a("File %s doesn't exits", filePath);
+                    } else if(!realFile.j()){
+                        a_2.a("File %s is not writeable", filePath);
+                    } else if(!realFile.a()){
+                        a_2.a("Cannot delete file %s", filePath);
                     }
                 } catch (q e){
                     a_2.b(e);

@@ -22,7 +22,8 @@ final class RemoveTaskAction implements com.a.a.a.b_2 {
         int taskId = this.taskId;
         int type = this.type;
         MagPvrService pvr = (MagPvrService) obj;
-        d_2.a(pvr.getTasks())
+        // A copy: removing the task changes the service's list while this walks it.
+        d_2.a(new java.util.ArrayList<>(pvr.getTasks()))
                 .b((com.a.a.a.c_2) (com.a.a.a.c_2<PvrTask, d_2>) PvrTaskApi::wrapTask)
                 .a((com.a.a.a.b_2<PvrTask>) PvrTaskApi::markTask)
                 .a((e_2<PvrTask>) task -> PvrTaskApi.hasTaskId(taskId, task))
