@@ -159,12 +159,10 @@ public final class Engine implements PlaybackListener {
     }
 
     /**
-     * Makes the type the one in use; a player of another type is released and replaced.
+     * Makes the type the one in use; the player in use is released and replaced, so the new one
+     * is made for the activity that now shows the video (MainActivity activates on every start).
      */
     private synchronized void activate(String key) {
-        if (key.equals(currentKey) && player != null) {
-            return;
-        }
         currentKey = key;
         PlayerOption option = options.get(key);
         player = createPlayer(player, option == null ? null : option.getPlayerClass());
