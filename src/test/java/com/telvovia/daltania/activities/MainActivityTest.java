@@ -1,26 +1,50 @@
 package com.telvovia.daltania.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.media.MediaRouter;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.azad.hama.pro.iptv.R;
+import com.telvovia.daltania.App;
 import com.telvovia.daltania.Host;
+import com.telvovia.daltania.database.DBProfile;
+import com.telvovia.daltania.database.DBSettings;
+import com.telvovia.daltania.model.PlayerControl;
+import com.telvovia.daltania.player.Engine;
+import com.telvovia.daltania.player.StreamDescriptor;
+import com.telvovia.daltania.player.media.MediaItem;
+import com.telvovia.daltania.settings.base.StbConfig;
+import com.telvovia.daltania.setup.AppBootstrap;
 import com.telvovia.daltania.webview.WebViewManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import portal.PortalServer;
@@ -28,21 +52,29 @@ import portal.PortalServer;
 /** The main screen's own jobs (JOBS.md 1, 2, 9-13), through MainActivity as Host starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private final Locale locale = Locale.getDefault();
     private PortalServer portal;
+    private DBSettings config;
 
     @Before
     public void setUp() throws IOException {
         portal = new PortalServer(0, new PortalServer.Catalog());
+        config = AppBootstrap.getInstance().getConfig();
     }
 
     @After
     public void tearDown() {
         portal.close();
+        Locale.setDefault(locale);
     }
 
     /** The portal web view on top, as loadPortal made it. */
     private static WebView page() {
         return (WebView) WebViewManager.getInstance().getViews().get(0);
+    }
+
+    private static String startedActivity(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** Job 1: start-up loads the portal page (fetched through the web view's client) and the splash ends. */
@@ -68,5 +100,108 @@ public class MainActivityTest {
             public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
         });
         assertTrue(portal.requests().get(0).uri.endsWith("/stalker_portal/c/"));
+    }
+
+    /** Job 2: the settings language becomes the app's locale (zh-TW before the zh prefix, "default" keeps it). */
+    @Test
+    public void settingsLanguageSetsTheLocale() {
+        config.setAppLanguage("pt-BR");
+        MainActivity activity = Host.start(portal.portalUrl()).get();
+        assertEquals(new Locale("pt", "BR"), Locale.getDefault());
+        assertEquals(new Locale("pt", "BR"), activity.getResources().getConfiguration().locale);
+        String[][] cases = {{"zh-TW", "zh_TW"}, {"zh-HK", "zh_CN"}, {"bn", "bn_IN"}, {"en-US", "en"}, {"default", "en"}};
+        for (String[] c : cases) {
+            config.setAppLanguage(c[0]);
+            App.getInstance().applyLocale();
+            assertEquals(c[1], Locale.getDefault().toString());
+        }
+    }
+
+    /** Job 9: the first start shows the dialog once; its buttons open settings, restore, or close it. */
+    @Test
+    public void firstStartShowsTheDialogOnce() {
+        MainActivity first = Host.start(portal.portalUrl()).get();
+        Intent dialog = shadowOf(first).getNextStartedActivity();
+        assertEquals(FirstStartDialogActivity.class.getName(), dialog.getComponent().getClassName());
+        assertFalse(config.getFirstStart());
+        assertNull(shadowOf(Host.start(portal.portalUrl()).get()).getNextStartedActivity());
+
+        int[] buttons = {R.id.btn_configure_app, R.id.btn_restore_settings, R.id.btn_close};
+        String[] opens = {AppSettings.class.getName(), SaveRestoreSettingsActivity.class.getName(), null};
+        for (int i = 0; i < buttons.length; i++) {
+            Activity shown = Robolectric.buildActivity(FirstStartDialogActivity.class, dialog).setup().get();
+            shown.findViewById(buttons[i]).performClick();
+            assertTrue(shown.isFinishing());
+            Intent next = shadowOf(shown).getNextStartedActivity();
+            assertEquals(opens[i], next == null ? null : next.getComponent().getClassName());
+        }
+    }
+
+    /** Job 10: a cast route the media router selects is announced with a toast. */
+    @Test
+    public void castRouteSelectionShowsAToast() {
+        MainActivity activity = Host.start(portal.portalUrl()).get();
+        MediaRouter.getInstance(activity).selectRoute(new MediaRouter.RouteInfo(new Bundle()));
+        Host.idle(100);
+        assertEquals("Chromecast connect", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 11: back from the external player, the profile's key (back before home before OK) goes to the page. */
+    @Test
+    public void returnFromTheExternalPlayerSendsTheProfileKey() {
+        DBProfile profile = AppBootstrap.getInstance().getProfile();
+        profile.setKey("external");
+        profile.setExternalPlayerSendKeyEvent(true);
+        MainActivity activity = Host.start(portal.portalUrl()).get();
+        profile = AppBootstrap.getInstance().getProfile();
+        PlayerControl player = Engine.getInstance().getPlayerControl();
+        MediaItem stream = new StreamDescriptor();
+        stream.setUrl("http://127.0.0.1:1/live.ts");
+        player.open(stream);
+        Intent view = shadowOf(activity).getNextStartedActivityForResult().intent;
+        player.nextTrack();
+        Boolean[][] flags = {{true, true, true}, {false, true, true}, {false, false, true}};
+        String[] keys = {StbConfig.BTN_EXIT, StbConfig.BTN_BACK, StbConfig.BTN_OK};
+        for (int i = 0; i < keys.length; i++) {
+            profile.setExternalPlayerSendBackKeyEvent(flags[i][0]);
+            profile.setExternalPlayerSendExitKeyEvent(flags[i][1]);
+            profile.setExternalPlayerSendOkKeyEvent(flags[i][2]);
+            shadowOf(activity).receiveResult(view, Activity.RESULT_OK, null);
+            Host.idle(100);
+            assertEquals("window.stb_injector.fireEvent('" + keys[i] + "');",
+                    shadowOf(page()).getLastEvaluatedJavascript());
+        }
+    }
+
+    /** Job 12: pausing saves the playback position and stops the player; with PiP on pause it enters PiP instead. */
+    @Test
+    public void pauseSavesThePositionAndStopsThePlayer() {
+        config.setPauseMediaInBackground(true);
+        ActivityController<MainActivity> controller = Host.start(portal.portalUrl());
+        DBProfile profile = AppBootstrap.getInstance().getProfile();
+        profile.setVideoResumeTime(60000L);
+        List<Integer> events = new ArrayList<>();
+        Engine.getInstance().getEvents().b(e -> events.add(e.getType()), h.a.a_2::b);
+        controller.pause();
+        assertEquals(Long.valueOf(0), profile.getVideoResumeTime());
+        assertTrue(events.contains(5));
+
+        android.a.b.a_2.a_3.p().getAppBinding().putValue(config, "pip_mode_on_pause", true, null,
+                Collections.emptyList());
+        events.clear();
+        controller.resume().pause();
+        assertTrue(controller.get().isInPictureInPictureMode());
+        assertFalse(events.contains(5));
+    }
+
+    /** Job 13: a local-file portal asks for the storage permission and loads the file once it is granted. */
+    @Test
+    public void localFilePortalLoadsOnceStorageIsGranted() {
+        MainActivity activity = Host.start("/sdcard/portal/index.html").get();
+        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(activity.getApplication()).grantPermissions(storage);
+        activity.onRequestPermissionsResult(2, storage, new int[] {0, 0});
+        assertEquals("file:///sdcard/portal/index.html", shadowOf(page()).getLastLoadedUrl());
     }
 }
