@@ -40,7 +40,7 @@ public class AudioLanguageActionProvider extends b_2 {
     public void a(SubMenu subMenu) {
         subMenu.clear();
         PlayerControl controller = this.playerController.getPlayerControl();
-        int selectedId = controller.getSelectedAudio().getId();
+        int selectedId = controller.getSelectedSubtitle().getId();
         AtomicInteger counter = new AtomicInteger(1);
         d_2.a(controller.getAudioTracks()).b((track) -> {
             StringBuilder logMessage = new StringBuilder("Found audio: ").append(track);

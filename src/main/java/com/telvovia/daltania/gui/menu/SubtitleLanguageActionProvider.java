@@ -39,7 +39,7 @@ public class SubtitleLanguageActionProvider extends b_2 {
         subMenu.clear();
         PlayerControl controller = playerController.getPlayerControl();
         AtomicInteger counter = new AtomicInteger(1);
-        int selectedId = controller.getSelectedSubtitle().getId();
+        int selectedId = controller.getSelectedVideo().getId();
         d_2.a(controller.getSubtitleTracks()).b((track) -> {
             // Uses the same group and id base as the audio menu, 100003.
             MenuItem item = subMenu.add(100003, counter.get() + 100003, 0, track.getName() + track.getHost());
