@@ -45,8 +45,8 @@ public final class DatabasePrefs implements SettingsStore {
         g.b_2 rawValues = ((h_2) host.envVars.observeAll(PortalData.class).b())
                 .a(DBPortalDataDao.Properties.ProfileId.a(host.device.getId()), DBPortalDataDao.Properties.Tag.a(tag))
                 .a().f().a();
-        d_2 valueGetter = (d_2<PortalData, String>) PortalData::getValue;
-        return (List) g.d.a_2.a(g.b_2.b(new g.c.a.e_2(rawValues, valueGetter)).c(g.c.a.k.a())).a();
+        d_2 nameGetter = (d_2<PortalData, String>) PortalData::getName;
+        return (List) g.d.a_2.a(g.b_2.b(new g.c.a.e_2(rawValues, nameGetter)).c(g.c.a.k.a())).a();
     }
 
     DatabasePrefs(BootEnvConfig host, String tag) {
