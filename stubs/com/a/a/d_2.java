@@ -70,16 +70,4 @@ public class d_2<T> {
     public c_2<T> d() {
         return c_2.b(stream.findFirst().orElse(null));
     }
-
-    /** single: NoSuchElementException when empty, IllegalStateException when more than one */
-    public T e() {
-        List<T> items = c();
-        if (items.isEmpty()) {
-            throw new java.util.NoSuchElementException("Stream contains no element");
-        }
-        if (items.size() > 1) {
-            throw new IllegalStateException("Stream contains more than one element");
-        }
-        return items.get(0);
-    }
 }

@@ -262,11 +262,12 @@ public class PvrTaskApi extends TunerHelper {
         return JsonUtil.getGson().toJson(optional.b());
     }
 
+    /** Empty for an unknown id (single() threw there), so callers give "{}" or -4. */
     private com.a.a.c_2<PvrTask> findTaskById(int taskId) {
         return serviceOptional().a((com.a.a.a.c_2<PvrTaskSource, List>) PvrTaskSource::getTasks)
             .a((com.a.a.a.c_2<Iterable, com.a.a.d_2>) com.a.a.d_2::a)
             .a((com.a.a.a.c_2<com.a.a.d_2, PvrTask>) alist -> (PvrTask) alist.a((e_2<PvrTask>) task -> task.getId() == taskId)
-                    .e());
+                    .d().c(null));
     }
 
     @JavascriptInterface

@@ -83,7 +83,9 @@ public class PvrTest {
     }
 
     @Test
-    public void anUnopenableUrlFailsAndChangeEndTimeMovesTheStop() throws Exception {
+    public void refusalsAnUnopenableUrlAndChangeEndTime() throws Exception {
+        assertEquals("-5", create("/nonexistent/in.ts", "/tmp/x.ts", 30)); // not on a storage
+        assertEquals("-3", create("/nonexistent/in.ts", "/media/usbdisk/x.ts", -30)); // stop before start
         String missing = create("/nonexistent/in.ts", "/media/usbdisk/missing.ts", 30);
         JsonObject task = await(missing, 3, 4);
         assertEquals(task.toString(), 3, task.get("state").getAsInt());
@@ -102,5 +104,7 @@ public class PvrTest {
         task = await(id, 3, 4);
         assertEquals(4, task.get("state").getAsInt());
         assertEquals((long) (stop * 1000), task.get("stopTime").getAsLong());
+        assertEquals(-3, pvr.ChangeEndTime(id, "1")); // before the start: the task is removed
+        assertEquals("{}", pvr.GetTaskByID(id));
     }
 }
