@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.media.MediaRouter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.azad.hama.pro.iptv.R;
 import com.telvovia.daltania.App;
@@ -194,12 +198,31 @@ public class MainActivityTest {
         assertFalse(events.contains(5));
     }
 
-    /** Job 13: a local-file portal asks for the storage permission and loads the file once it is granted. */
+    /** Job 1, a malformed portal URL: the editor dialog shows it, and OK saves the corrected URL and loads it. */
+    @Test
+    public void malformedPortalUrlIsCorrectedInTheEditor() {
+        Host.start(portal.portalUrl() + "bad url");
+        AlertDialog editor = ShadowAlertDialog.getLatestAlertDialog();
+        EditText url = (EditText) ((ViewGroup) shadowOf(editor).getView()).getChildAt(1);
+        assertEquals(portal.portalUrl() + "bad url", url.getText().toString());
+        url.setText(portal.portalUrl());
+        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle(100);
+        assertEquals(portal.portalUrl(), AppBootstrap.getInstance().getProfile().getPortalUrl());
+        assertEquals(portal.portalUrl(), shadowOf(page()).getLastLoadedUrl());
+    }
+
+    /** Job 13: a local-file portal asks for the storage permission: denied shows an error, granted loads the file. */
     @Test
     public void localFilePortalLoadsOnceStorageIsGranted() {
         MainActivity activity = Host.start("/sdcard/portal/index.html").get();
         assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
         String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        activity.onRequestPermissionsResult(2, storage, new int[] {-1, -1});
+        assertEquals(activity.getString(R.string.cannot_load_local_file_permission_denied),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        activity.reloadPortal();
         shadowOf(activity.getApplication()).grantPermissions(storage);
         activity.onRequestPermissionsResult(2, storage, new int[] {0, 0});
         assertEquals("file:///sdcard/portal/index.html", shadowOf(page()).getLastLoadedUrl());
