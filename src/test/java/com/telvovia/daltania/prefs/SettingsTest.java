@@ -10,20 +10,28 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.CheckBoxPreference;
+import android.preference.EditTextPreference;
 import android.preference.ListPreference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.azad.hama.pro.iptv.R;
 import com.telvovia.daltania.activities.AppSettings;
 import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.database.DBSettings;
+import com.telvovia.daltania.database.MpvPlayerSettings;
 import com.telvovia.daltania.model.PreferenceStore;
+import com.telvovia.daltania.prefs.fragments.AboutFragment;
 import com.telvovia.daltania.prefs.fragments.CommonSettingsFragment;
+import com.telvovia.daltania.prefs.fragments.PlayerSettingsFragment;
 import com.telvovia.daltania.prefs.fragments.ProfilesFragment;
 import com.telvovia.daltania.setup.AppBootstrap;
 import com.telvovia.daltania.setup.Helpers;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 17, 18, 19 and 23: the settings screens read and write the database rows, behind the password. */
+/** Jobs 17-19 and 21-23: the settings screens read and write the database rows, behind the password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final PreferenceStore store = android.a.b.a_2.a_3.p().getAppBinding();
@@ -89,5 +97,29 @@ public class SettingsTest {
         store.clearAll();
         assertEquals(models.getValue(), store.findById(DBProfile.class, added.getId()).getStbModel());
         assertEquals("ijk", store.findById(DBProfile.class, added.getId()).getMediaPlayer());
+    }
+
+    @Test
+    public void playerSettingsOpenTheMpvSettingsWhichWriteTheirRow() {
+        Intent intent = new Intent().putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, PlayerSettingsFragment.class.getName());
+        AppSettings settings = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
+        settings.findViewById(R.id.btn_show_mpv_settings).performClick();
+        PreferenceFragment mpv = open(shadowOf(settings).getNextStartedActivity());
+        CheckBoxPreference hardwareDecoding = (CheckBoxPreference) mpv.findPreference("hardware_decoding");
+        assertTrue(hardwareDecoding.isChecked());
+        hardwareDecoding.setChecked(false);
+        ((EditTextPreference) mpv.findPreference("video_sync")).setText("display-resample");
+        store.clearAll();
+        MpvPlayerSettings row = store.findById(MpvPlayerSettings.class, 1L);
+        assertEquals(Boolean.FALSE, row.isLive());
+        assertEquals("display-resample", row.getTitle());
+    }
+
+    @Test
+    public void aboutShowsThisYearsCopyright() {
+        Intent intent = new Intent().putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, AboutFragment.class.getName());
+        AppSettings settings = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
+        assertEquals("Copyright © " + Calendar.getInstance().get(Calendar.YEAR),
+                ((TextView) settings.findViewById(R.id.copyright)).getText().toString());
     }
 }
