@@ -9,13 +9,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.preference.PreferenceActivity;
-import android.support.v4.widget.DrawerLayout;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.Toolbar;
 
 import com.azad.hama.pro.iptv.R;
 import com.telvovia.daltania.Host;
@@ -85,9 +85,12 @@ public class MainScreenTest {
         return String.valueOf(shadowOf(page()).getLastEvaluatedJavascript());
     }
 
+    private BaseButtonsFragment menuOwner() {
+        return (BaseButtonsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_buttons_fragment);
+    }
+
     private Menu menu() {
-        return ((BaseButtonsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_buttons_fragment))
-                .getToolbar().getMenu();
+        return menuOwner().getToolbar().getMenu();
     }
 
     private Menu openSubMenu(int id) {
@@ -270,6 +273,7 @@ public class MainScreenTest {
 
         Menu ratios = openSubMenu(R.id.btn_stb_aspect_ratio);
         ratios.performIdentifierAction(R.id.aspect_ratio_16_9, 0);
+        assertEquals(11, Engine.getInstance().getPlayerControl().getCurrentIndex());
         store.clearAll();
         assertEquals(Integer.valueOf(11), store.findById(DBSettings.class, 1L).getVideoAspectRatio());
         assertTrue(openSubMenu(R.id.btn_stb_aspect_ratio).findItem(R.id.aspect_ratio_16_9).isChecked());
@@ -283,7 +287,13 @@ public class MainScreenTest {
         while (shadowOf(activity).getNextStartedActivity() != null) {
         }
         ListView drawer = activity.findViewById(R.id.drawer);
-        ((DrawerLayout) drawer.getParent()).openDrawer(drawer);
+        Toolbar toolbar = menuOwner().getToolbar();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getNavigationContentDescription().equals(toolbar.getChildAt(i).getContentDescription())) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertEquals(View.VISIBLE, drawer.getVisibility());
         Intent[] screens = new Intent[drawer.getCount()];
         WebView before = page();
         updates.publish(10110300, "1.11.3", "com.telvovia.stb.emu.pro", List.of("armeabi-v7a"), Map.of("en", "Faster start"), new byte[1]);
