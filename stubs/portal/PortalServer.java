@@ -113,7 +113,7 @@ public final class PortalServer implements Closeable {
             Object js = load(query, mac(headers.getOrDefault("Cookie", "")));
             send(exchange, js == null ? 404 : 200, "application/json; charset=UTF-8", js == null ? "" : GSON.toJson(envelope(js)));
         } else {
-            send(exchange, 404, "text/plain", "Not found");
+            send(exchange, 404, "text/html; charset=utf-8", "<html><body>Not found</body></html>");
         }
     }
 

@@ -178,6 +178,21 @@ public class StbWebViewTest {
     }
 
     @Test
+    public void reloadsAtTheRedirectedPortalUrlAndStubsScriptsAnsweredWithHtml() throws IOException {
+        profile.setPortalUrlValue(portal.url() + "/stalker_portal");
+        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        StbWebViewClient client = (StbWebViewClient) shadowOf(view).getWebViewClient();
+        client.shouldInterceptRequest(view, get(profile.getPortalUrl()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(portal.portalUrl(), shadowOf(view).getLastLoadedUrl());
+
+        assertEquals("(function(){ try { loader.next();}catch(e) { console.error(e); }})();",
+                body(client.shouldInterceptRequest(view, get(portal.portalUrl() + "missing.js?v=2"))));
+        assertTrue(body(client.shouldInterceptRequest(view, get(portal.portalUrl() + "missing.css")))
+                .contains("Not found"));
+    }
+
+    @Test
     public void sendsThroughTheProfileProxy() throws IOException {
         profile.setUseHttpProxy(true);
         profile.setProxyHost("127.0.0.1");
