@@ -234,7 +234,7 @@ public class StbEnvironmentTest {
     }
 
     @Test
-    public void userAgentFollowsModelFirmwareAndCustomSetting() {
+    public void userAgentAndImageFollowModelFirmwareAndCustomSettings() {
         start();
         String generic = view().getSettings().getUserAgentString();
         assertTrue(generic, generic.contains("Linux; C) AppleWebKit") && generic.contains("rev: 250"));
@@ -254,6 +254,17 @@ public class StbEnvironmentTest {
         activity.loadPortal();
         assertEquals(generic, view().getSettings().getUserAgentString());
         assertEquals("AuraHD", ((SystemInterface) bridge("gSTB")).GetDeviceModel());
+
+        profile.setStbModel("mag-254");
+        profile.setFirmware("custom");
+        profile.setImageVersion("300");
+        profile.setImageDescription("0.2.20-custom");
+        profile.setImageDate("Mon Jan 1 2024");
+        activity.loadPortal();
+        SystemInterface gstb = (SystemInterface) bridge("gSTB");
+        assertEquals("0.2.20-custom Mon Jan 1 2024", gstb.GetDeviceImageVersionCurrent());
+        assertEquals("{\"result\":{\"Image_Version\":\"300\"},\"errMsg\":\"\"}",
+                gstb.GetEnv("{\"varList\":[\"Image_Version\"]}"));
 
         profile.setUseCustomUserAgent(true);
         profile.setCustomUserAgent("Custom/1.0");
