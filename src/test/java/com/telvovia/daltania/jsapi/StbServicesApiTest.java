@@ -84,9 +84,12 @@ public class StbServicesApiTest {
     }
 
     @Test
-    public void timeShiftSettingsReachTheEnvironment() {
+    public void timeShiftFolderIsMadeAndTheSettingsReachTheEnvironment() {
         TimeShiftBridge timeShift = bridge("timeShift");
         StbApiBridge stb = bridge("gSTB");
+        File records = new File(folder.getRoot(), "My records");
+        stb.ExecAction("make_dir " + records.getPath());
+        assertTrue(records.isDirectory());
         timeShift.SetTimeShiftFolder("/media/USB-1/records");
         timeShift.SetTimeShiftDurationMax(3600);
         timeShift.TimeShiftOn();
@@ -97,6 +100,8 @@ public class StbServicesApiTest {
         timeShift.TimeShiftOff();
         assertEquals("1800", stb.RDir("getenv ts_time"));
         assertEquals("false", stb.RDir("getenv ts_on"));
+        stb.RDir("setenv ts_path \"" + records.getPath() + "\"");
+        assertEquals(records.getPath(), stb.RDir("getenv ts_path"));
     }
 
     @Test
