@@ -144,12 +144,18 @@ public class PlayerApiTest {
     }
 
     @Test
-    public void legacyPlayKeepsTheSchemeSlashesAndDefaultsTheSolution() {
+    public void legacyPlayFormsCollapseSlashesAndDefaultTheSolution() {
         StbApiBridge stb = bridge("gSTB");
         stb.Play("http://127.0.0.1:9//live//one.ts");
         Host.idle(100);
         assertEquals("http://127.0.0.1:9/live/one.ts", player().getMediaInfo().getUrl().get());
         assertEquals("auto", player().getMediaInfo().getProtocol().get());
+
+        stb.PlaySolutionPosTime("ffmpeg", "http://127.0.0.1:9/two.ts", 20);
+        Host.idle(100);
+        assertEquals("http://127.0.0.1:9/two.ts", player().getMediaInfo().getUrl().get());
+        assertEquals("ffmpeg", player().getMediaInfo().getProtocol().get());
+        assertEquals(20000L, (long) player().getMediaInfo().getPosition().get());
     }
 
     @Test
