@@ -39,11 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -77,8 +80,11 @@ public class MainActivityTest {
         return (WebView) WebViewManager.getInstance().getViews().get(0);
     }
 
-    private static String startedActivity(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    /** Plays a stream as the page's gSTB.Play does. */
+    private static void open(PlayerControl player, String url) {
+        MediaItem stream = new StreamDescriptor();
+        stream.setUrl(url);
+        player.open(stream);
     }
 
     /** Job 1: start-up loads the portal page (fetched through the web view's client) and the splash ends. */
@@ -159,9 +165,7 @@ public class MainActivityTest {
         MainActivity activity = Host.start(portal.portalUrl()).get();
         profile = AppBootstrap.getInstance().getProfile();
         PlayerControl player = Engine.getInstance().getPlayerControl();
-        MediaItem stream = new StreamDescriptor();
-        stream.setUrl("http://127.0.0.1:1/live.ts");
-        player.open(stream);
+        open(player, "http://127.0.0.1:1/live.ts");
         Intent view = shadowOf(activity).getNextStartedActivityForResult().intent;
         player.nextTrack();
         Boolean[][] flags = {{true, true, true}, {false, true, true}, {false, false, true}};
@@ -177,25 +181,39 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 12: pausing saves the playback position and stops the player; with PiP on pause it enters PiP instead. */
+    /** Job 12: pausing saves the position less 5 s (0 in the last 5 s) and stops the player; with PiP on pause it enters PiP. */
     @Test
-    public void pauseSavesThePositionAndStopsThePlayer() {
+    public void pauseSavesThePositionAndStopsThePlayer() throws IOException {
+        File clip = File.createTempFile("clip", ".m3u8");
+        clip.deleteOnExit();
+        Files.writeString(clip.toPath(), "#EXTM3U\n#EXTINF:60.0,\nseg0.ts\n#EXT-X-ENDLIST\n");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         config.setPauseMediaInBackground(true);
+        AppBootstrap.getInstance().getProfile().setKey("exo");
         ActivityController<MainActivity> controller = Host.start(portal.portalUrl());
-        DBProfile profile = AppBootstrap.getInstance().getProfile();
-        profile.setVideoResumeTime(60000L);
+        PlayerControl player = Engine.getInstance().getPlayerControl();
         List<Integer> events = new ArrayList<>();
-        Engine.getInstance().getEvents().b(e -> events.add(e.getType()), h.a.a_2::b);
-        controller.pause();
-        assertEquals(Long.valueOf(0), profile.getVideoResumeTime());
-        assertTrue(events.contains(5));
+        b.b.b.b_2 subscription = Engine.getInstance().getEvents().b(e -> events.add(e.getType()), h.a.a_2::b);
+        for (long[] seekAndSaved : new long[][] {{30000, 25000}, {57000, 0}}) {
+            open(player, clip.getPath());
+            for (int i = 0; i < 80 && !player.isSeekable(); i++) {
+                Host.idle(100);
+            }
+            player.seekTo(seekAndSaved[0]);
+            events.clear();
+            controller.pause();
+            assertEquals(Long.valueOf(seekAndSaved[1]), AppBootstrap.getInstance().getProfile().getVideoResumeTime());
+            assertTrue(events.contains(5));
+            controller.resume();
+        }
 
         android.a.b.a_2.a_3.p().getAppBinding().putValue(config, "pip_mode_on_pause", true, null,
                 Collections.emptyList());
         events.clear();
-        controller.resume().pause();
+        controller.pause();
         assertTrue(controller.get().isInPictureInPictureMode());
         assertFalse(events.contains(5));
+        subscription.a();
     }
 
     /** Job 1, a malformed portal URL: the editor dialog shows it, and OK saves the corrected URL and loads it. */
