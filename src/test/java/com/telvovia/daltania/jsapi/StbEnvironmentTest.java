@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 
 import com.telvovia.daltania.Host;
+import com.telvovia.daltania.activities.AppSettings;
 import com.telvovia.daltania.activities.MainActivity;
 import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.setup.AppBootstrap;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
@@ -114,6 +118,23 @@ public class StbEnvironmentTest {
         assertEquals("0", gstb.RDir("RemoveFile \"/media/usbdisk/film.ts\""));
         assertFalse(new File(usb, "film.ts").exists());
         assertEquals("1", gstb.RDir("RemoveFile /media/usbdisk/film.ts"));
+    }
+
+    @Test
+    public void aMountedUsbDiskReachesThePageAndTheVfs() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        SystemInterface gstb = start();
+        Host.idle(500);
+        assertFalse(gstb.IsFolderExist("/media/usbdisk"));
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File usb = Environment.getExternalStorageDirectory();
+        Files.writeString(new File(usb, "film.ts").toPath(), "ts");
+        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(usb)));
+        Host.idle(500);
+        assertTrue(gstb.ListDir("/media/usbdisk/").contains("\"name\":\"film.ts\""));
+        String script = shadowOf(view()).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("stbEvent.onMount(1)"));
     }
 
     @Test
@@ -196,6 +217,13 @@ public class StbEnvironmentTest {
         assertEquals("DEV1", profile.getDeviceId2());
         String hash = hex("SHA-1", hex("SHA-1", hex("SHA-1", "pass") + "DEV1") + "1700000000");
         assertEquals(hash, gstb.GetHashVersion1("pass", "1700000000"));
+
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            continue;
+        }
+        gstb.StartLocalCfg();
+        assertEquals(AppSettings.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
 
         profile.setSendDeviceId(false);
         activity.loadPortal();
