@@ -460,7 +460,8 @@ public class PlayerBridge extends TunerHelper {
 		} else if (normalizedUri.startsWith("/")) {
 			try {
 				l status = getCallbacks().getSession().a(uri);
-				if (status instanceof k) {
+				// Outside the junctions the delegate is null: the path goes to the player as it is
+				if (status instanceof k && ((k) status).x() != null) {
 					metadata.setUrl(((k) status).x().f().b());
 				} else {
 					metadata.setUrl(uri);

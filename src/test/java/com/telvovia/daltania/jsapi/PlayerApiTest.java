@@ -151,6 +151,10 @@ public class PlayerApiTest {
         assertEquals("http://127.0.0.1:9/live/one.ts", player().getMediaInfo().getUrl().get());
         assertEquals("auto", player().getMediaInfo().getProtocol().get());
 
+        stb.Play(clip.getPath()); // outside the VFS junctions: to the player as it is
+        Host.idle(100);
+        assertEquals("file://" + clip.getPath(), player().getSource());
+
         stb.PlaySolutionPosTime("ffmpeg", "http://127.0.0.1:9/two.ts", 20);
         Host.idle(100);
         assertEquals("http://127.0.0.1:9/two.ts", player().getMediaInfo().getUrl().get());
@@ -161,8 +165,9 @@ public class PlayerApiTest {
     @Test
     public void stbPlayerPlaysAndThePageHearsItsEvents() {
         PlayerBridge player0 = bridge("stbPlayer0");
-        player0.play("{\"uri\":\"/home/web/clip.m3u8\",\"solution\":\"auto\"}");
+        player0.play("{\"uri\":\"" + clip.getPath() + "\",\"solution\":\"auto\"}");
         playing(true);
+        assertEquals("file://" + clip.getPath(), player().getSource());
 
         assertTrue(PageScripts.scripts.toString(), PageScripts.scripts.contains(
                 "try { if(typeof stbPlayerManager.list[0]['onPlayStart'] === 'function') stbPlayerManager.list[0].onPlayStart(); } catch(e){}"));
