@@ -97,6 +97,7 @@ public class MainActivityTest {
         }
         activity.getMessageSubject().rx3.test().assertComplete();
         assertEquals(View.GONE, splash.getVisibility());
+        assertEquals(activity.getExternalCacheDir().getAbsolutePath(), App.cachePath);
 
         WebView page = page();
         String url = shadowOf(page).getLastLoadedUrl();
