@@ -163,11 +163,25 @@ public class ProfileSettingsTest {
         assertEquals(sha256(profile.getMacAddress()), stored.getDeviceId());
     }
 
+    /** Picks the archive in the chooser the install button opens; the message of the dialog that ends the unpacking. */
+    private static String install(PreferenceFragment screen, String archive) throws Exception {
+        click(screen.findPreference("install_portal_button"));
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(chooser).clickOnItem(Arrays.asList(shadowOf(chooser).getItems()).indexOf(archive));
+        for (int i = 0; i < 500 && (ShadowAlertDialog.getLatestAlertDialog() == chooser
+                || ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
     @Test
     public void anInternalPortalIsInstalledFromATarGzAndRemoved() throws Exception {
         byte[] page = "<html>portal</html>".getBytes();
-        File archive = new File(Environment.getExternalStorageDirectory(), "portal.tar.gz");
-        try (TarArchiveOutputStream tar = new TarArchiveOutputStream(new GZIPOutputStream(new FileOutputStream(archive)))) {
+        File storage = Environment.getExternalStorageDirectory();
+        Files.write(new File(storage, "broken.tgz").toPath(), page);
+        try (TarArchiveOutputStream tar = new TarArchiveOutputStream(new GZIPOutputStream(new FileOutputStream(new File(storage, "portal.tar.gz"))))) {
             TarArchiveEntry entry = new TarArchiveEntry("c/index.html");
             entry.setSize(page.length);
             tar.putArchiveEntry(entry);
@@ -176,15 +190,8 @@ public class ProfileSettingsTest {
         }
         DBProfile profile = bootstrap.getProfile();
         PreferenceFragment screen = profileScreen(profile.getId());
-        click(screen.findPreference("install_portal_button"));
-        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(chooser).clickOnItem(Arrays.asList(shadowOf(chooser).getItems()).indexOf("portal.tar.gz"));
-        for (int i = 0; i < 500 && (ShadowAlertDialog.getLatestAlertDialog() == chooser || ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(screen.getString(R.string.msg_internal_portal_installed),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(screen.getString(R.string.cannot_install_internal_portal), install(screen, "broken.tgz"));
+        assertEquals(screen.getString(R.string.msg_internal_portal_installed), install(screen, "portal.tar.gz"));
         File webroot = new File(StorageVfsProvider.webrootDirectory(screen.getActivity(), profile.getName()));
         assertArrayEquals(page, Files.readAllBytes(new File(webroot, "c/index.html").toPath()));
 
