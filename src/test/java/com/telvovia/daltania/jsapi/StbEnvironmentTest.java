@@ -124,13 +124,16 @@ public class StbEnvironmentTest {
     public void aMountedUsbDiskReachesThePageAndTheVfs() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         SystemInterface gstb = start();
-        Host.idle(500);
         assertFalse(gstb.IsFolderExist("/media/usbdisk"));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File usb = Environment.getExternalStorageDirectory();
         Files.writeString(new File(usb, "film.ts").toPath(), "ts");
-        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(usb)));
+        Intent mounted = new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(usb));
+        for (int i = 0; i < 100 && !shadowOf(activity.getApplication()).hasReceiverForIntent(mounted); i++) {
+            Host.idle(100); // MainActivity registers its receivers from a thread of its own
+        }
+        activity.sendBroadcast(mounted);
         Host.idle(500);
         assertTrue(gstb.ListDir("/media/usbdisk/").contains("\"name\":\"film.ts\""));
         String script = shadowOf(view()).getLastEvaluatedJavascript();
