@@ -42,7 +42,7 @@ import portal.PortalServer;
 
 /**
  * The player, video window and volume parts of the JS API (jobs 35-38), called on the bridges the
- * portal page gets, with a 60 s HLS playlist (two audio renditions) in the profile's web root.
+ * portal page gets, with a 60 s HLS playlist (two audio renditions, one subtitle) in the profile's web root.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi", shadows = PlayerApiTest.PageScripts.class)
@@ -50,6 +50,7 @@ public class PlayerApiTest {
     private static final String PLAYLIST = "#EXTM3U\n"
             + "#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"a\",NAME=\"English\",LANGUAGE=\"en\"\n"
             + "#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"a\",NAME=\"Deutsch\",LANGUAGE=\"de\"\n"
+            + "#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"s\",NAME=\"Francais\",LANGUAGE=\"fr\"\n"
             + "#EXT-X-STREAM-INF:BANDWIDTH=1000,RESOLUTION=1280x720\n"
             + "#EXTINF:30,\na.ts\n#EXTINF:30,\nb.ts\n#EXT-X-ENDLIST\n";
 
@@ -119,6 +120,10 @@ public class PlayerApiTest {
         assertTrue(stb.GetAudioPIDs(), stb.GetAudioPIDs().contains("{\"pid\":2,\"name\":\"Deutsch: de (audio/mp4a-latm)\",\"lang\":[\"de\",\"\"]}"));
         stb.SetAudioPID(2);
         assertEquals(2, stb.GetAudioPID());
+        assertTrue(stb.GetSubtitlePIDs().contains("{\"pid\":1,\"name\":\"Francais: fr\",\"lang\":[\"fr\",\"\"]}"));
+        stb.SetSubtitlePID(1);
+        Host.idle(100);
+        assertEquals(1, stb.GetSubtitlePID());
 
         stb.Pause();
         Host.idle(100);
