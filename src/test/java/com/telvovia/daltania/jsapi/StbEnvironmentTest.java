@@ -19,6 +19,7 @@ import com.telvovia.daltania.activities.AppSettings;
 import com.telvovia.daltania.activities.MainActivity;
 import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.setup.AppBootstrap;
+import com.telvovia.daltania.webbridge.ScreenJsInterface;
 import com.telvovia.daltania.webview.StbWebView;
 import com.telvovia.daltania.webview.WebViewManager;
 
@@ -265,7 +266,7 @@ public class StbEnvironmentTest {
     }
 
     @Test
-    public void userAgentAndImageFollowModelFirmwareAndCustomSettings() {
+    public void userAgentImageAndScreenFollowTheProfileSettings() {
         start();
         String generic = view().getSettings().getUserAgentString();
         assertTrue(generic, generic.contains("Linux; C) AppleWebKit") && generic.contains("rev: 250"));
@@ -285,6 +286,10 @@ public class StbEnvironmentTest {
         activity.loadPortal();
         assertEquals(generic, view().getSettings().getUserAgentString());
         assertEquals("AuraHD", ((SystemInterface) bridge("gSTB")).GetDeviceModel());
+        profile.setDisplayResolution("1920x1080");
+        activity.loadPortal();
+        ScreenJsInterface screen = (ScreenJsInterface) bridge("$$__screen");
+        assertEquals("1920x1080", screen.GETTER_width() + "x" + screen.GETTER_height());
 
         profile.setStbModel("mag-254");
         profile.setFirmware("custom");
