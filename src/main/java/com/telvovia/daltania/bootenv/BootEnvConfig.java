@@ -33,7 +33,7 @@ public final class BootEnvConfig extends SourceHolder {
         device = profile;
         android.a.b.a_2.a_3.p().inject(this);
 
-        env.putSupplierWithSetter("timezone_conf", ProfileTimezoneSupplier.of(profile), DatabaseStringSetter.of(profile));
+        env.putSupplierWithSetter("timezone_conf", ProfileTimezoneSupplier.of(profile), new PortalSaveCallback(this));
         env.putSupplierWithSetter("tvsystem", new SettingValueSupplier(this), new SettingValueSetter(this));
         env.putSupplierWithSetter("graphicres", new DisplayModeSupplier(this), DatabaseStringSetter2.of(profile));
         env.putSupplierWithSetter("mc_proxy_enabled", BooleanTextSupplier.of(profile.getUdpxyEnabled()), new HostBooleanSetter(this));

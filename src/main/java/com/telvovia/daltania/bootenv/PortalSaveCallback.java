@@ -1,7 +1,6 @@
 package com.telvovia.daltania.bootenv;
 
 import com.a.a.a.b_2;
-import com.telvovia.events.KeyValuePair;
 
 final class PortalSaveCallback implements b_2 {
 
@@ -10,9 +9,8 @@ final class PortalSaveCallback implements b_2 {
     @Override
     public final void a(Object p) {
         BootEnvConfig be = owner;
-        KeyValuePair portalConfig = (KeyValuePair) p;
         // The timezone must be set first so that the update sees the new value.
-        be.device.setTimezone(portalConfig.value);
+        be.device.setTimezone((String) p);
         be.envVars.getRowId(be.device);
     }
 
