@@ -176,8 +176,9 @@ public class ExternalPlayer extends AbstractPlayer {
 
     @Override
     public final boolean isSeekable() {
-        // True only while the state is the value nextTrack sets.
-        return this.state == 2;
+        // True while playing: after the launch (8) or a resume (2), the states the bridges
+        // both report as playing.
+        return this.state == 2 || this.state == 8;
     }
 
     @Override

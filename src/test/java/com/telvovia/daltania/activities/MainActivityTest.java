@@ -168,7 +168,6 @@ public class MainActivityTest {
         PlayerControl player = Engine.getInstance().getPlayerControl();
         open(player, "http://127.0.0.1:1/live.ts");
         Intent view = shadowOf(activity).getNextStartedActivityForResult().intent;
-        player.nextTrack();
         Boolean[][] flags = {{true, true, true}, {false, true, true}, {false, false, true}};
         String[] keys = {StbConfig.BTN_EXIT, StbConfig.BTN_BACK, StbConfig.BTN_OK};
         for (int i = 0; i < keys.length; i++) {
