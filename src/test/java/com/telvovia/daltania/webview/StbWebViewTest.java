@@ -7,8 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,25 +15,15 @@ import android.webkit.ConsoleMessage;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
-import com.telvovia.daltania.activities.MainActivity;
+import com.telvovia.daltania.Host;
 import com.telvovia.daltania.database.DBProfile;
-import com.telvovia.daltania.inject.AppModule;
-import com.telvovia.daltania.inject.ProviderComponent;
-import com.telvovia.daltania.player.Engine;
-import com.telvovia.daltania.pvr.MagPvrService;
-import com.telvovia.daltania.receiver.MediaEventReceiver;
 import com.telvovia.daltania.setup.AppBootstrap;
-import com.telvovia.daltania.state.DefaultValueProvider;
-import com.telvovia.daltania.upnp.model.MountTable;
-import com.telvovia.daltania.upnp.provider.UpnpServiceHolder;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -51,21 +39,24 @@ import portal.PortalServer;
 @RunWith(RobolectricTestRunner.class)
 public class StbWebViewTest {
     private PortalServer portal;
-    private MainActivity activity;
     private DBProfile profile;
 
     @Before
     public void setUp() throws IOException {
+        portal = portal();
+        profile = AppBootstrap.getInstance().getProfile();
+        profile.setPortalUrlValue(portal.portalUrl() + "index.html");
+        profile.setFixAjax(true);
+    }
+
+    /** The portal stand-in with one channel. */
+    static PortalServer portal() throws IOException {
         PortalServer.Catalog catalog = new PortalServer.Catalog();
         PortalServer.Item channel = new PortalServer.Item();
         channel.id = 1;
         channel.name = "One";
         catalog.channels.add(channel);
-        portal = new PortalServer(0, catalog);
-        activity = Robolectric.buildActivity(MainActivity.class).get();
-        profile = AppBootstrap.getInstance().getProfile();
-        profile.setPortalUrlValue(portal.portalUrl() + "index.html");
-        profile.setFixAjax(true);
+        return new PortalServer(0, catalog);
     }
 
     @After
@@ -73,21 +64,13 @@ public class StbWebViewTest {
         portal.close();
     }
 
-    /** Builds the web-view component and the web view for the profile's portal URL. */
-    static StbWebView open(MainActivity activity, DBProfile profile, String url) {
-        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(activity, MagPvrService.class),
-                Robolectric.setupService(MagPvrService.class).onBind(new Intent()));
-        WebViewManager manager = WebViewManager.getInstance();
-        manager.attachTo(new FrameLayout(activity));
-        manager.setDevice(ProviderComponent.builder().setModule(new AppModule(activity,
-                AppBootstrap.getInstance().getConfig(), profile, Engine.getInstance(),
-                android.a.b.a_2.a_3.p().getAppBinding(), new MountTable(), new DefaultValueProvider(),
-                android.a.b.a_2.a_3.p(), new MediaEventReceiver(), new UpnpServiceHolder(),
-                new MainActivityBridge())).build());
-        StbWebView view = WebViewManager.createWebViewForUri(activity, URI.create(url));
-        shadowOf(Looper.getMainLooper()).idle();
-        return view;
+    /** Starts the app with the URL as the profile's portal and gives the web view MainActivity made. */
+    static StbWebView open(String url) {
+        Host.start(url);
+        for (int i = 0; i < 50 && WebViewManager.getInstance().getViews().isEmpty(); i++) {
+            Host.idle(100);
+        }
+        return (StbWebView) WebViewManager.getInstance().getViews().get(0);
     }
 
     static WebResourceRequest get(String url) {
@@ -107,7 +90,7 @@ public class StbWebViewTest {
 
     @Test
     public void opensThePortalWithTheFirmwareAgentAndBridges() {
-        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        StbWebView view = open(profile.getPortalUrl());
         assertEquals(profile.getPortalUrl(), shadowOf(view).getLastLoadedUrl());
         String agent = view.getSettings().getUserAgentString();
         assertTrue(agent, agent.contains("MAG") && !agent.contains("%EMU_DETECTION%"));
@@ -119,7 +102,7 @@ public class StbWebViewTest {
 
     @Test
     public void rewritesLocalAndHomeWebUrls() {
-        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        StbWebView view = open(profile.getPortalUrl());
         view.loadUri(URI.create("file:///home/web/services.html"), true);
         assertEquals(portal.portalUrl() + "services.html", shadowOf(view).getLastLoadedUrl());
         view.loadUri(URI.create("/media/USB-1/index.html"), true);
@@ -128,7 +111,7 @@ public class StbWebViewTest {
 
     @Test
     public void injectsTheGlueIntoHtmlPagesOnly() throws IOException {
-        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        StbWebView view = open(profile.getPortalUrl());
         StbWebViewClient client = (StbWebViewClient) shadowOf(view).getWebViewClient();
 
         String page = body(client.shouldInterceptRequest(view, get(profile.getPortalUrl())));
@@ -147,16 +130,16 @@ public class StbWebViewTest {
 
     @Test
     public void showsTheNetworkErrorPage() throws IOException {
-        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        StbWebView view = open(profile.getPortalUrl());
         shadowOf(view).getWebViewClient().onReceivedError(view, -6, "refused", profile.getPortalUrl());
         assertEquals("file:///android_asset/pages/error/network_error.html?message=Connection error",
                 shadowOf(view).getLastLoadedUrl());
-        activity.getAssets().open("pages/error/network_error.html").close();
+        view.getContext().getAssets().open("pages/error/network_error.html").close();
     }
 
     @Test
     public void reloadsABlockedLocalPageFromThePortalFolder() {
-        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        StbWebView view = open(profile.getPortalUrl());
         shadowOf(view).getWebChromeClient().onConsoleMessage(new ConsoleMessage(
                 "Not allowed to load local resource: file:///home/web/help.html", "", 1,
                 ConsoleMessage.MessageLevel.ERROR));
@@ -165,7 +148,7 @@ public class StbWebViewTest {
 
     @Test
     public void windowOpenAddsATabAndWindowCloseRemovesIt() {
-        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        StbWebView view = open(profile.getPortalUrl());
         WebView.WebViewTransport transport = view.new WebViewTransport();
         Message message = Message.obtain(new Handler(Looper.getMainLooper()), 0, transport);
         shadowOf(view).getWebChromeClient().onCreateWindow(view, false, true, message);
@@ -180,7 +163,7 @@ public class StbWebViewTest {
     @Test
     public void reloadsAtTheRedirectedPortalUrlAndStubsScriptsAnsweredWithHtml() throws IOException {
         profile.setPortalUrlValue(portal.url() + "/stalker_portal");
-        StbWebView view = open(activity, profile, profile.getPortalUrl());
+        StbWebView view = open(profile.getPortalUrl());
         StbWebViewClient client = (StbWebViewClient) shadowOf(view).getWebViewClient();
         client.shouldInterceptRequest(view, get(profile.getPortalUrl()));
         shadowOf(Looper.getMainLooper()).idle();
@@ -198,7 +181,7 @@ public class StbWebViewTest {
         profile.setProxyHost("127.0.0.1");
         profile.setProxyPort(URI.create(portal.url()).getPort());
         String url = "http://portal.invalid/stalker_portal/c/index.html";
-        StbWebView view = open(activity, profile, url);
+        StbWebView view = open(url);
         StbWebViewClient client = (StbWebViewClient) shadowOf(view).getWebViewClient();
         assertTrue(body(client.shouldInterceptRequest(view, get(url))).contains("<!DOCTYPE html>"));
         assertFalse(portal.requests().isEmpty());

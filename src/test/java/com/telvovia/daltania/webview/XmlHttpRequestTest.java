@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.telvovia.daltania.activities.MainActivity;
 import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.model.PreferenceStore;
 import com.telvovia.daltania.setup.AppBootstrap;
@@ -15,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -28,18 +26,11 @@ import portal.PortalServer;
 @RunWith(RobolectricTestRunner.class)
 public class XmlHttpRequestTest {
     private PortalServer portal;
-    private MainActivity activity;
     private DBProfile profile;
 
     @Before
     public void setUp() throws IOException {
-        PortalServer.Catalog catalog = new PortalServer.Catalog();
-        PortalServer.Item channel = new PortalServer.Item();
-        channel.id = 1;
-        channel.name = "One";
-        catalog.channels.add(channel);
-        portal = new PortalServer(0, catalog);
-        activity = Robolectric.buildActivity(MainActivity.class).get();
+        portal = StbWebViewTest.portal();
         profile = AppBootstrap.getInstance().getProfile();
         profile.setPortalUrlValue(portal.portalUrl() + "index.html");
         profile.setFixAjax(true);
@@ -52,7 +43,7 @@ public class XmlHttpRequestTest {
 
     @Test
     public void requestGoesThroughTheReadyStatesToTheReply() throws InterruptedException {
-        StbWebView view = StbWebViewTest.open(activity, profile, profile.getPortalUrl());
+        StbWebView view = StbWebViewTest.open(profile.getPortalUrl());
         XmlHttpRequestBridge bridge = (XmlHttpRequestBridge) shadowOf(view).getJavascriptInterface("MyXMLHttpRequestHelper");
         XmlHttpRequest xhr = bridge.createRequest("7", profile.getPortalUrl());
         xhr.open("GET", "../server/load.php?type=itv&action=get_all_channels&JsHttpRequest=1-xml");
@@ -77,7 +68,7 @@ public class XmlHttpRequestTest {
 
     @Test
     public void cookiesAreKeptPerProfile() {
-        StbWebViewTest.open(activity, profile, profile.getPortalUrl());
+        StbWebViewTest.open(profile.getPortalUrl());
         org.fourthline.cling.c.c.a.a_2 component = WebViewManager.getInstance().getDevice();
         d.t url = d.t.e(portal.url() + "/stalker_portal/c/");
         List<d.l> cookies = Collections.singletonList(d.l.a(url, "mac=00%3A1A%3A79%3A00%3A00%3A01; path=/"));
