@@ -50,7 +50,7 @@ public class StbWebViewTest {
     }
 
     /** The portal stand-in with one channel. */
-    static PortalServer portal() throws IOException {
+    public static PortalServer portal() throws IOException {
         PortalServer.Catalog catalog = new PortalServer.Catalog();
         PortalServer.Item channel = new PortalServer.Item();
         channel.id = 1;
@@ -65,7 +65,7 @@ public class StbWebViewTest {
     }
 
     /** Starts the app with the URL as the profile's portal and gives the web view MainActivity made. */
-    static StbWebView open(String url) {
+    public static StbWebView open(String url) {
         Host.start(url);
         for (int i = 0; i < 50 && WebViewManager.getInstance().getViews().isEmpty(); i++) {
             Host.idle(100);
