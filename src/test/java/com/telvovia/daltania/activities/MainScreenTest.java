@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.Toolbar;
 
@@ -110,7 +111,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void screenButtonsSendTheirKeysToThePage() {
+    public void screenButtonsSendTheirKeysToThePage() throws Exception {
         start();
         activity.findViewById(R.id.btn_ok).performClick();
         assertTrue(sent(), sent().startsWith("window.stb_injector.fireEvent('{" + OK));
@@ -118,6 +119,24 @@ public class MainScreenTest {
         assertTrue(sent(), sent().contains("\"keyCode\":112,\"which\":112,\"alt\":false,\"ctrl\":true"));
         activity.findViewById(R.id.btn_down).performClick();
         assertTrue(sent(), sent().contains(DOWN));
+
+        // The play/pause icon follows the player: pause while a stream plays, play once paused.
+        File clip = folder.newFile("clip.m3u8");
+        Files.writeString(clip.toPath(), "#EXTM3U\n#EXTINF:60.0,\nseg0.ts\n#EXT-X-ENDLIST\n");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        StbApiBridge gstb = (StbApiBridge) shadowOf(page()).getJavascriptInterface("gSTB");
+        ImageButton playPause = activity.findViewById(R.id.btn_play_pause);
+        assertEquals(R.drawable.player_play_64, icon(playPause));
+        gstb.Play("file://" + clip.getAbsolutePath());
+        Host.idle(500);
+        assertEquals(R.drawable.player_pause_64, icon(playPause));
+        gstb.Pause();
+        Host.idle(100);
+        assertEquals(R.drawable.player_play_64, icon(playPause));
+    }
+
+    private static int icon(ImageButton button) {
+        return shadowOf(button.getDrawable()).getCreatedFromResId();
     }
 
     @Test
