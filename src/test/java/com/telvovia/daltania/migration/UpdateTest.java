@@ -2,13 +2,13 @@ package com.telvovia.daltania.migration;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
@@ -21,13 +21,11 @@ import android.widget.TextView;
 import com.azad.hama.pro.iptv.R;
 import com.telvovia.daltania.Host;
 import com.telvovia.daltania.activities.AppSettings;
+import com.telvovia.daltania.activities.MainActivity;
 import com.telvovia.daltania.activities.UpdatesInfoActivity;
-import com.telvovia.daltania.database.DBSettings;
 import com.telvovia.daltania.database.DBUpdate;
 import com.telvovia.daltania.database.DBUpdateNews;
-import com.telvovia.daltania.database.DBUpdateNewsDao;
 import com.telvovia.daltania.database.DBUpdateSettings;
-import com.telvovia.daltania.di.ApiServiceProvider;
 import com.telvovia.daltania.model.PreferenceStore;
 import com.telvovia.daltania.prefs.fragments.UpdateSettingsFragment;
 import com.telvovia.daltania.setup.AppBootstrap;
@@ -38,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -48,16 +46,16 @@ import java.util.Map;
 import updateserver.UpdateServer;
 
 /**
- * The update check and download, as the app graph builds UpdateManager, against the update server stand-in;
- * jobs 20 (update settings) and 61 (updates list screen).
+ * Jobs 59 and 60: the check MainActivity runs at start offers the update (news in the current
+ * language) and its install button downloads the APK and starts its install; jobs 20 and 61: the
+ * update settings' check now, and the updates list they open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     private static final byte[] APK = "update package".getBytes();
 
     private UpdateServer server;
-    private PreferenceStore store;
-    private UpdateManager manager;
+    private final PreferenceStore store = android.a.b.a_2.a_3.p().getAppBinding();
 
     @Before
     public void setUp() throws Exception {
@@ -65,10 +63,7 @@ public class UpdateTest {
         server.publish(10110300, "1.11.3", "com.telvovia.stb.emu.pro", List.of("armeabi-v7a"),
                 Map.of("en", "Faster start", "ru", "Быстрый запуск"), APK);
         System.setProperty("update.server.url", server.url());
-        store = android.a.b.a_2.a_3.p().getAppBinding();
-        DBSettings settings = AppBootstrap.getInstance().getConfig();
-        settings.setAppLanguage("ru");
-        manager = new UpdateManager(new ApiServiceProvider().a(), store, settings);
+        AppBootstrap.getInstance().getConfig().setAppLanguage("ru");
     }
 
     @After
@@ -78,23 +73,38 @@ public class UpdateTest {
     }
 
     @Test
-    public void checkStoresTheNewerUpdateWithItsNewsInTheCurrentLanguage() {
-        manager.observePlayer().a(response -> { }, error -> { throw new AssertionError(error); });
-        manager.observePlayer().a(response -> { }, error -> { throw new AssertionError(error); });
-
-        List<DBUpdate> updates = store.findAll(DBUpdate.class);
-        assertEquals(1, updates.size());
-        assertEquals("1.11.3", updates.get(0).getVersionName());
-        List<DBUpdateNews> news = store.findMany(DBUpdateNews.class,
-                DBUpdateNewsDao.Properties.UpdateId.a(updates.get(0).getId()),
-                DBUpdateNewsDao.Properties.Lang.a(UpdateManager.getLanguageCode()));
-        assertEquals(1, news.size());
-        assertEquals("Быстрый запуск", news.get(0).getText());
+    public void updateFoundAtStartIsOfferedWithItsNewsAndInstalled() throws Exception {
+        MainActivity activity = Host.start("http://127.0.0.1:1/c/").get();
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        for (int i = 0; i < 100 && (offer == null || !offer.isShowing()
+                || !shadowOf(offer).getMessage().toString().contains("1.11.3")); i++) {
+            Host.idle(100);
+            offer = ShadowAlertDialog.getLatestAlertDialog();
+        }
+        assertTrue(shadowOf(offer).getMessage().toString().contains("Быстрый запуск"));
+        assertEquals(1, store.findAll(DBUpdate.class).size());
         assertEquals(2, store.findAll(DBUpdateNews.class).size());
+
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            continue;
+        }
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent install = null;
+        for (int i = 0; i < 100 && install == null; i++) {
+            Host.idle(100);
+            install = shadowOf(activity.getApplication()).getNextStartedActivity();
+        }
+        assertFalse(offer.isShowing());
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.example.stb.emu.pro.provider", install.getData().getAuthority());
+        File apk = new File(install.getData().getPath());
+        assertTrue(apk.getPath().startsWith(AppBootstrap.getInstance().getConfig().getTempDirForUpdates() + "/"));
+        assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
     }
 
     @Test
-    public void updateSettingsCheckNowAndShowTheLastAndNextCheck() {
+    public void checkNowShowsTheLastAndNextCheckAndOpensTheUpdatesList() {
         Intent intent = new Intent().putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, UpdateSettingsFragment.class.getName());
         AppSettings settings = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
         PreferenceFragment screen = (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
@@ -115,15 +125,12 @@ public class UpdateTest {
         assertTrue(next > System.currentTimeMillis() && next < System.currentTimeMillis() + 8 * 86400000L);
         assertTrue(lastCheck.getSummary().toString().endsWith("next check: " + DateFormat.format("dd-MM-yyyy hh:mm:ss z", next)));
         lastCheck.getOnPreferenceClickListener().onPreferenceClick(lastCheck);
-        assertEquals(UpdatesInfoActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-    }
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(UpdatesInfoActivity.class.getName(), open.getComponent().getClassName());
 
-    @Test
-    public void theUpdatesListShowsTheNewsAndIgnoresAnUpdate() {
-        manager.observePlayer().a(response -> { }, error -> { throw new AssertionError(error); });
-        UpdatesInfoActivity screen = Robolectric.setupActivity(UpdatesInfoActivity.class);
-        ListView list = screen.findViewById(R.id.update_list);
-        View row = list.getAdapter().getView(0, null, list);
+        UpdatesInfoActivity list = Robolectric.buildActivity(UpdatesInfoActivity.class, open).setup().get();
+        ListView updates = list.findViewById(R.id.update_list);
+        View row = updates.getAdapter().getView(0, null, updates);
         assertEquals("1.11.3", ((TextView) row.findViewById(R.id.update_item_name)).getText().toString());
         TextView news = row.findViewById(R.id.app_update_news);
         assertEquals(View.GONE, news.getVisibility());
@@ -132,32 +139,10 @@ public class UpdateTest {
         assertEquals("Changes:\nБыстрый запуск", news.getText().toString());
 
         row.findViewById(R.id.btn_ignore_update).performClick();
-        assertEquals(0, list.getAdapter().getCount());
-        ((CheckBox) screen.findViewById(R.id.show_ignored_updates_checkbox)).setChecked(true);
-        assertEquals("Restore", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.btn_ignore_update)).getText().toString());
+        assertEquals(0, updates.getAdapter().getCount());
+        ((CheckBox) list.findViewById(R.id.show_ignored_updates_checkbox)).setChecked(true);
+        assertEquals("Restore", ((TextView) updates.getAdapter().getView(0, null, updates).findViewById(R.id.btn_ignore_update)).getText().toString());
         store.clearAll();
         assertTrue(store.findAll(DBUpdate.class).get(0).getIsIgnored());
-    }
-
-    @Test
-    public void downloadWritesTheApkAndStartsItsInstall() throws Exception {
-        manager.observePlayer().a(response -> { }, error -> { throw new AssertionError(error); });
-        Application app = RuntimeEnvironment.getApplication();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-        manager.prepare(activity, store.findAll(DBUpdate.class).get(0).getId());
-        Intent install = null;
-        for (int i = 0; i < 500 && install == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            install = shadowOf(app).getNextStartedActivity();
-        }
-
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("com.example.stb.emu.pro.provider", install.getData().getAuthority());
-        File apk = new File(install.getData().getPath());
-        assertTrue(apk.getPath().startsWith(AppBootstrap.getInstance().getConfig().getTempDirForUpdates() + "/"));
-        assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
     }
 }
