@@ -52,7 +52,8 @@ import portal.PortalServer;
 
 /**
  * The firmware's files, storage, environment, identity and network as the portal page reads them
- * from the bridges of the web view MainActivity opened (jobs 39-42) and the user agent it chose.
+ * from the bridges of the web view MainActivity opened (jobs 39-42, USB mount events 66) and the
+ * user agent it chose.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StbEnvironmentTest {
@@ -122,7 +123,7 @@ public class StbEnvironmentTest {
     }
 
     @Test
-    public void aMountedUsbDiskReachesThePageAndTheVfs() throws Exception {
+    public void aMountedUsbDiskReachesThePageAndTheVfsAndItsUnmountThePage() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         SystemInterface gstb = start();
         assertFalse(gstb.IsFolderExist("/media/usbdisk"));
@@ -139,6 +140,11 @@ public class StbEnvironmentTest {
         assertTrue(gstb.ListDir("/media/usbdisk/").contains("\"name\":\"film.ts\""));
         String script = shadowOf(view()).getLastEvaluatedJavascript();
         assertTrue(script, script.contains("stbEvent.onMount(1)"));
+
+        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_UNMOUNTED, Uri.fromFile(usb)));
+        Host.idle(500);
+        script = shadowOf(view()).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("stbEvent.onMount(0)"));
     }
 
     @Test
