@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,21 +14,24 @@ import android.preference.EditTextPreference;
 import android.preference.ListPreference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
+import android.view.Menu;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.azad.hama.pro.iptv.R;
+import com.telvovia.daltania.Host;
 import com.telvovia.daltania.activities.AppSettings;
+import com.telvovia.daltania.activities.MainActivity;
 import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.database.DBSettings;
 import com.telvovia.daltania.database.MpvPlayerSettings;
+import com.telvovia.daltania.gui.fragments.BaseButtonsFragment;
 import com.telvovia.daltania.model.PreferenceStore;
 import com.telvovia.daltania.prefs.fragments.AboutFragment;
 import com.telvovia.daltania.prefs.fragments.CommonSettingsFragment;
 import com.telvovia.daltania.prefs.fragments.PlayerSettingsFragment;
 import com.telvovia.daltania.prefs.fragments.ProfilesFragment;
 import com.telvovia.daltania.setup.AppBootstrap;
-import com.telvovia.daltania.setup.Helpers;
 
 import java.util.Calendar;
 
@@ -51,23 +53,30 @@ public class SettingsTest {
     }
 
     @Test
-    public void settingsOpenOnlyWithTheRightPassword() {
+    public void settingsOpenFromTheMenuOnlyWithTheRightPassword() {
         DBSettings settings = AppBootstrap.getActiveConfig();
         settings.setSettingsPasswordProtection(true);
         settings.setSettingsPassword("1234");
-        Activity activity = Robolectric.setupActivity(Activity.class);
+        MainActivity activity = Host.start("http://127.0.0.1:1/c/").get();
+        Menu menu = ((BaseButtonsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.screen_buttons_fragment)).getToolbar().getMenu();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            continue;
+        }
 
         for (String password : new String[] {"0000", "1234"}) {
-            Helpers.openSettings(activity);
+            menu.performIdentifierAction(R.id.preferences, 0);
             shadowOf(Looper.getMainLooper()).idle();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             ((EditText) shadowOf(dialog).getView()).setText(password);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            if (password.equals("0000")) {
+                assertEquals("Wrong password!", ShadowToast.getTextOfLatestToast());
+                assertNull(shadowOf(activity).getNextStartedActivity());
+            }
         }
-        assertEquals("Wrong password!", ShadowToast.getTextOfLatestToast());
         assertEquals(AppSettings.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
