@@ -98,7 +98,8 @@ public class RemoteKeyHandlerTest {
         assertEquals(before, sent());
         assertEquals(AppSettings.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         page.onKeyDown(KeyEvent.KEYCODE_F7, key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F7, null, 0));  // BTN_VIDEO_FORWARD
-        assertTrue(sent(), sent().startsWith("window.stb_injector.fireEvent('{\"keyCode\":70,\"which\":102,\"alt\":true,"));
+        assertTrue(sent(), sent().startsWith("window.stb_injector.fireEvent('{\"keyCode\":70,\"which\":102,\"alt\":true,"
+                + "\"ctrl\":false,\"shift\":false,\"keyCodeKeyDown\":70,\"whichKeyDown\":70}"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
