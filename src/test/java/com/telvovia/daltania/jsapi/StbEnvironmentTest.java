@@ -227,6 +227,9 @@ public class StbEnvironmentTest {
         assertEquals(signed, gstb.GetUID("key"));
         assertEquals("DEV1", gstb.GetUID("device_id", "token"));
         assertEquals("DEV1", profile.getDeviceId2());
+        mac.init(new SecretKeySpec("tk".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        signed = Base64.getEncoder().encodeToString(mac.doFinal("tk".getBytes(StandardCharsets.UTF_8))) + "\n";
+        assertEquals(hex("SHA-256", signed).toUpperCase(), gstb.GetUID("tk", "tk"));
         String hash = hex("SHA-1", hex("SHA-1", hex("SHA-1", "pass") + "DEV1") + "1700000000");
         assertEquals(hash, gstb.GetHashVersion1("pass", "1700000000"));
 

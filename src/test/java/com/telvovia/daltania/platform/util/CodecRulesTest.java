@@ -3,28 +3,20 @@ package com.telvovia.daltania.platform.util;
 import static org.junit.Assert.assertEquals;
 
 import com.telvovia.daltania.codec.DurationParser;
-import com.telvovia.daltania.codec.Encoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The hashes the portal asks for (job 41) and the media durations read from UPnP servers (job 57). */
+/**
+ * The rule behind the "h:mm:ss[.mmm]" times gSTB.SetPos seeks to (job 35; PlayerApiTest goes
+ * through it): with and without hours and millis, and what is no time.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CodecRulesTest {
-    private final Encoder encoder = new Hasher();
     private final DurationParser durations = new RegexDurationParser();
-
-    @Test
-    public void hashesAreHexDigestsAndBase64Hmac() {
-        assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", encoder.encode("abc"));
-        assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad", encoder.decode("abc"));
-        assertEquals("0aff", encoder.encodeBytes(new byte[]{0x0a, (byte) 0xff}));
-        assertEquals("97yD9DBThCSxMpjmqm+xQ+9NWaFJRhdZl0edvC0aPNg=",
-                encoder.encodeWithKey("The quick brown fox jumps over the lazy dog", "key").trim());
-    }
 
     @Test
     public void durationsWithAndWithoutHoursAndMillis() {
