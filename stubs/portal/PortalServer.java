@@ -52,12 +52,10 @@ public final class PortalServer implements Closeable {
 
     /** A request as the server saw it. */
     public static final class Request {
-        public final String method;
         public final String uri;
         public final Map<String, String> headers;
 
-        Request(String method, String uri, Map<String, String> headers) {
-            this.method = method;
+        Request(String uri, Map<String, String> headers) {
             this.uri = uri;
             this.headers = headers;
         }
@@ -67,7 +65,6 @@ public final class PortalServer implements Closeable {
     private final HttpServer server;
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final Set<String> loggedIn = ConcurrentHashMap.newKeySet();
-    private final Map<String, Integer> played = new ConcurrentHashMap<>();
 
     /** Starts on the given port (0: a free one); point the profile's portal URL at portalUrl(). */
     public PortalServer(int port, Catalog catalog) throws IOException {
@@ -90,16 +87,11 @@ public final class PortalServer implements Closeable {
         return requests;
     }
 
-    /** The content id last reported as played by a MAC. */
-    public Integer playedBy(String mac) {
-        return played.get(mac);
-    }
-
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> headers = new LinkedHashMap<>();
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name, String.join(", ", values)));
-        requests.add(new Request(exchange.getRequestMethod(), exchange.getRequestURI().toString(), headers));
+        requests.add(new Request(exchange.getRequestURI().toString(), headers));
         Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
         if ("POST".equals(exchange.getRequestMethod())) {
             query.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
@@ -137,9 +129,6 @@ public final class PortalServer implements Closeable {
                 }
                 return valid;
             case "stb/log":
-                if ("play".equals(query.get("real_action"))) {
-                    played.put(mac, parseInt(query.get("content_id")));
-                }
                 return 1;
             case "itv/get_all_channels":
                 return page(catalog.channels, 1, catalog.channels.size());

@@ -10,18 +10,7 @@ import com.appbrain.core.AppContext;
 
 final class ClickHandler {
     static final class ClickInfo {
-        final boolean trackClicks;
-        final String adId;
-        final String track;
-        final String label;
-        final boolean useBrowser;
-
         ClickInfo(boolean trackClicks, String adId, String track, String label, boolean useBrowser) {
-            this.trackClicks = trackClicks;
-            this.adId = adId;
-            this.track = track;
-            this.label = label;
-            this.useBrowser = useBrowser;
         }
     }
 

@@ -90,10 +90,5 @@ public class AlertDialog extends android.app.AlertDialog {
         public AlertDialog b() {
             return dialog;
         }
-
-        public AlertDialog show() {
-            dialog.show();
-            return dialog;
-        }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the support library's MediaSessionCompat: a session that keeps its callback, flags,
-// active flag, metadata and playback state (no media-button routing or system session).
+// Stand-in for the support library's MediaSessionCompat: a session that keeps its active flag,
+// metadata and playback state (no media-button routing or system session).
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.media.session.MediaSession;
 import android.support.v4.media.MediaMetadataCompat;
 
 public final class MediaSessionCompat {
-    private Callback callback;
-    private int flags;
     private boolean active;
     private boolean released;
     private MediaMetadataCompat metadata;
@@ -21,12 +19,10 @@ public final class MediaSessionCompat {
     }
 
     public void setCallback(Callback callback) {
-        this.callback = callback;
     }
 
     /** setFlags(FLAG_HANDLES_MEDIA_BUTTONS | FLAG_HANDLES_TRANSPORT_CONTROLS) */
     public void a() {
-        flags = 3;
     }
 
     /** setActive */

@@ -3,8 +3,5 @@ package com.google.android.exoplayer2.d;
 
 public final class d_2 {
     public static class b_2 extends Exception {
-        public b_2(Throwable cause) {
-            super(cause);
-        }
     }
 }

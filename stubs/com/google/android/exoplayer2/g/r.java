@@ -5,8 +5,5 @@ import java.io.IOException;
 
 public interface r {
     class b_2 extends IOException {
-        public b_2(IOException cause) {
-            super(cause);
-        }
     }
 }

@@ -22,7 +22,6 @@ public final class IjkMediaPlayer implements IMediaPlayer {
     private OnSeekCompleteListener onSeekComplete;
     private OnVideoSizeChangedListener onVideoSize;
     private OnErrorListener onError;
-    private OnInfoListener onInfo;
     private final Runnable completion = () -> {
         position = durationMs();
         playing = false;
@@ -80,7 +79,6 @@ public final class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setOnInfoListener(OnInfoListener l) {
-        onInfo = l;
     }
 
     public void setDataSource(String path, Map<String, String> headers) throws IOException {
