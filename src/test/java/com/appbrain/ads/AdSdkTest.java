@@ -4,27 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.appbrain.protocol.AdRequestParams;
-import com.telvovia.daltania.activities.MainActivity;
+import com.telvovia.daltania.Host;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import adserver.AdServer;
 
@@ -40,7 +36,7 @@ public class AdSdkTest {
         server = new AdServer();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("pserver", server.url()).putString("adserver", server.url()).commit();
-        Robolectric.buildActivity(MainActivity.class).create();
+        Host.start("http://127.0.0.1:1/c/");
     }
 
     @After
@@ -52,7 +48,7 @@ public class AdSdkTest {
     public void appEventIsQueuedAndSent() {
         AppEventLogger.getInstance().logEvent("session", "click", "label");
         assertFalse(PrefStore.getStringArray("SendAppEvents").isEmpty());
-        waitFor(() -> PrefStore.getStringArray("SendAppEvents").isEmpty());
+        assertTrue(Host.idleUntil(() -> PrefStore.getStringArray("SendAppEvents").isEmpty()));
         assertEquals(Collections.singletonList("ev"), server.received());
     }
 
@@ -60,26 +56,15 @@ public class AdSdkTest {
     public void bannerRequestEndsInNoAdAndIsCached() {
         List<Object> results = new ArrayList<>();
         AdRequestParams params = new AdRequestParams();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 1; i <= 2; i++) {
+            int count = i;
             AdResponseCache.getInstance().request(params, 0, "en",
                     new AdViewFactory$1(results::add, app, new BannerConfig.Builder().build()));
-            waitFor(() -> !results.isEmpty());
+            assertTrue(Host.idleUntil(() -> results.size() == count));
         }
         assertEquals(2, results.size());
         assertNull(results.get(0));
         assertNull(results.get(1));
         assertEquals(Collections.singletonList("ba"), server.received());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

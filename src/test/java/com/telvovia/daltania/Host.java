@@ -12,6 +12,7 @@ import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.pvr.MagPvrService;
 import com.telvovia.daltania.setup.AppBootstrap;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,5 +61,13 @@ public final class Host {
                 return;
             }
         }
+    }
+
+    /** Runs the main looper as idle does until done holds (at most 250 rounds); returns done. */
+    public static boolean idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            idle(100);
+        }
+        return done.getAsBoolean();
     }
 }

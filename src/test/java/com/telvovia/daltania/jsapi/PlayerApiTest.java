@@ -100,9 +100,7 @@ public class PlayerApiTest {
     }
 
     private static void playing(boolean expected) {
-        for (int i = 0; i < 50 && player().isSeekable() != expected; i++) {
-            Host.idle(100);
-        }
+        Host.idleUntil(() -> player().isSeekable() == expected);
         Host.idle(100);
     }
 

@@ -132,9 +132,8 @@ public class StbEnvironmentTest {
         File usb = Environment.getExternalStorageDirectory();
         Files.writeString(new File(usb, "film.ts").toPath(), "ts");
         Intent mounted = new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(usb));
-        for (int i = 0; i < 100 && !shadowOf(activity.getApplication()).hasReceiverForIntent(mounted); i++) {
-            Host.idle(100); // MainActivity registers its receivers from a thread of its own
-        }
+        // MainActivity registers its receivers from a thread of its own
+        Host.idleUntil(() -> shadowOf(activity.getApplication()).hasReceiverForIntent(mounted));
         activity.sendBroadcast(mounted);
         Host.idle(500);
         assertTrue(gstb.ListDir("/media/usbdisk/").contains("\"name\":\"film.ts\""));

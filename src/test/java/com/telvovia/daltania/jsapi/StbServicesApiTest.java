@@ -113,9 +113,7 @@ public class StbServicesApiTest {
         assertEquals("Stopped", job.getString("stateStr"));
 
         assertTrue(downloads.StartJob(job.getDouble("id")));
-        for (int i = 0; i < 50 && !downloads.GetQueueInfo("0").contains("Completed"); i++) {
-            Host.idle(100);
-        }
+        Host.idleUntil(() -> downloads.GetQueueInfo("0").contains("Completed"));
         job = new JSONArray(downloads.GetQueueInfo("0")).getJSONObject(0);
         assertEquals("Completed", job.getString("stateStr"));
         assertEquals(100, job.getInt("progressPct"));
@@ -123,9 +121,7 @@ public class StbServicesApiTest {
         assertArrayEquals(FILE, Files.readAllBytes(target.toPath()));
 
         assertTrue(downloads.AddMeasureJob(base + "/missing.bin"));
-        for (int i = 0; i < 50 && !downloads.GetMeasureInfo().contains("error"); i++) {
-            Host.idle(100);
-        }
+        Host.idleUntil(() -> downloads.GetMeasureInfo().contains("error"));
         assertEquals("Permanent error", new JSONArray(downloads.GetMeasureInfo()).getJSONObject(0).getString("stateStr"));
     }
 
@@ -133,9 +129,7 @@ public class StbServicesApiTest {
     public void firmwareCheckReadsTheImageHeaderAndTheUpdateCounts() {
         AutoUpdateBridge update = bridge("stbUpdate");
         update.startCheck(base + "/imageupdate");
-        for (int i = 0; i < 50 && update.getStatus() == 0x17; i++) {
-            Host.idle(100);
-        }
+        Host.idleUntil(() -> update.getStatus() != 0x17);
         assertEquals(0x15, update.getStatus());
         assertEquals("File check finished", update.getStatusStr());
         assertEquals("IDLE", update.getStatusStr());
@@ -154,9 +148,7 @@ public class StbServicesApiTest {
         assertEquals("Finished", update.getStatusStr());
 
         update.startCheck(base + "/none");
-        for (int i = 0; i < 50 && update.getStatus() == 0x17; i++) {
-            Host.idle(100);
-        }
+        Host.idleUntil(() -> update.getStatus() != 0x17);
         assertEquals(0x1B, update.getStatus());
     }
 
@@ -168,9 +160,7 @@ public class StbServicesApiTest {
         // The page calls from the bridge thread; windowInit waits for the main thread.
         Thread call = new Thread(() -> id.set(windows.windowInit("{\"url\":\"" + portal.url() + "/help.html\"}")));
         call.start();
-        for (int i = 0; i < 50 && call.isAlive(); i++) {
-            Host.idle(100);
-        }
+        Host.idleUntil(() -> !call.isAlive());
         assertEquals(2, id.get());
         assertEquals("{\"errorCode\":0,\"errMsg\":\"\",\"result\":[1,2]}", windows.windowList());
         assertEquals(2, windows.windowActive());

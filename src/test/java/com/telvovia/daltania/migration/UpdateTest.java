@@ -75,25 +75,17 @@ public class UpdateTest {
     @Test
     public void updateFoundAtStartIsOfferedWithItsNewsAndInstalled() throws Exception {
         MainActivity activity = Host.start("http://127.0.0.1:1/c/").get();
+        assertTrue(Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("1.11.3")));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-        for (int i = 0; i < 100 && (offer == null || !offer.isShowing()
-                || !shadowOf(offer).getMessage().toString().contains("1.11.3")); i++) {
-            Host.idle(100);
-            offer = ShadowAlertDialog.getLatestAlertDialog();
-        }
         assertTrue(shadowOf(offer).getMessage().toString().contains("Быстрый запуск"));
         assertEquals(1, store.findAll(DBUpdate.class).size());
         assertEquals(2, store.findAll(DBUpdateNews.class).size());
 
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            continue;
-        }
+        shadowOf(activity.getApplication()).clearNextStartedActivities();
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent install = null;
-        for (int i = 0; i < 100 && install == null; i++) {
-            Host.idle(100);
-            install = shadowOf(activity.getApplication()).getNextStartedActivity();
-        }
+        assertTrue(Host.idleUntil(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null));
+        Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertFalse(offer.isShowing());
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -112,9 +104,7 @@ public class UpdateTest {
         assertTrue(lastCheck.getSummary().toString().endsWith("next check: on next start"));
         Preference checkNow = screen.findPreference("btn_check_updates");
         checkNow.getOnPreferenceClickListener().onPreferenceClick(checkNow);
-        for (int i = 0; i < 500 && checkNow.getSummary().equals("..."); i++) {
-            Host.idle(100);
-        }
+        Host.idleUntil(() -> !checkNow.getSummary().equals("..."));
         assertEquals("1 updates available", checkNow.getSummary());
         DBUpdateSettings updateSettings = AppBootstrap.getGlobalSettings();
         assertTrue(lastCheck.getSummary().toString().startsWith("Last check: "

@@ -104,10 +104,7 @@ public class PlayerEngineTest {
     }
 
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 80 && !condition.getAsBoolean(); i++) {
-            Host.idle(100);
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(Host.idleUntil(condition));
     }
 
     /** A private field the test reads where no caller reads it (the engine in use, the session). */

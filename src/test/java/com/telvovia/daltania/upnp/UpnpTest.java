@@ -49,9 +49,7 @@ public class UpnpTest {
         portal = new PortalServer(0, new PortalServer.Catalog());
         page = StbWebViewTest.open(portal.portalUrl());
         gstb = (SystemInterface) shadowOf(page).getJavascriptInterface("gSTB");
-        for (int i = 0; i < 100 && !gstb.ListDir("/media/UPnP/").contains("Test Media"); i++) {
-            Host.idle(100);
-        }
+        Host.idleUntil(() -> gstb.ListDir("/media/UPnP/").contains("Test Media"));
     }
 
     @After

@@ -64,9 +64,7 @@ public class StalkerSnifferTest {
         XmlHttpRequest xhr = bridge.createRequest("1", portal.portalUrl());
         xhr.open("GET", "../server/load.php?" + query);
         xhr.send();
-        for (int i = 0; i < 100 && xhr.getReadyState() != 4; i++) {
-            Host.idle(100);
-        }
+        Host.idleUntil(() -> xhr.getReadyState() == 4);
         assertEquals(4, xhr.getReadyState());
     }
 

@@ -67,9 +67,7 @@ public class StbWebViewTest {
     /** Starts the app with the URL as the profile's portal and gives the web view MainActivity made. */
     public static StbWebView open(String url) {
         Host.start(url);
-        for (int i = 0; i < 50 && WebViewManager.getInstance().getViews().isEmpty(); i++) {
-            Host.idle(100);
-        }
+        Host.idleUntil(() -> !WebViewManager.getInstance().getViews().isEmpty());
         return (StbWebView) WebViewManager.getInstance().getViews().get(0);
     }
 
