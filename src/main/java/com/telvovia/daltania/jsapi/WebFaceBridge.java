@@ -216,7 +216,7 @@ public class WebFaceBridge extends WebWindowBridge2 {
     @JavascriptInterface
     public String windowList() {
         ErrorResponse result = new ErrorResponse();
-                d_2.a(getRuntimeStore().getViews()).b(v -> {
+        d_2.a(getRuntimeStore().getViews()).b(v -> {
             result.results.add(v.getWebViewId());
         });
         return result.toString();
