@@ -106,7 +106,8 @@ public final class DatabasePrefs implements SettingsStore {
 
     @Override
     public final boolean hasSettings() {
-        // Saves back every row of this profile and tag. The result is always true.
+        // Deletes every row of this profile and tag (saveAll removes the listed rows). The result
+        // is always true.
         List<PortalData> data = ((h_2) host.envVars.observeAll(PortalData.class).b())
                 .a(DBPortalDataDao.Properties.ProfileId.a(host.device.getId()), DBPortalDataDao.Properties.Tag.a(tag))
                 .b();
