@@ -812,7 +812,7 @@ public class DBProfile extends BaseModel implements Channel {
     }
 
     /**
-     * Reads serial_number, which setGroup and setSerialNumberLegacy write. setEpg writes
+     * Reads serial_number, which setGroup and setSerialNumber write. setEpg writes
      * device_signature.
      */
     @Override

@@ -11,7 +11,7 @@ final class CreateSmbRootForServersFunction implements c_2 {
     @Override
     public final Object a(Object object) {
         try {
-            // Input is ignored. Anything createSmbRootForServers throws, checked or not, reaches
+            // Input is ignored. Anything createSmbServersRoot throws, checked or not, reaches
             // the caller with its original type.
             return StbApiBridge.createSmbServersRoot();
         } catch (Throwable thrown) {

@@ -12,7 +12,7 @@ final class ShowLoadingSharesAction implements b_2 {
     @Override
     public final void a(Object o) {
         try {
-            // The callback argument is ignored. Exceptions from showLoadingShares, checked ones
+            // The callback argument is ignored. Exceptions from showSmbSharesProgress, checked ones
             // included, propagate unwrapped.
             this.helper.showSmbSharesProgress();
         } catch (Throwable thrown) {

@@ -47,7 +47,7 @@ public class UpdateSettingsFragment extends PreferenceFragment implements Shared
         updateTimeSummary();
 
         // Root, auto-update and install day/time options are hidden, but their stored values are
-        // still read, e.g. isAutoUpdateEnabled for the last-check line.
+        // still read, e.g. getAutoUpdateEnabled for the last-check line.
         Preference useRoot = findPreference("use_root");
         getPreferenceScreen().removePreference(useRoot);
 
