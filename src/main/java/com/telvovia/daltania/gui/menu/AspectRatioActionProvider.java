@@ -117,7 +117,7 @@ public class AspectRatioActionProvider extends b_2 {
 
     /**
      * Applies the ratio to the player before it is stored and the settings record is passed to
-     * settings.delete. Returning true marks the click as handled.
+     * settings.save. Returning true marks the click as handled.
      */
     final boolean onAspectRatioSelected(Integer aspectRatio, Menu menu, MenuItem item) {
         Object[] logArgs = new Object[]{item, aspectRatio};
