@@ -21,11 +21,6 @@ public class a_2<T> extends b.b.k<T> {
         return new a_2<>();
     }
 
-    /** forEach (the app calls it on subjects only) */
-    public final b.b.b.b_2 b(com.a.a.a.b_2<? super T> onNext) {
-        return new b.b.b.b_2(rx3.subscribe(onNext::a));
-    }
-
     /** onNext */
     public final void b_(T value) {
         subject.onNext(value);
