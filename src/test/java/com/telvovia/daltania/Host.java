@@ -7,6 +7,9 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceFragment;
+import com.telvovia.daltania.activities.AppSettings;
 import com.telvovia.daltania.activities.MainActivity;
 import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.pvr.MagPvrService;
@@ -69,5 +72,16 @@ public final class Host {
             idle(100);
         }
         return done.getAsBoolean();
+    }
+
+    /** Opens AppSettings as the intent asks (one the app started) and returns the screen it shows. */
+    public static PreferenceFragment settings(Intent intent) {
+        AppSettings settings = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
+        return (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
+    }
+
+    /** Opens AppSettings at the given screen, as the menus and the settings headers name it. */
+    public static PreferenceFragment settings(Class<? extends PreferenceFragment> screen) {
+        return settings(new Intent().putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, screen.getName()));
     }
 }

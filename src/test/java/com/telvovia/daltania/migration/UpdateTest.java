@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.Preference;
-import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -97,9 +96,8 @@ public class UpdateTest {
 
     @Test
     public void checkNowShowsTheLastAndNextCheckAndOpensTheUpdatesList() {
-        Intent intent = new Intent().putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, UpdateSettingsFragment.class.getName());
-        AppSettings settings = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
-        PreferenceFragment screen = (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
+        PreferenceFragment screen = Host.settings(UpdateSettingsFragment.class);
+        AppSettings settings = (AppSettings) screen.getActivity();
         Preference lastCheck = screen.findPreference("last_check_timestamp");
         assertTrue(lastCheck.getSummary().toString().endsWith("next check: on next start"));
         Preference checkNow = screen.findPreference("btn_check_updates");

@@ -23,6 +23,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.azad.hama.pro.iptv.R;
+import com.telvovia.daltania.Host;
 import com.telvovia.daltania.activities.AppSettings;
 import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.database.PortalData;
@@ -46,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 18 and 19: the profiles list and one profile's settings (the media player switches live for the active one). */
@@ -59,8 +59,7 @@ public class ProfileSettingsTest {
     private static PreferenceFragment profileScreen(Long id) {
         Activity activity = Robolectric.setupActivity(Activity.class);
         AppSettings.showProfileSettings(activity, id);
-        AppSettings settings = Robolectric.buildActivity(AppSettings.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        return (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
+        return Host.settings(shadowOf(activity).getNextStartedActivity());
     }
 
     /** What the list dialog does with a picked value. */
@@ -91,9 +90,7 @@ public class ProfileSettingsTest {
         DBProfile other = bootstrap.createDefaultProfile();
         other.setUrl("Bedroom");
         store.getKeyId(other);
-        ActivityController<AppSettings> controller = Robolectric.buildActivity(AppSettings.class,
-                new android.content.Intent().putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, ProfilesFragment.class.getName()));
-        AppSettings settings = controller.setup().get();
+        AppSettings settings = (AppSettings) Host.settings(ProfilesFragment.class).getActivity();
         ListView list = settings.findViewById(R.id.stb_profile_list);
         ListAdapter rows = list.getAdapter();
         assertEquals(2, rows.getCount());

@@ -34,10 +34,10 @@ import com.telvovia.daltania.prefs.fragments.ProfilesFragment;
 import com.telvovia.daltania.setup.AppBootstrap;
 
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,11 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final PreferenceStore store = android.a.b.a_2.a_3.p().getAppBinding();
-
-    private static PreferenceFragment open(Intent intent) {
-        AppSettings settings = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
-        return (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
-    }
 
     @Test
     public void settingsOpenFromTheMenuOnlyWithTheRightPassword() {
@@ -83,7 +78,7 @@ public class SettingsTest {
     public void commonSettingsWriteTheSettingsRow() {
         Intent intent = new Intent().putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, CommonSettingsFragment.class.getName())
                 .putExtra(PreferenceActivity.EXTRA_NO_HEADERS, true);
-        PreferenceFragment common = open(intent);
+        PreferenceFragment common = Host.settings(intent);
         assertTrue(!common.findPreference("keyboard_languages").isEnabled());
         ((ListPreference) common.findPreference("keyboard_type")).setValue("1");
         assertTrue(common.findPreference("keyboard_languages").isEnabled());
@@ -92,28 +87,21 @@ public class SettingsTest {
     }
 
     @Test
-    public void anAddedProfileOpensItsSettingsWhichWriteItsRow() {
-        Intent intent = new Intent().putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, ProfilesFragment.class.getName());
-        AppSettings settings = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
+    public void anAddedProfileIsStoredAndItsSettingsOpen() {
+        AppSettings settings = (AppSettings) Host.settings(ProfilesFragment.class).getActivity();
         settings.findViewById(R.id.btn_add_profile).performClick();
-        assertEquals(2, store.findAll(DBProfile.class).size());
-
-        PreferenceFragment screen = open(shadowOf(settings).getNextStartedActivity());
-        ListPreference models = (ListPreference) screen.findPreference("stb_model");
-        assertTrue(models.getEntries().length > 1);
-        ((ListPreference) screen.findPreference("media_player")).setValue("ijk");
-        DBProfile added = store.findAll(DBProfile.class).get(1);
-        store.clearAll();
-        assertEquals(models.getValue(), store.findById(DBProfile.class, added.getId()).getStbModel());
-        assertEquals("ijk", store.findById(DBProfile.class, added.getId()).getMediaPlayer());
+        List<DBProfile> profiles = store.findAll(DBProfile.class);
+        assertEquals(2, profiles.size());
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals((long) profiles.get(1).getId(), opened.getBundleExtra(
+                PreferenceActivity.EXTRA_SHOW_FRAGMENT_ARGUMENTS).getLong("extra_profile_id"));
     }
 
     @Test
     public void playerSettingsOpenTheMpvSettingsWhichWriteTheirRow() {
-        Intent intent = new Intent().putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, PlayerSettingsFragment.class.getName());
-        AppSettings settings = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
+        AppSettings settings = (AppSettings) Host.settings(PlayerSettingsFragment.class).getActivity();
         settings.findViewById(R.id.btn_show_mpv_settings).performClick();
-        PreferenceFragment mpv = open(shadowOf(settings).getNextStartedActivity());
+        PreferenceFragment mpv = Host.settings(shadowOf(settings).getNextStartedActivity());
         CheckBoxPreference hardwareDecoding = (CheckBoxPreference) mpv.findPreference("hardware_decoding");
         assertTrue(hardwareDecoding.isChecked());
         hardwareDecoding.setChecked(false);
@@ -126,8 +114,7 @@ public class SettingsTest {
 
     @Test
     public void aboutShowsThisYearsCopyright() {
-        Intent intent = new Intent().putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, AboutFragment.class.getName());
-        AppSettings settings = Robolectric.buildActivity(AppSettings.class, intent).setup().get();
+        AppSettings settings = (AppSettings) Host.settings(AboutFragment.class).getActivity();
         assertEquals("Copyright © " + Calendar.getInstance().get(Calendar.YEAR),
                 ((TextView) settings.findViewById(R.id.copyright)).getText().toString());
     }
