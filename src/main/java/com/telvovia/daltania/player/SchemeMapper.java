@@ -15,9 +15,7 @@ final class SchemeMapper implements Function {
     @Override
     public final Object apply(Object scheme) {
         Integer type;
-        // Matched by the URL's prefix.
-        switch (java.util.stream.Stream.of("smb://", "udp://", "rtp://", "rtsp://", "/")
-                .filter(((String) scheme)::startsWith).findFirst().orElse("")) {
+        switch ((String) scheme) {
             case "smb://":
                 type = 5;
                 break;

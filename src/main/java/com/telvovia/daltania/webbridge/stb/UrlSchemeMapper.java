@@ -8,18 +8,16 @@ final class UrlSchemeMapper implements c_2 {
     @Override
     public final Object a(final Object o) {
         Integer n;
-        // The URL comes lowercased; it is matched by its prefix, the more specific paths first.
-        switch (java.util.stream.Stream.of("/media/upnp/", "/media/samba/", "/media/usb-", "rtp://", "udp://", "rtsp://", "smb://", "/")
-                .filter(((String) o)::startsWith).findFirst().orElse("")) {
-            case "/media/upnp/": {
+        switch ((String) o) {
+            case "/media/UPnP/": {
                 n = 6;
                 break;
             }
-            case "/media/samba/": {
+            case "/media/SAMBA/": {
                 n = 5;
                 break;
             }
-            case "/media/usb-": {
+            case "/media/USB-": {
                 n = 7;
                 break;
             }
