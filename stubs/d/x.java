@@ -1,7 +1,6 @@
 // Stand-in for OkHttp 3's OkHttpClient (obfuscated name used by the app), over okhttp3 4.x.
 package d;
 
-import java.io.IOException;
 import java.net.Proxy;
 import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
