@@ -303,8 +303,7 @@ public class MainScreenTest {
         UpdateServer updates = new UpdateServer();
         System.setProperty("update.server.url", updates.url());
         start();
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-        }
+        shadowOf(activity).clearNextStartedActivities();
         ListView drawer = activity.findViewById(R.id.drawer);
         Toolbar toolbar = menuOwner().getToolbar();
         for (int i = 0; i < toolbar.getChildCount(); i++) {

@@ -233,9 +233,7 @@ public class StbEnvironmentTest {
         assertEquals(hash, gstb.GetHashVersion1("pass", "1700000000"));
 
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        while (app.getNextStartedActivity() != null) {
-            continue;
-        }
+        app.clearNextStartedActivities();
         gstb.StartLocalCfg();
         assertEquals(AppSettings.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
 

@@ -55,9 +55,7 @@ public class SettingsTest {
         MainActivity activity = Host.start("http://127.0.0.1:1/c/").get();
         Menu menu = ((BaseButtonsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.screen_buttons_fragment)).getToolbar().getMenu();
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            continue;
-        }
+        shadowOf(activity).clearNextStartedActivities();
 
         for (String password : new String[] {"0000", "1234"}) {
             menu.performIdentifierAction(R.id.preferences, 0);
