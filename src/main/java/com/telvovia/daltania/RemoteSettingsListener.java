@@ -136,10 +136,6 @@ public abstract class RemoteSettingsListener implements PreferenceStore {
     @Override
     public <T> void putValue(Persistable owner, String key, T value, SqlPreferences preferences,
                              List<SharedPreferences.OnSharedPreferenceChangeListener> listeners) {
-        if (!hasKey(owner, key)) {
-            h.a.a_2.b("No setting %s in %s", key, owner.getClass().getSimpleName());
-            return;
-        }
         Field field = field(owner, key);
         try {
             field.set(owner, convert(value, field.getType()));
