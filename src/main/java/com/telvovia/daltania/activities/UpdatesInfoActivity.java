@@ -46,10 +46,9 @@ public class UpdatesInfoActivity extends FragmentActivity {
         }
 
         /**
-         * A row acts through its own buttons; the click itself is only logged.
+         * A row acts through its own buttons; the click itself does nothing.
          */
         static void onItemClicked(UpdateListAdapter adapter, int position) {
-            h.a.a_2.a("Update clicked: %s", adapter.getItem(position));
         }
     }
 }
