@@ -198,7 +198,7 @@ public class IjkPlayer extends AbstractPlayer {
         new StringBuilder("VideoSize: duration: ").append(player.getDuration()).append(": ").append(width).append(": ").append(height);
         VideoDimensions trackInfo;
         if ((trackInfo = this.getTrackInfo()).getVideoWidth() != width || trackInfo.getVideoHeight() != height) {
-            trackInfo.setAspectMode(this.settings.getAspectRatio());
+            trackInfo.setAspectMode(this.settings.getDefaultAspectMode());
             trackInfo.setVideoWidth(width);
             trackInfo.setVideoHeight(height);
             // Display size is set equal to the decoded size, with the aspect ratio taken from

@@ -185,11 +185,6 @@ public class AppBootstrap implements PlaybackController {
     }
 
     @Override
-    public int getAspectRatio() {
-        return config.getVideoAspectRatio();
-    }
-
-    @Override
     public Boolean isUdpProxyEnabled() {
         return profile.getUdpxyEnabled();
     }

@@ -57,7 +57,7 @@ public class MpvPlayer extends AbstractPlayer {
         Integer height = MPVLib.getPropertyInt("height");
         if (width != null && height != null) {
             VideoDimensions trackInfo = player.getTrackInfo();
-            trackInfo.setAspectMode(player.settings.getAspectRatio());
+            trackInfo.setAspectMode(player.settings.getDefaultAspectMode());
             trackInfo.setVideoWidth(width);
             trackInfo.setVideoHeight(height);
             player.mainHandler.post(player::exitFullscreen);

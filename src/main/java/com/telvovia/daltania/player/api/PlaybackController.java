@@ -11,7 +11,10 @@ public interface PlaybackController {
 
     void apply();
 
-    /** The aspect mode a new player starts with (see AbstractPlayer.exitFullscreen). */
+    /**
+     * The aspect mode a new player starts with (see AbstractPlayer.exitFullscreen) and the one
+     * applied when a player learns the video size.
+     */
     int getDefaultAspectMode();
 
     Boolean isUdpProxyEnabled();
@@ -21,7 +24,4 @@ public interface PlaybackController {
 
     /** "0" or "" leaves udp and rtp URLs as they are; else the scheme they are rewritten to. */
     String getStreamProtocol();
-
-    /** The aspect mode applied when a player learns the video size. */
-    int getAspectRatio();
 }
