@@ -561,8 +561,16 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     public void onConfigurationChanged(Configuration configuration) {
         new StringBuilder("Configuration changed! ").append(configuration.toString());
         // The orientation in the incoming configuration is overwritten before it is passed on to
-        // super and to the drawer toggle: every configured orientation is a landscape one.
-        configuration.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        // super and to the drawer toggle.
+        switch (settingsProvider.getConfig().getScreenOrientation()) {
+            case "reverse_landscape":
+                configuration.orientation = Configuration.ORIENTATION_LANDSCAPE;
+                break;
+            case "landscape":
+            default:
+                configuration.orientation = Configuration.ORIENTATION_LANDSCAPE;
+                break;
+        }
         // The locale is re-applied on every configuration change, because a change can reset it to
         // the system locale.
         App.getInstance().applyLocale();
