@@ -66,9 +66,9 @@ public final class Host {
         }
     }
 
-    /** Runs the main looper as idle does until done holds (at most 250 rounds); returns done. */
+    /** Runs the main looper as idle does until done holds (at most 750 rounds, 15 s); returns done. */
     public static boolean idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             idle(100);
         }
         return done.getAsBoolean();

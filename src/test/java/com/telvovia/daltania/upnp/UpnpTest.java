@@ -64,7 +64,7 @@ public class UpnpTest {
         assertEquals("[{\"FriendlyName\":\"Test Media\",\"UDN\":\"" + server.udn() + "\"}]",
                 bridge.JSON_getServerListSync());
         bridge.openServer(server.udn());
-        Host.idle(100);
+        Host.idleUntil(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).startsWith("stbUPnP.onOpenServer"));
         assertEquals("stbUPnP.onOpenServer([{\"Resources\":[],\"ID\":\"Movies\",\"Title\":\"Movies\","
                 + "\"ContentType\":61}], false)", shadowOf(page).getLastEvaluatedJavascript());
     }
@@ -75,7 +75,7 @@ public class UpnpTest {
         assertTrue(gstb.ListDir("/media/UPnP/Test Media/Movies/").contains("clip.mp4"));
 
         gstb.Play("/media/UPnP/Test Media/Movies/clip.mp4");
-        Host.idle(200);
+        Host.idleUntil(() -> String.valueOf(Engine.getInstance().getPlayerControl().getSource()).endsWith("clip.mp4"));
         String url = Engine.getInstance().getPlayerControl().getSource();
         assertTrue(url, url.startsWith("http://127.0.0.1:") && url.endsWith("/Movies/clip.mp4"));
         assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());

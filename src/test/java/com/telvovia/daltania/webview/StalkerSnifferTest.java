@@ -72,10 +72,10 @@ public class StalkerSnifferTest {
     public void channelListReplyFillsThePlaylist() {
         PlaylistManager playlist = (PlaylistManager) Engine.getInstance().getPlayerControl().getState();
         request("type=itv&action=get_all_channels&JsHttpRequest=1-xml");
-        for (int i = 0; i < 100 && playlist.getCurrentItem() == null; i++) {
-            Host.idle(100);
+        Host.idleUntil(() -> {
             playlist.setContentId(3);
-        }
+            return playlist.getCurrentItem() != null;
+        });
         assertEquals(1, playlist.getIndex());
         assertNull(playlist.getCurrentItem().getArtwork());
         playlist.setContentId(2);
@@ -89,11 +89,15 @@ public class StalkerSnifferTest {
     @Test
     public void profileStatusTwoOpensTheLoginScreen() {
         request("type=stb&action=get_profile&hd=1&JsHttpRequest=1-xml");
-        Intent login;
-        do {
-            login = shadowOf((Activity) page.getContext()).getNextStartedActivity();
-        } while (login != null && !StalkerLoginActivity.class.getName().equals(login.getComponent().getClassName()));
-        assertTrue(login != null && login.getStringExtra("url").contains("?type=stb&action=get_profile&hd=1"));
-        assertTrue(login.getStringExtra("headers").length() > 2);
+        Intent[] login = new Intent[1];
+        Host.idleUntil(() -> {
+            Intent next = shadowOf((Activity) page.getContext()).getNextStartedActivity();
+            if (next != null && StalkerLoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+                login[0] = next;
+            }
+            return login[0] != null;
+        });
+        assertTrue(login[0] != null && login[0].getStringExtra("url").contains("?type=stb&action=get_profile&hd=1"));
+        assertTrue(login[0].getStringExtra("headers").length() > 2);
     }
 }
