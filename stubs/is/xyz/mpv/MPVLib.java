@@ -4,7 +4,8 @@
 // and PLAYBACK_RESTART (21), or END_FILE (7) if it cannot be opened; END_FILE when a source of known
 // length has played out or on "stop"; PAUSE (12) / UNPAUSE (13) for the "pause" property; SEEK (20)
 // and PLAYBACK_RESTART for "seek". Properties: duration, time-pos, width, height (seconds / pixels),
-// aid, sid and track-list/count, track-list/N/{id,type,lang,title}.
+// aid, sid and track-list/count, track-list/N/{id,type,lang,title}, and the options set (setOptionString)
+// until destroy.
 package is.xyz.mpv;
 
 import android.content.Context;
@@ -25,6 +26,7 @@ import tv.danmaku.ijk.media.player.IjkMediaMeta;
 public final class MPVLib {
     private static final List<EventObserver> observers = new CopyOnWriteArrayList<>();
     private static final Map<String, Integer> selected = new HashMap<>();
+    private static final Map<String, String> options = new HashMap<>();
     private static final Runnable end = () -> {
         position = durationMs();
         loaded = false;
@@ -50,6 +52,11 @@ public final class MPVLib {
     public static void destroy() {
         stop();
         observers.clear();
+        options.clear();
+    }
+
+    public static void setOptionString(String name, String value) {
+        options.put(name, value);
     }
 
     public static void attachSurface(Surface surface) {
@@ -120,6 +127,7 @@ public final class MPVLib {
     }
 
     public static String getPropertyString(String property) {
+        if (options.containsKey(property)) return options.get(property);
         if (!loaded) return null;
         return track(property, property.endsWith("/type") ? 0 : property.endsWith("/lang") ? 1 : 2);
     }

@@ -488,7 +488,7 @@ public class PlayerBridge extends TunerHelper {
 
 	@JavascriptInterface
 	public void resume() {
-		getHost().nextTrack();
+		getHost().pause();
 	}
 
 	@JavascriptInterface

@@ -115,10 +115,10 @@ public abstract class AbstractPlayer implements PlayerControl {
 
     @Override
     public void pauseToggle() {
-        engine.reset();
         // Publishes state 5 directly, not through setState, so this.state is unchanged and the
         // shutter is not touched.
         stateBus.b_(new StateChangeEvent(5));
+        engine.reset();
         mainHandler.post(new NoOpRunnable());
     }
 

@@ -63,10 +63,15 @@ public final class Engine implements PlaybackListener {
 
     /**
      * Creates a player of the given class, which takes over the media of current; current, if
-     * any, is released. Null when the class is null or cannot be created.
+     * any, is released before the new one is made. Null when the class is null or cannot be
+     * created.
      */
     public PlayerControl createPlayer(PlayerControl current, Class playerClass) {
         PlayerControl created = null;
+        MediaItem media = current == null ? null : current.getMediaInfo();
+        if (current != null) {
+            current.release();
+        }
         if (playerClass != null) {
             try {
                 created = (PlayerControl) playerClass.getDeclaredConstructor().newInstance();
@@ -74,11 +79,8 @@ public final class Engine implements PlaybackListener {
                 h.a.a_2.b(e.getCause() != null ? e.getCause() : e);
             }
         }
-        if (current != null) {
-            if (created != null) {
-                created.setMediaInfo(current.getMediaInfo());
-            }
-            current.release();
+        if (media != null && created != null) {
+            created.setMediaInfo(media);
         }
         return created;
     }

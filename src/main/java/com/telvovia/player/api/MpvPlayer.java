@@ -3,6 +3,7 @@ package com.telvovia.player.api;
 import android.app.Activity;
 import android.view.Surface;
 
+import com.telvovia.daltania.database.MpvPlayerSettings;
 import com.telvovia.daltania.net.config.Settings2;
 import com.telvovia.daltania.player.AbstractPlayer;
 import com.telvovia.daltania.player.DeviceUtils;
@@ -31,9 +32,34 @@ public class MpvPlayer extends AbstractPlayer {
         this.settings.register(this);
         this.setupSurface();
         MPVLib.create(this.activity);
+        applySettings();
         MPVLib.init();
         MPVLib.addObserver(new MpvPlayer$1(this));
         this.settings.apply();
+    }
+
+    /** The MPV settings screen's row as mpv options; a text left empty keeps mpv's default. */
+    private static void applySettings() {
+        MpvPlayerSettings settings = android.a.b.a_2.a_3.p().getAppBinding().findById(MpvPlayerSettings.class, 1L);
+        if (settings == null) {
+            return;
+        }
+        MPVLib.setOptionString("hwdec", Boolean.TRUE.equals(settings.isLive()) ? "mediacodec-copy" : "no");
+        if ("gradfun".equals(settings.getStreamUrl())) {
+            MPVLib.setOptionString("vf", "gradfun");
+        } else if ("gpu".equals(settings.getStreamUrl())) {
+            MPVLib.setOptionString("deband", "yes");
+        }
+        String[][] texts = {{"video-sync", settings.getTitle()}, {"scale", settings.getSubtitleTrack()},
+                {"dscale", settings.getAudioTrack()}, {"tscale", settings.getVideoCodec()}};
+        for (String[] text : texts) {
+            if (text[1] != null && !text[1].isEmpty()) {
+                MPVLib.setOptionString(text[0], text[1]);
+            }
+        }
+        MPVLib.setOptionString("interpolation", Boolean.TRUE.equals(settings.isMuted()) ? "yes" : "no");
+        MPVLib.setOptionString("gpu-debug", Boolean.TRUE.equals(settings.isPaused()) ? "yes" : "no");
+        MPVLib.setOptionString("vd-lavc-fast", Boolean.TRUE.equals(settings.isFullscreen()) ? "yes" : "no");
     }
 
     /** PLAYBACK_RESTART: prepared after loading, playing again after a seek. */

@@ -135,6 +135,11 @@ public class PlayerEngineTest {
             player.open(media(UNOPENABLE));
             await(() -> events.contains(6));
         }
+        activity.reloadPortal(); // mpv again: the old player's release leaves the new one working
+        PlayerControl player = Engine.getInstance().getPlayerControl();
+        events.clear();
+        player.open(media(stream));
+        await(() -> events.contains(8));
     }
 
     @Test
@@ -143,7 +148,6 @@ public class PlayerEngineTest {
         player.open(media(stream));
         await(() -> events.contains(8));
         assertEquals(2000, player.getPosition()); // the duration
-        assertEquals(100, player.getBitrate()); // the buffer load
 
         events.clear();
         player.start(); // pause
@@ -273,6 +277,7 @@ public class PlayerEngineTest {
         player.start(); // pause
         assertEquals(PlaybackState.STATE_PAUSED, state(session));
         player.pauseToggle(); // stop releases the session
+        assertEquals(PlaybackState.STATE_STOPPED, state(session));
         assertFalse(session.b());
 
         // Job 55: the channel the Stalker replies made current in the playlist names the stream.

@@ -2,6 +2,7 @@ package com.telvovia.daltania.prefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,14 +28,18 @@ import com.telvovia.daltania.database.DBSettings;
 import com.telvovia.daltania.database.MpvPlayerSettings;
 import com.telvovia.daltania.gui.fragments.BaseButtonsFragment;
 import com.telvovia.daltania.model.PreferenceStore;
+import com.telvovia.daltania.player.Engine;
 import com.telvovia.daltania.prefs.fragments.AboutFragment;
 import com.telvovia.daltania.prefs.fragments.CommonSettingsFragment;
 import com.telvovia.daltania.prefs.fragments.PlayerSettingsFragment;
 import com.telvovia.daltania.prefs.fragments.ProfilesFragment;
 import com.telvovia.daltania.setup.AppBootstrap;
+import com.telvovia.player.api.MpvPlayer;
 
 import java.util.Calendar;
 import java.util.List;
+
+import is.xyz.mpv.MPVLib;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +113,12 @@ public class SettingsTest {
         MpvPlayerSettings row = store.findById(MpvPlayerSettings.class, 1L);
         assertEquals(Boolean.FALSE, row.isLive());
         assertEquals("display-resample", row.getTitle());
+
+        AppBootstrap.getInstance().getProfile().setKey("mpv"); // what mpv gets when the app makes it
+        Host.start("http://127.0.0.1:1/c/");
+        assertSame(MpvPlayer.class, Engine.getInstance().getPlayerControl().getClass());
+        assertEquals("display-resample", MPVLib.getPropertyString("video-sync"));
+        assertEquals("no", MPVLib.getPropertyString("hwdec"));
     }
 
     @Test
