@@ -12,7 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 
+import com.azad.hama.pro.iptv.R;
 import com.telvovia.daltania.Host;
 import com.telvovia.daltania.activities.MainActivity;
 import com.telvovia.daltania.model.PlayerControl;
@@ -147,6 +149,20 @@ public class PlayerApiTest {
     }
 
     @Test
+    public void ijkReadsTheLengthOfAnMp4() throws Exception {
+        File mp4 = new File(clip.getParentFile(), "clip.mp4");
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25",
+                "-t", "5", mp4.getPath()).inheritIO().start().waitFor());
+        AppBootstrap.getInstance().getProfile().setKey("ijk");
+        activity = Host.start(portal.portalUrl()).get();
+        page = (WebView) WebViewManager.getInstance().observeTabs().b();
+        StbApiBridge stb = bridge("gSTB");
+        stb.Play(mp4.getPath());
+        playing(true);
+        assertEquals(5, stb.GetMediaLen());
+    }
+
+    @Test
     public void legacyPlayFormsCollapseSlashesAndDefaultTheSolution() {
         StbApiBridge stb = bridge("gSTB");
         stb.Play("http://127.0.0.1:9//live//one.ts");
@@ -172,8 +188,8 @@ public class PlayerApiTest {
         playing(true);
         assertEquals("file://" + clip.getPath(), player().getSource());
 
-        assertTrue(PageScripts.scripts.toString(), PageScripts.scripts.contains(
-                "try { if(typeof stbPlayerManager.list[0]['onPlayStart'] === 'function') stbPlayerManager.list[0].onPlayStart(); } catch(e){}"));
+        String onPlayStart = "try { if(typeof stbPlayerManager.list[0]['onPlayStart'] === 'function') stbPlayerManager.list[0].onPlayStart(); } catch(e){}";
+        assertTrue(PageScripts.scripts.toString(), PageScripts.scripts.contains(onPlayStart));
         // gSTB's listeners hear the same start: video info (7), stream info (2), playback started (4)
         assertTrue(String.join("\n", PageScripts.scripts).contains("stbEvent.onEvent(7, ''); }\n"
                 + "if(typeof stbEvent.onEvent == 'function') { stbEvent.onEvent(2, ''); }\n"
@@ -187,8 +203,12 @@ public class PlayerApiTest {
         player0.pause();
         Host.idle(100);
         assertEquals(0, player0.GETTER_state());
+        PageScripts.scripts.clear();
         player0.resume();
         playing(true);
+        assertTrue(PageScripts.scripts.toString(), PageScripts.scripts.contains(onPlayStart));
+        ImageButton playPause = activity.findViewById(R.id.btn_play_pause);
+        assertEquals(R.drawable.player_pause_64, shadowOf(playPause.getDrawable()).getCreatedFromResId());
         PageScripts.scripts.clear();
         player0.stop();
         playing(false);
