@@ -60,6 +60,7 @@ public final class BootEnvConfig extends SourceHolder {
         portal.putSupplier("portal_send_device_id", BooleanTextSupplier.of(profile.getSendDeviceId()));
         portal.putSupplier("portal_use_custom_device_id2", BooleanTextSupplier.of(profile.getDeviceCustomDevId2()));
         portal.putSupplier("hardware_version", ProfileHardwareVersionSupplier.of(profile));
+        portal.putSupplier("hardware_vendor", profile::getHardwareVendor);
         portal.putSupplier("http_proxy_enabled", BooleanTextSupplier.of(profile.getUseHttpProxy()));
         portal.putSupplier("web_proxy_enabled", BooleanTextSupplier.of(profile.getWebProxyEnabled()));
     }

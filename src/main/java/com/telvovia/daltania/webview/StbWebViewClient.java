@@ -156,6 +156,8 @@ public final class StbWebViewClient extends WebViewClient {
       response = super.shouldInterceptRequest(view, url);
     } else if (url.endsWith("favicon.ico")) {
       response = super.shouldInterceptRequest(view, url);
+    } else if (url.startsWith("file:///android_asset/")) {
+      response = super.shouldInterceptRequest(view, url);
     } else if (url.startsWith("file://")) {
       response = this.interceptLocalFile(url);
     } else {

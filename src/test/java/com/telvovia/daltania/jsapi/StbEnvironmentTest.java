@@ -211,8 +211,10 @@ public class StbEnvironmentTest {
         profile.setSendDeviceId(true);
         profile.setDeviceCustomDevId2(false);
         profile.setDeviceIdLegacy("DEV1");
+        profile.setHardwareVendor("Vendor1");
         SystemInterface gstb = start();
 
+        assertEquals("Vendor1", gstb.GetDeviceVendor());
         assertEquals("mag254", gstb.GetDeviceModel());
         assertEquals(profile.getMacAddress(), gstb.GetDeviceMacAddress());
         assertEquals("mag254", gstb.RDir("Model"));

@@ -3,6 +3,7 @@ package com.telvovia.daltania.webview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,9 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -99,12 +103,19 @@ public class StbWebViewTest {
     }
 
     @Test
-    public void rewritesLocalAndHomeWebUrls() {
+    public void rewritesLocalAndHomeWebUrls() throws IOException {
         StbWebView view = open(profile.getPortalUrl());
         view.loadUri(URI.create("file:///home/web/services.html"), true);
         assertEquals(portal.portalUrl() + "services.html", shadowOf(view).getLastLoadedUrl());
         view.loadUri(URI.create("/media/USB-1/index.html"), true);
         assertEquals("file:///media/USB-1/index.html", shadowOf(view).getLastLoadedUrl());
+
+        // The local-file authority of the page's base URL serves the file its path names.
+        File file = File.createTempFile("page", ".html");
+        Files.writeString(file.toPath(), "<html></html>");
+        try (InputStream in = view.getContext().getContentResolver().openInputStream(Uri.parse(view.getBaseUrl() + file.getPath()))) {
+            assertEquals("<html></html>", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     @Test
@@ -133,6 +144,8 @@ public class StbWebViewTest {
         assertEquals("file:///android_asset/pages/error/network_error.html?message=Connection error",
                 shadowOf(view).getLastLoadedUrl());
         view.getContext().getAssets().open("pages/error/network_error.html").close();
+        // the WebView loads the asset itself
+        assertNull(shadowOf(view).getWebViewClient().shouldInterceptRequest(view, get(shadowOf(view).getLastLoadedUrl())));
     }
 
     @Test
