@@ -236,6 +236,7 @@ public class DBProfile extends BaseModel implements Channel {
     @Expose
     private Boolean enable_ministra_compatibility;
 
+    @Expose
     @SerializedName("portal_data")
     private List<PortalData> dbPortalDataList;
 

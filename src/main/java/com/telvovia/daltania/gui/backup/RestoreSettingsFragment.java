@@ -231,8 +231,8 @@ public final class RestoreSettingsFragment extends Fragment {
 
     /**
      * Handles the archive entries in archive order, by name, and skips unknown names. An
-     * IOException stops reading the remaining entries. The completion message is shown once the
-     * archive is closed, whatever happened before.
+     * IOException (a file that is not a readable zip, too) stops reading the remaining entries and
+     * shows an error dialog; otherwise the completion message is shown once the archive is closed.
      */
     final void restoreBackup(String path) {
         ZipFile zipFile = null;
@@ -313,6 +313,8 @@ public final class RestoreSettingsFragment extends Fragment {
             }
         } catch (IOException e) {
             h.a.a_2.b(e);
+            Helpers.showDialogRes(t(), R.string.warning_title, R.string.error_cannot_restore_backup_message, false);
+            return;
         } finally {
             if (zipFile != null) {
                 try {
@@ -351,9 +353,9 @@ public final class RestoreSettingsFragment extends Fragment {
                     bf.path = p;
                     bf.fileName = f.getName();
                     bf.folder = f.getParentFile().getAbsolutePath();
-                    // The date text starts at the folder length plus the prefix length in the
+                    // The date text starts after the folder, the separator and the prefix in the
                     // path. Dashes become spaces, underscores become colons, and .zip is removed.
-                    bf.date = p.substring(bf.folder.length() + "daltania.backup-".length()).replace("-", " ").replace("_", ":").replace(".zip", "");
+                    bf.date = p.substring(bf.folder.length() + "/daltania.backup-".length()).replace("-", " ").replace("_", ":").replace(".zip", "");
                     backupFiles.add(bf);
                 }
                 addAll(backupFiles);

@@ -5,13 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.azad.hama.pro.iptv.R;
 import com.telvovia.daltania.activities.SaveRestoreSettingsActivity;
 import com.telvovia.daltania.database.DBProfile;
 import com.telvovia.daltania.database.DBProfileDao;
 import com.telvovia.daltania.database.DBSettings;
+import com.telvovia.daltania.database.PortalData;
 import com.telvovia.daltania.database.RcKey;
 import com.telvovia.daltania.database.RemoteControl;
 import com.telvovia.daltania.model.PreferenceStore;
@@ -22,6 +25,8 @@ import com.telvovia.daltania.zip.ZipWriter;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,16 +38,21 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
     private final PreferenceStore store = android.a.b.a_2.a_3.p().getAppBinding();
+    /** The date the restore list showed for the backup. */
+    private static String date;
 
-    /** Opens the restore screen, picks the only backup and confirms. */
-    private static void restore() {
+    /** Opens the restore screen, picks the only backup, confirms and returns the message shown. */
+    private static String restore() {
         SaveRestoreSettingsActivity activity = Robolectric.setupActivity(SaveRestoreSettingsActivity.class);
         activity.findViewById(R.id.open_restore_backup_fragment).performClick();
         ListView files = activity.findViewById(R.id.backup_file_list);
         assertEquals(1, files.getAdapter().getCount());
-        files.getAdapter().getView(0, null, files).performClick();
+        View row = files.getAdapter().getView(0, null, files);
+        date = ((TextView) row.findViewById(R.id.backup_file_date)).getText().toString();
+        row.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     @Test
@@ -53,6 +63,7 @@ public class BackupRestoreTest {
         DBProfile profile = AppBootstrap.getInstance().getProfile();
         profile.setPortalUrlValue("http://127.0.0.1:1/c/");
         store.getRowId(profile);
+        store.getKeyId(new PortalData(null, "env", "timezone_conf", "Europe/Berlin", profile.getId()));
         int keys = store.findAll(RcKey.class).size();
 
         SaveRestoreSettingsActivity activity = Robolectric.setupActivity(SaveRestoreSettingsActivity.class);
@@ -65,12 +76,21 @@ public class BackupRestoreTest {
         store.deleteAll(RemoteControl.class);
         AppBootstrap.getInstance().deleteProfile(profile.getId());
 
-        restore();
+        assertEquals("Settings and profiles restored.", restore());
         store.clearAll();
         assertEquals("de", store.findById(DBSettings.class, 1L).getAppLanguage());
         assertEquals(keys, store.findAll(RcKey.class).size());
-        assertEquals("http://127.0.0.1:1/c/",
-                store.findFirst(DBProfile.class, DBProfileDao.Properties.Uuid.a(profile.getName())).getPortalUrl());
+        DBProfile restored = store.findFirst(DBProfile.class, DBProfileDao.Properties.Uuid.a(profile.getName()));
+        assertEquals("http://127.0.0.1:1/c/", restored.getPortalUrl());
+        PortalData timezone = restored.getEntries().get(0);
+        assertEquals(List.of("timezone_conf", "Europe/Berlin"), List.of(timezone.getName(), timezone.getValue()));
+    }
+
+    @Test
+    public void aFileThatIsNotAZipGivesAnError() throws Exception {
+        Files.writeString(new File(SaveRestoreSettingsActivity.getBackupDirectory(), "daltania.backup-broken.zip").toPath(), "text");
+        assertEquals("Cannot read this backup file.", restore());
+        assertEquals("broken", date);
     }
 
     @Test
