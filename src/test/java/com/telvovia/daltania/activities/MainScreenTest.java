@@ -1,6 +1,8 @@
 package com.telvovia.daltania.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.preference.CheckBoxPreference;
 import android.preference.PreferenceActivity;
 import android.view.Menu;
 import android.view.MotionEvent;
@@ -330,5 +333,12 @@ public class MainScreenTest {
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("1.11.3"));
         assertEquals(View.INVISIBLE, drawer.getVisibility());
         updates.close();
+
+        // fix_ajax ticked on the profile's screen: the page reloaded gets the XHR bridge.
+        assertNull(shadowOf(page()).getJavascriptInterface("MyXMLHttpRequestHelper"));
+        ((CheckBoxPreference) Host.settings(screens[0]).findPreference("fix_ajax")).setChecked(true);
+        drawer.performItemClick(drawer.getChildAt(2), 2, 2);
+        Host.idle(100);
+        assertNotNull(shadowOf(page()).getJavascriptInterface("MyXMLHttpRequestHelper"));
     }
 }
