@@ -106,8 +106,8 @@ public class k<T> implements n<T> {
         return new k<>(rx3.sorted(comparator));
     }
 
-    public final io.reactivex.Maybe<T> firstElement() {
-        return new io.reactivex.Maybe<>(rx3.firstElement());
+    public final io.reactivex.Single<T> firstOrError() {
+        return new io.reactivex.Single<>(rx3.firstOrError());
     }
 
     /** toFlowable */

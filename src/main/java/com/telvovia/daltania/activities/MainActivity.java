@@ -407,8 +407,9 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     /**
      * Shows a dialog for the newest stored update. A failed fetch becomes an empty response, so
-     * the local table is still read. When there are no rows the chain completes without a dialog.
-     * Errors are shown unless silent (the check at start-up is silent, one the user asks for is not).
+     * the local table is still read. With no rows the chain fails with NoSuchElementException;
+     * UpdateCheckErrorHandler reports it, and other errors, unless silent (the check at start-up is
+     * silent, one the user asks for is not).
      */
     public void checkForUpdates(boolean silent) {
         AppBootstrap.getInstance();
@@ -420,7 +421,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                     .a((Function<Iterable, Observable>) Observable::a)
                     .sorted((Comparator<DBUpdate>) (first, second) ->
                             second.getVersionId().compareTo(first.getVersionId()))
-                    .firstElement()
+                    .firstOrError()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             (Consumer<DBUpdate>) localUpdate -> {
@@ -450,16 +451,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                                                 (dialog, which) -> dismissDialog(dialog))
                                         .create().show();
                             },
-                            (Consumer<Throwable>) error -> {
-                                if (!silent) {
-                                    new AlertDialog.Builder(this).setTitle(R.string.msg_error)
-                                            .setMessage(error.getMessage())
-                                            .setPositiveButton(R.string.btn_ok, null)
-                                            .create().show();
-                                }
-                            },
-                            () -> {
-                            });
+                            new UpdateCheckErrorHandler(this, silent));
         }
     }
 

@@ -3,6 +3,7 @@ package com.telvovia.daltania.migration;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -92,6 +94,22 @@ public class UpdateTest {
         File apk = new File(install.getData().getPath());
         assertTrue(apk.getPath().startsWith(AppBootstrap.getInstance().getConfig().getTempDirForUpdates() + "/"));
         assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void nothingNewerIsToldOnlyOnTheUsersCheck() throws Exception {
+        server.close();
+        server = new UpdateServer();
+        System.setProperty("update.server.url", server.url());
+        MainActivity activity = Host.start("http://127.0.0.1:1/c/").get();
+        Host.idle(2000);
+        assertNull(ShadowToast.getLatestToast()); // the silent check at start
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        ListView drawer = activity.findViewById(R.id.drawer); // its last row: check for updates
+        int row = drawer.getCount() - 1;
+        drawer.performItemClick(drawer.getAdapter().getView(row, null, drawer), row, row);
+        assertTrue(Host.idleUntil(() -> "No updates found".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
