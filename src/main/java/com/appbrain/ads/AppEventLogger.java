@@ -77,12 +77,11 @@ public class AppEventLogger {
       try {
         // Retain the event as long as there was an exception.
         ServerProtos.Response response = AdResponseFetcher.getInstance().fetchEvent(e);
-        // A null response skips this event without removing it. The loop goes on and can still
-        // return true.
+        // A null response keeps this event queued and stops sending, so the method returns
+        // false.
         String errorMessage = response == null ? "Empty response saving SendAppEvent" : null;
         if (errorMessage != null) {
-          new IllegalStateException(errorMessage);
-          continue;
+          throw new IllegalStateException(errorMessage);
         }
         eventSent = true;
       } catch (Exception ex) {
