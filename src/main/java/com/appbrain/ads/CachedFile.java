@@ -46,6 +46,8 @@ public class CachedFile {
           out = new FileOutputStream(f);
           out.write(data);
         } catch (IOException e) {
+          IoUtils.closeQuietly(out);
+          f.delete();
         }
         IoUtils.closeQuietly(out);
       }
