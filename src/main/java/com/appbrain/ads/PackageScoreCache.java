@@ -155,9 +155,11 @@ public class PackageScoreCache extends TimedPrefCache {
         Collections.sort(packages, new Comparator<PackageInfo>() {
           @Override
           public int compare(PackageInfo a, PackageInfo b) {
-            // Newest first. The difference is taken in seconds, so installs less than a second
-            // apart compare equal.
-            return (int) (-(a.firstInstallTime - b.firstInstallTime) / 1000);
+            // Newest first. Install times are compared in whole seconds, so installs within the
+            // same second compare equal.
+            long sa = a.firstInstallTime / 1000;
+            long sb = b.firstInstallTime / 1000;
+            return sa > sb ? -1 : (sa < sb ? 1 : 0);
           }
         });
 
