@@ -467,13 +467,14 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     }
 
     /**
-     * A failed prepare is only logged. The dialog is dismissed either way.
+     * A failed prepare is logged and reported to the user. The dialog is dismissed either way.
      */
     final void installUpdate(DBUpdate localUpdate, DialogInterface d) {
         try {
             updateInstaller.prepare(this, localUpdate.getId().longValue());
         } catch (UpdateException e) {
             h.a.a_2.b(e);
+            Helpers.showMessageDialog(this, getString(R.string.msg_error), e.getMessage(), false);
         }
         d.dismiss();
     }
@@ -833,6 +834,13 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         audioManager = null;
         getPlayer().unmute();
 
+        // When destroyed without finishing, onPause skipped this cleanup.
+        if (!this.isFinishing()) {
+            PopupButtonsController.getInstance().setActivity((Activity) null);
+            mediaRouter.removeCallback(mediaRouterCallback);
+            getApplicationContext().unbindService(upnpServiceConnection.getServiceConnection());
+        }
+
         // Each unregister has its own try block. unregisterReceiver throws for a receiver that was
         // never registered, for example when the background registration thread did not get that
         // far, and one failure must not skip the rest.
@@ -947,7 +955,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override
     public void openOptionsMenu() {
-        super.openOptionsMenu();
         Configuration config = getResources().getConfiguration();
         // On screens larger than LARGE, the shared resources configuration is reported as LARGE
         // while the menu opens. The original value must be restored afterwards because the object
