@@ -42,6 +42,11 @@ public final class ac {
         return body;
     }
 
+    /** close */
+    public void close() {
+        response.close();
+    }
+
     /** newBuilder */
     public a_2 h() {
         return new a_2(response.newBuilder());

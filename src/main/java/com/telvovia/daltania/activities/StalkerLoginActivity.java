@@ -87,6 +87,7 @@ public class StalkerLoginActivity extends Activity {
         }
         d.ac response = new d.x().a(request.a()).b();
         if (!response.c()) {
+            response.close();
             return false;
         }
         JsonElement js = JsonParser.parseString(response.g().e()).getAsJsonObject().get("js");
