@@ -27,12 +27,21 @@ public final class IntDeque {
         return b.b.k.a((b.b.m<String>) emitter -> {
             InputStream in = new BufferedInputStream(new FileInputStream(archive));
             if (!archive.getName().toLowerCase().endsWith(".tar")) {
-                in = new GzipCompressorInputStream(in);
+                try {
+                    in = new GzipCompressorInputStream(in);
+                } catch (java.io.IOException | RuntimeException e) {
+                    in.close();
+                    throw e;
+                }
             }
             try (TarArchiveInputStream tar = new TarArchiveInputStream(in)) {
                 TarArchiveEntry entry;
                 while ((entry = tar.getNextTarEntry()) != null) {
                     File file = new File(targetDir, entry.getName());
+                    String base = targetDir.getCanonicalPath() + File.separator;
+                    if (!(file.getCanonicalPath() + File.separator).startsWith(base)) {
+                        throw new java.io.IOException("Entry outside target folder: " + entry.getName());
+                    }
                     if (entry.isDirectory()) {
                         file.mkdirs();
                         continue;
