@@ -115,13 +115,14 @@ public final class SaveSettingsFragment extends Fragment {
             zipWriter.open();
             for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                 com.google.b.h_2 json = (com.google.b.h_2) hashMap.get(entry.getKey());
-                // A failed entry is logged and skipped. The method still returns true, so the
-                // archive can lack a section.
+                // A failed entry is logged and the method returns false, so an incomplete
+                // archive is not reported as a success.
                 try {
                     // getBytes() uses the platform default charset.
                     zipWriter.addEntry((String) entry.getKey() + ".json", new ByteArrayInputStream(json.toString().getBytes()));
                 } catch (IOException e) {
                     h.a.a_2.b(e);
+                    return false;
                 }
             }
         } catch (IOException e2) {
