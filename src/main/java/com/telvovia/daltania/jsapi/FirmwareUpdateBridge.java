@@ -182,21 +182,24 @@ public class FirmwareUpdateBridge extends TunerHelper {
         conn.connect();
         BufferedReader reader =
             new BufferedReader(new InputStreamReader(conn.getInputStream()));
-        String imageDataLine;
-        while ((imageDataLine = reader.readLine()) != null) {
-          // The prefix lengths are 5, 14 and 18, and the leading space is kept. For example,
-          // "Image Version: 1.2" stores " 1.2". A repeated line overwrites the earlier value.
-          if (imageDataLine.startsWith("Date:")) {
-            owner.imageInfo.imageDate = imageDataLine.substring(5);
-          } else if (imageDataLine.startsWith("Image Version:")) {
-            owner.imageInfo.imageVersion = imageDataLine.substring(14);
-          } else if (imageDataLine.startsWith("Image Description:")) {
-            owner.imageInfo.imageDescription = imageDataLine.substring(18);
-          } else if (imageDataLine.startsWith("Start data...")) {
-            break;
+        try {
+          String imageDataLine;
+          while ((imageDataLine = reader.readLine()) != null) {
+            // The prefix lengths are 5, 14 and 18, and the leading space is kept. For example,
+            // "Image Version: 1.2" stores " 1.2". A repeated line overwrites the earlier value.
+            if (imageDataLine.startsWith("Date:")) {
+              owner.imageInfo.imageDate = imageDataLine.substring(5);
+            } else if (imageDataLine.startsWith("Image Version:")) {
+              owner.imageInfo.imageVersion = imageDataLine.substring(14);
+            } else if (imageDataLine.startsWith("Image Description:")) {
+              owner.imageInfo.imageDescription = imageDataLine.substring(18);
+            } else if (imageDataLine.startsWith("Start data...")) {
+              break;
+            }
           }
+        } finally {
+          reader.close();
         }
-        reader.close();
 
         owner.status = 0x15;
         return "";
