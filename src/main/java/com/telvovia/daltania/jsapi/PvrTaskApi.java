@@ -39,8 +39,8 @@ public class PvrTaskApi extends TunerHelper {
      * replaces it without checks.
      */
     private int maxRecordings = 10;
-    private MagPvrService pvrService;
-    private boolean bound = false;
+    private volatile MagPvrService pvrService;
+    private volatile boolean bound = false;
 
     /**
      * Yields pvrService only while bound is true, so nothing reaches the service after
@@ -90,7 +90,12 @@ public class PvrTaskApi extends TunerHelper {
                     .parse(s)
                     .getTime();
         } catch (ParseException e) {
-            result = (long)(Double.valueOf(s) * 1000.);
+            try {
+                result = (long)(Double.valueOf(s) * 1000.);
+            } catch (NumberFormatException nfe) {
+                result = 0;
+                a_2.b(nfe);
+            }
         } catch (Exception e) {
             result = 0;
             a_2.b(e);

@@ -86,6 +86,7 @@ public class PvrTest {
     public void refusalsAnUnopenableUrlAndChangeEndTime() throws Exception {
         assertEquals("-5", create("/nonexistent/in.ts", "/tmp/x.ts", 30)); // not on a storage
         assertEquals("-3", create("/nonexistent/in.ts", "/media/usbdisk/x.ts", -30)); // stop before start
+        assertEquals("-1", pvr.CreateTask("/nonexistent/in.ts", "/media/usbdisk/x.ts", "now", "later")); // not a time
         String missing = create("/nonexistent/in.ts", "/media/usbdisk/missing.ts", 30);
         JsonObject task = await(missing, 3, 4);
         assertEquals(task.toString(), 3, task.get("state").getAsInt());
