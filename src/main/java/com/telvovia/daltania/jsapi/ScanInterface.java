@@ -137,12 +137,16 @@ public class ScanInterface extends TunerHelper {
 
     @JavascriptInterface
     public String GetChannelList(final String s) {
-        return this.logStubReturn(JsonUtil.getGson().toJson(this.channels), (Object) s);
+        synchronized (this.channels.channels) {
+            return this.logStubReturn(JsonUtil.getGson().toJson(this.channels), (Object) s);
+        }
     }
 
     @JavascriptInterface
     public String GetChannelList() {
-        return this.logStubReturn(JsonUtil.getGson().toJson(this.channels), new Object[0]);
+        synchronized (this.channels.channels) {
+            return this.logStubReturn(JsonUtil.getGson().toJson(this.channels), new Object[0]);
+        }
     }
 
     @JavascriptInterface
@@ -199,7 +203,9 @@ public class ScanInterface extends TunerHelper {
     public int RemoveChannel(final int n) {
         // Removes an entry whose id equals n. When no entry matches, the list is left unchanged,
         // and 0 is returned in either case.
-        com.a.a.d_2.a(this.channels.channels).a(new ChannelIdMatcher(n)).d().a(RemoveChannelConsumer.wrap(this.channels.channels));
+        synchronized (this.channels.channels) {
+            com.a.a.d_2.a(this.channels.channels).a(new ChannelIdMatcher(n)).d().a(RemoveChannelConsumer.wrap(this.channels.channels));
+        }
         return this.logStubReturn(0, n);
     }
 
@@ -210,6 +216,7 @@ public class ScanInterface extends TunerHelper {
     private void startScan() {
         // Clearing before subscribing keeps entries from an earlier scan out of the new channel
         // list.
+        this.stopScan();
         this.channels.clearChannels();
         this.scanSubscription = this.scanListener.getItems().a(o -> {
             (new Object[1])[0] = o;
