@@ -5,8 +5,11 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
 import com.telvovia.daltania.model.PlayerView;
+import com.telvovia.daltania.setup.Helpers;
 import com.telvovia.daltania.webbridge.JsInterfaceBase;
 import com.telvovia.daltania.webview.WebViewManager;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 public class WebWindowBridge extends JsInterfaceBase {
 
@@ -46,7 +49,10 @@ public class WebWindowBridge extends JsInterfaceBase {
 
   @JavascriptInterface
   public String getCurrentUrl() {
-    return host.getUrl();
+    // The web view is read on the main thread; interface calls come in on another thread.
+    final AtomicReference<String> url = new AtomicReference<>();
+    Helpers.runOnUiThreadAndWait(() -> url.set(host.getUrl()));
+    return url.get();
   }
 
   @JavascriptInterface
