@@ -10,6 +10,8 @@ import com.telvovia.daltania.model.WebViewHost;
 import com.telvovia.daltania.setup.AppBootstrap;
 import com.telvovia.daltania.setup.Helpers;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class WebWindowBridge2 extends WebFavoritesBridge {
     public WebWindowBridge2(PlayerView host) {
@@ -32,7 +34,9 @@ public class WebWindowBridge2 extends WebFavoritesBridge {
 
     @JavascriptInterface
     public String getCurrentTitle() {
-        return host.getTitle();
+        final AtomicReference<String> title = new AtomicReference<>();
+        Helpers.runOnUiThreadAndWait(() -> title.set(host.getTitle()));
+        return title.get();
     }
 
     @JavascriptInterface
