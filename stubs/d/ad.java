@@ -24,6 +24,14 @@ public abstract class ad {
         }
     }
 
+    /** close: closes the source */
+    public final void close() {
+        try {
+            c().close();
+        } catch (IOException ignored) {
+        }
+    }
+
     static ad wrap(okhttp3.ResponseBody body) {
         if (body instanceof Adapter) {
             return ((Adapter) body).body;

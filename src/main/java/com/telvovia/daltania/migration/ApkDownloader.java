@@ -31,6 +31,7 @@ final class ApkDownloader implements b.b.e_2
                 src = resp.g().c();
             } else {
                 h.a.a_2.a("Cannot get response from server", new Object[0]);
+                resp.g().close();
                 emitter.a(new RuntimeException("Cannot download update file"));
                 return;
             }
@@ -73,6 +74,7 @@ final class ApkDownloader implements b.b.e_2
                 emitter.a(ex);
                 return;
             }
+            return;
         }
         catch (IOException ex)
         {
@@ -84,7 +86,5 @@ final class ApkDownloader implements b.b.e_2
             org.apache.commons.b.d_2.a(src);
             org.apache.commons.b.d_2.a(writer);
         }
-
-        emitter.a(new RuntimeException("Cannot download update file"));
     }
 }
