@@ -447,14 +447,17 @@ public final class DatabaseUpgrader extends DevOpenHelper {
                             // setTransactionSuccessful is skipped and endTransaction rolls that
                             // step back, but the loop still goes on to the next version.
                             db.beginTransaction();
-                            Boolean isSuccess = task.a(db);
+                            try {
+                                Boolean isSuccess = task.a(db);
 
-                            if (isSuccess) {
-                                db.setTransactionSuccessful();
-                            } else {
-                                h.a.a_2.b("Transaction is not successful for migration %d", version);
+                                if (isSuccess) {
+                                    db.setTransactionSuccessful();
+                                } else {
+                                    h.a.a_2.b("Transaction is not successful for migration %d", version);
+                                }
+                            } finally {
+                                db.endTransaction();
                             }
-                            db.endTransaction();
                         });
 
             }
