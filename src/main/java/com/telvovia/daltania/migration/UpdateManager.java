@@ -219,7 +219,8 @@ public final class UpdateManager implements PlaybackScheduler
 
 
                 //Normal flow
-                e.a((ListResponse)response);
+                if (response != null)
+                    e.a((ListResponse)response);
                 e.H_();
             }
             catch(IOException ex)
@@ -249,17 +250,17 @@ public final class UpdateManager implements PlaybackScheduler
             hoursInMillis = fmt.parse(timeIsToCheck);
         } catch (ParseException e) {
             h.a.a_2.b(e);
-            hoursInMillis = new Date();
+            hoursInMillis = new Date(0);
         }
 
         final Calendar today = Calendar.getInstance(locale);
         final int dayOfWeek = today.get(Calendar.DAY_OF_WEEK);
 
-        int daysBefore = 0;
+        int daysBefore = -1;
         for(final String day : days)
         {
-            int day_n = Integer.parseInt(day) - dayOfWeek;
-            if(daysBefore > day_n || daysBefore == 0)
+            int day_n = (Integer.parseInt(day) - dayOfWeek + 7) % 7;
+            if(daysBefore > day_n || daysBefore < 0)
                 daysBefore = day_n;
         }
         if(daysBefore < 0)
@@ -353,11 +354,14 @@ public final class UpdateManager implements PlaybackScheduler
 
             if(urlMissing) {
                 h.a.a_2.a("Cannot get update URL!", new Object[0]);
+                emitter.a(new UpdateException());
             } else
             if (response != null && response.data != null) {
                 emitter.a(response.data.a);
+                emitter.H_();
+            } else {
+                emitter.a(new UpdateException());
             }
-            emitter.H_();
         }
     }
 }

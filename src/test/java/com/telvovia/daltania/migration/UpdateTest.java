@@ -97,6 +97,20 @@ public class UpdateTest {
     }
 
     @Test
+    public void anUpdateTheServerNoLongerHasIsNotInstalled() throws Exception {
+        MainActivity activity = Host.start("http://127.0.0.1:1/c/").get();
+        assertTrue(Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        DBUpdate update = store.findAll(DBUpdate.class).get(0);
+        update.setHash("withdrawn");
+        store.getRowId(update);
+
+        shadowOf(activity.getApplication()).clearNextStartedActivities();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle(2000);
+        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void nothingNewerIsToldOnlyOnTheUsersCheck() throws Exception {
         server.close();
         server = new UpdateServer();
