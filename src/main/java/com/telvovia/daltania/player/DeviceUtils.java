@@ -93,7 +93,8 @@ public class DeviceUtils {
         String[] parsed;
 
         try {
-            Locale localeParser = new Locale(locale);
+            String[] parts = locale.split("[-_]");
+            Locale localeParser = parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(locale);
             parsed = new String[]{localeParser.getLanguage(), localeParser.getCountry()};
         } catch (NullPointerException ex) {
             parsed = new String[]{"unknown", "unknown"};
