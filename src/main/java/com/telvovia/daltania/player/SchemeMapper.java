@@ -15,24 +15,19 @@ final class SchemeMapper implements Function {
     @Override
     public final Object apply(Object scheme) {
         Integer type;
-        switch ((String) scheme) {
-            case "smb://":
-                type = 5;
-                break;
-            case "udp://":
-                type = 3;
-                break;
-            case "rtp://":
-                type = 2;
-                break;
-            case "rtsp://":
-                type = 4;
-                break;
-            case "/":
-                type = 1;
-                break;
-            default:
-                type = 0;
+        String url = (String) scheme;
+        if (url.startsWith("smb://")) {
+            type = 5;
+        } else if (url.startsWith("udp://")) {
+            type = 3;
+        } else if (url.startsWith("rtp://")) {
+            type = 2;
+        } else if (url.startsWith("rtsp://")) {
+            type = 4;
+        } else if (url.startsWith("/")) {
+            type = 1;
+        } else {
+            type = 0;
         }
 
         return type;
