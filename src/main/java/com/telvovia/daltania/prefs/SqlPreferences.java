@@ -53,7 +53,8 @@ public final class SqlPreferences<T extends Persistable>
     @Override
     public final Set<String> getStringSet(String str, Set<String> set) {
         new StringBuilder("getStringSet(").append(str).append(", ").append(set).append(")");
-        return new HashSet(Arrays.asList(getValue2(str, "").split(":")));
+        String value = getValue2(str, (String) null);
+        return value == null ? set : new HashSet(Arrays.asList(value.split(":")));
     }
 
     /**
@@ -172,7 +173,7 @@ public final class SqlPreferences<T extends Persistable>
         @Override
         public final boolean commit() {
             this.owner.store.removeValues(this.owner.owner);
-            return false;
+            return true;
         }
 
         @Override
