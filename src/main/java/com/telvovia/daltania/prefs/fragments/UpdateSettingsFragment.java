@@ -82,8 +82,12 @@ public class UpdateSettingsFragment extends PreferenceFragment implements Shared
      * Shows the generic error text and refreshes the last-check line.
      */
     final void onUpdateCheckError(Preference preference) throws Exception {
-        preference.setSummary(getString(R.string.msg_error));
-        updateLastCheckSummary();
+        try {
+            preference.setSummary(getString(R.string.msg_error));
+            updateLastCheckSummary();
+        } catch (IllegalStateException ex) {
+            h.a.a_2.b(ex);
+        }
     }
 
     private void updateLastCheckSummary() {
