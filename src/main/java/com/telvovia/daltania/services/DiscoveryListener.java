@@ -80,7 +80,7 @@ final class DiscoveryListener {
                                     response.setAddress(address);
                                     response.setPort(port);
                                     socket.send(response);
-                                } catch (final IOException pE) {
+                                } catch (final IOException | IllegalArgumentException pE) {
                                     h.a.a_2.b(pE);
                                 }
                             }
