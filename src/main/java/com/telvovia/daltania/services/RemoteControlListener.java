@@ -32,7 +32,7 @@ final class RemoteControlListener {
     RemoteControlListener(int index) {
         this.index = index;
 
-        final String password = AppBootstrap.getInstance().getConfig().getRcPassword();
+        final String password = com.a.a.c_2.b(AppBootstrap.getInstance().getConfig().getRcPassword()).c("");
 
         // The AES key is the password cut or zero-padded to 32 bytes
         try {
@@ -40,9 +40,9 @@ final class RemoteControlListener {
             final byte[] originBuffer = new byte[32];
 
             System.arraycopy(tmpBuffer, 0, originBuffer, 0,
-                    password.length() < originBuffer.length ? password.length() : originBuffer.length);
+                    tmpBuffer.length < originBuffer.length ? tmpBuffer.length : originBuffer.length);
 
-            aesKey = new String(originBuffer, "UTF-8");
+            aesKey = password.isEmpty() ? "" : new String(originBuffer, "UTF-8");
         } catch (UnsupportedEncodingException pE) {
             h.a.a_2.b(pE);
         }
@@ -86,7 +86,7 @@ final class RemoteControlListener {
 
                                 final String data;
                                 if (aesKey.isEmpty()) {
-                                    data = new String(packet.getData(),
+                                    data = new String(packet.getData(), 0, packet.getLength(),
                                             "UTF-8");
                                 } else {
                                     final byte[] decoded =

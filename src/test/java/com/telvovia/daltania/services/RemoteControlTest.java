@@ -10,6 +10,7 @@ import com.telvovia.daltania.settings.base.StbConfig;
 import com.telvovia.daltania.setup.AppBootstrap;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +32,18 @@ import javax.crypto.spec.SecretKeySpec;
 /** The LAN remote on one interface (loopback): discovery on its multicast socket, keys on port 9999. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlTest {
+    private static final byte[] KEY_UP = ("{\"msgType\":\"keyboardKey\",\"action\":\"press\",\"keycode\":16777235,"
+            + "\"metaState\":0}").getBytes(StandardCharsets.UTF_8);
+
+    @Before
+    public void setUp() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "0123456789abcdef");
+    }
 
     @Test
     public void discoveryRepliesWithInfoAndEncryptedKeyIsEmitted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         DBSettings settings = AppBootstrap.getInstance().getConfig();
         settings.setRcDeviceName("Living room");
         settings.setRcPassword("secret");
@@ -61,11 +69,27 @@ public class RemoteControlTest {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf("secret".getBytes(), 32), "AES"),
                     new IvParameterSpec("erghnlhbnmbnkghy".getBytes()));
-            byte[] key = cipher.doFinal(new JSONObject().put("msgType", "keyboardKey").put("action", "press")
-                    .put("keycode", 16777235).put("metaState", 0).toString().getBytes(StandardCharsets.UTF_8));
+            byte[] key = cipher.doFinal(KEY_UP);
             // The command socket binds a moment after discovery starts: send until the key arrives
             for (int i = 0; i < 50 && keys.isEmpty(); i++) {
                 remote.send(new DatagramPacket(key, key.length, loopback, info.getInt("port")));
+                Thread.sleep(100);
+            }
+        } finally {
+            running.a();
+        }
+        assertEquals(StbConfig.BTN_UP, keys.get(0));
+    }
+
+    @Test
+    public void withNoPasswordSetKeysComeAsPlainText() throws Exception {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        List<String> keys = new CopyOnWriteArrayList<>();
+        b.b.b.b_2 running = new DiscoveryListener(0, new MulticastSocket(0), loopback)
+                .start(RuntimeEnvironment.getApplication()).b(keys::add, e -> { });
+        try (DatagramSocket remote = new DatagramSocket(0, loopback)) {
+            for (int i = 0; i < 50 && keys.isEmpty(); i++) {
+                remote.send(new DatagramPacket(KEY_UP, KEY_UP.length, loopback, 9999));
                 Thread.sleep(100);
             }
         } finally {
