@@ -67,10 +67,11 @@ public class RemoteControlService implements RemoteDiscovery {
                 return ni.getName().startsWith("eth") || ni.getName().startsWith("wlan");
             })
             .a((com.a.a.a.c_2<NetworkInterface, b.b.k>) ni -> b.b.k.a((m<Object>) emitter -> {
+                MulticastSocket ms = null;
                 try {
                     // Binds port 6000 on all local addresses. The group is joined only on this
                     // interface.
-                    final MulticastSocket ms = new MulticastSocket(GROUP_ADDRESS.getPort());
+                    ms = new MulticastSocket(GROUP_ADDRESS.getPort());
 
                     ms.joinGroup(GROUP_ADDRESS, ni);
                     ms.setReuseAddress(true);
@@ -94,11 +95,16 @@ public class RemoteControlService implements RemoteDiscovery {
                         emitter.a(new DiscoveryListener(socketIds.getAndIncrement(), ms, optional.b()));
                     } else {
                         Log.w(TAG, "Cannot find a valid address for interface " + ni);
+                        ms.close();
                     }
                 } catch (SocketException e) {
                     // SocketException is a subclass of IOException, so it must be caught first. It
-                    // is only logged, while other IOExceptions also call emitter.H_().
+                    // is logged, the socket is closed and emitter.H_() is called.
                     h.a.a_2.b(e.getMessage());
+                    if (ms != null) {
+                        ms.close();
+                    }
+                    emitter.H_();
                 } catch (IOException e) {
                     h.a.a_2.b(e);
                     emitter.H_();
