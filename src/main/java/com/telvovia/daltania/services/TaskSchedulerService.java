@@ -90,8 +90,8 @@ public class TaskSchedulerService extends Service {
 
     @Override
     public void onDestroy() {
-        // A profile with no entry in the map, e.g. one created after onCreate, stores a serialized
-        // null.
+        // A profile with no entry in the map, e.g. one created after onCreate, stores an empty
+        // set.
         com.a.a.d_2.a(profileRepository.listAll(DBProfile.class)).b(p -> {
             saveTasks(p);
         });
@@ -117,7 +117,8 @@ public class TaskSchedulerService extends Service {
             objectOutput = new ObjectOutputStream(bos);
             // ScheduledTask.timer is transient, so timers are never stored and are null after
             // loading.
-            objectOutput.writeObject(tasksByProfile.get(profile.getId()));
+            final HashSet<ScheduledTask> tasks = tasksByProfile.get(profile.getId());
+            objectOutput.writeObject(tasks != null ? tasks : new HashSet<ScheduledTask>());
             // Base64.DEFAULT breaks lines every 76 characters, and decoding with DEFAULT accepts
             // those breaks.
             profile.setTasksData(new String(Base64.encode(bos.toByteArray(), Base64.DEFAULT)));

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -91,12 +92,24 @@ public class BootReceiverTest {
         boot();
         Intent scheduler = shadowOf(app).getNextStartedService();
         assertEquals(TaskSchedulerService.class.getName(), scheduler.getComponent().getClassName());
-        Robolectric.buildService(TaskSchedulerService.class, scheduler).create().startCommand(0, 1);
+        ServiceController<TaskSchedulerService> service =
+                Robolectric.buildService(TaskSchedulerService.class, scheduler).create().startCommand(0, 1);
 
         assertTrue(RUN.await(5, TimeUnit.SECONDS));
-        Object stored = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(
-                store.findById(DBProfile.class, withoutTasks.getId()).getTasksData(), Base64.DEFAULT))).readObject();
-        assertEquals(new HashSet<>(), stored);
+        assertEquals(new HashSet<>(), storedTasks(withoutTasks));
+
+        // A profile added while the service runs is stored with an empty set too, so the next
+        // start reads it.
+        DBProfile addedLater = AppBootstrap.getInstance().createDefaultProfile();
+        store.getKeyId(addedLater);
+        service.destroy();
+        Robolectric.buildService(TaskSchedulerService.class).create();
+        assertEquals(new HashSet<>(), storedTasks(addedLater));
+    }
+
+    private Object storedTasks(DBProfile profile) throws Exception {
+        return new ObjectInputStream(new ByteArrayInputStream(Base64.decode(
+                store.findById(DBProfile.class, profile.getId()).getTasksData(), Base64.DEFAULT))).readObject();
     }
 
     @Test
