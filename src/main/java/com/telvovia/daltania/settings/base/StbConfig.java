@@ -280,7 +280,7 @@ public abstract class StbConfig extends BaseDeviceProvider {
     SettingsStore store = this.config.getSenary();
 
     // An enabled custom agent wins over any helper.
-    if (store.getBooleanOrNull("user_agent_use_custom")) {
+    if (Boolean.TRUE.equals(store.getBooleanOrNull("user_agent_use_custom"))) {
       return store.getText("user_agent_custom_value");
     }
 
