@@ -187,8 +187,6 @@ public final class StorageVfsProvider implements JsSessionHost {
 
         try {
             mount = Runtime.getRuntime().exec("mount");
-            mount.waitFor();
-            Helpers.readStream(mount.getErrorStream());
             reader = new BufferedReader(new InputStreamReader(mount.getInputStream(), "utf-8"));
 
             String line;
@@ -253,6 +251,8 @@ public final class StorageVfsProvider implements JsSessionHost {
                     number += 1;
                 }
             }
+            Helpers.readStream(mount.getErrorStream());
+            mount.waitFor();
 
         } catch (IOException ex) {
             h.a.a_2.b(ex);
@@ -265,6 +265,10 @@ public final class StorageVfsProvider implements JsSessionHost {
                 } catch (IOException ex) {
                     h.a.a_2.b(ex);
                 }
+            }
+            if (mount != null) {
+                org.apache.commons.b.d_2.a(mount.getOutputStream());
+                mount.destroy();
             }
         }
 
