@@ -113,6 +113,7 @@ public final class UpdateListAdapter extends ArrayAdapter<DBUpdate> {
         holder.newsView.setText(String.format(context.getString(R.string.app_update_changelog), n));
         // Each bind hides the changelog again, so a recycled row does not stay expanded.
         holder.newsView.setVisibility(View.GONE);
+        holder.showInfoButton.setText(context.getString(R.string.app_update_action_show_info));
 
         if (item.getIsIgnored()) {
             holder.ignoreButton.setText(context.getString(R.string.app_update_action_restore));
@@ -156,7 +157,8 @@ public final class UpdateListAdapter extends ArrayAdapter<DBUpdate> {
     }
 
     /**
-     * UpdateException is caught here so it never reaches the click handler.
+     * UpdateException is caught here so it never reaches the click handler; it is reported to the
+     * user.
      */
     void install(DBUpdate update) {
         try {
@@ -164,6 +166,7 @@ public final class UpdateListAdapter extends ArrayAdapter<DBUpdate> {
         }
         catch (UpdateException e) {
             h.a.a_2.b(e);
+            Helpers.showMessageDialog(context, context.getString(R.string.msg_error), e.getMessage(), false);
         }
     }
 
