@@ -46,7 +46,7 @@ public final class UpnpMediaProvider implements MountPoint {
     }
 
     static MediaContainer toContainer(e_2 item) {
-        MediaContainer result = new MediaContainer(item.a(), item.a() + "\n" + (item.d().size() > 0?(ax)item.d().get(0):null).i(), item.c());
+        MediaContainer result = new MediaContainer(item.a(), item.a() + "\n" + (item.d().size() > 0?((ax)item.d().get(0)).i():""), item.c());
         Iterator resources = item.d().iterator();
 
         // Each resource becomes one child ResourceInfo, in the item's order.
