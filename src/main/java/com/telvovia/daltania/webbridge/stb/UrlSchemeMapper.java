@@ -5,10 +5,22 @@ import com.a.a.a.c_2;
 final class UrlSchemeMapper implements c_2 {
     static final c_2 INSTANCE = new UrlSchemeMapper();
 
+    private static final String[] PREFIXES = {
+            "/media/UPnP/", "/media/SAMBA/", "/media/USB-", "/",
+            "rtp://", "udp://", "rtsp://", "smb://"
+    };
+
     @Override
     public final Object a(final Object o) {
         Integer n;
-        switch ((String) o) {
+        String s = (String) o;
+        for (final String p : PREFIXES) {
+            if (s.startsWith(p.toLowerCase())) {
+                s = p;
+                break;
+            }
+        }
+        switch (s) {
             case "/media/UPnP/": {
                 n = 6;
                 break;
