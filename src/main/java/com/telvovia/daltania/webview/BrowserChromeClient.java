@@ -104,9 +104,10 @@ public final class BrowserChromeClient extends WebChromeClient
     {
         StbWebView webView = webViewRef.get(); if (webView == null) { Logger.debug("WebView not assigned!"); return true; }
 
-        AppBootstrap.getInstance().getConfig().getJavascriptShowAlert().booleanValue();
+        if (AppBootstrap.getInstance().getConfig().getJavascriptShowAlert().booleanValue())
+            return super.onJsAlert(view, url, message, result);
 
-        // The alert is confirmed right away and no dialog is shown. Returning true tells WebView
+        // When alerts are disabled, the alert is confirmed right away and no dialog is shown. Returning true tells WebView
         // the alert was handled.
         result.confirm();
         webView.requestLayout();
