@@ -44,6 +44,7 @@ final class HttpClientFactory {
                         .c(null);
                 if (contentType != null && contentType.toString().contains("text/html")) {
                     // A script request answered with HTML gets replaced by a stub script
+                    response.g().close();
                     return response.h()
                             .a(new ReleaseScriptBody())
                             .a();
@@ -64,7 +65,7 @@ final class HttpClientFactory {
 
                 } catch (IOException e) {
                     h.a.a_2.b(e);
-                    return null;
+                    throw e;
                 }
             }
             return response;
@@ -199,6 +200,6 @@ final class HttpClientFactory {
     }
 
     interface Interceptor {
-        ac intercept(aa request, ac response);
+        ac intercept(aa request, ac response) throws IOException;
     }
 }
