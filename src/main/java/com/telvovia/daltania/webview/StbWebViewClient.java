@@ -217,34 +217,40 @@ public final class StbWebViewClient extends WebViewClient {
                         .a((com.a.a.a.c_2<Charset, String>) Charset::name)
                         .c(null);
 
-        InputStream is =
-                this.rewriteLocalUrls(
-                        httpResponse.g().c().f(), encoding);
+        InputStream is = isTextual(contentType)
+                ? this.rewriteLocalUrls(
+                        httpResponse.g().c().f(), encoding)
+                : httpResponse.g().c().f();
 
         // Modify HTML pages
         if ("text/html".equals(contentType) && httpResponse.c()) {
           PushbackInputStream pis = new PushbackInputStream(is, 20);
-          String sniff = WebViewHelper.peekPrefix(pis);
+          try {
+            String sniff = WebViewHelper.peekPrefix(pis);
 
-          if (WebViewHelper.isHtml(sniff)) {
-            String responseText =
-                    d_2.a(pis, encoding);
+            if (WebViewHelper.isHtml(sniff)) {
+              String responseText =
+                      d_2.a(pis, encoding);
 
-            String charset = WebViewHelper
-                    .extractCharset(responseText, encoding);
-            final byte[] responseBytes = charset != null
-                    ? responseText.getBytes(charset)
-                    : responseText.getBytes();
-            final InputStream responseStream =
-                    new ByteArrayInputStream(responseBytes);
-            final InputStream prefixStream =
-                    new ByteArrayInputStream(this.scriptPrefix().getBytes());
+              String charset = WebViewHelper
+                      .extractCharset(responseText, encoding);
+              final byte[] responseBytes = charset != null
+                      ? responseText.getBytes(charset)
+                      : responseText.getBytes();
+              final InputStream responseStream =
+                      new ByteArrayInputStream(responseBytes);
+              final InputStream prefixStream =
+                      new ByteArrayInputStream(this.scriptPrefix().getBytes());
 
-            is = new SequenceInputStream(prefixStream, responseStream);
-            response = new WebResourceResponse(contentType, charset, is);
-          } else {
-            a_2.a("URL has a content type \"text/html\" but is not a HTML page! Signature: %s", sniff.trim());
-            response = new WebResourceResponse(contentType, encoding, pis);
+              is = new SequenceInputStream(prefixStream, responseStream);
+              response = new WebResourceResponse(contentType, charset, is);
+            } else {
+              a_2.a("URL has a content type \"text/html\" but is not a HTML page! Signature: %s", sniff.trim());
+              response = new WebResourceResponse(contentType, encoding, pis);
+            }
+          } catch (IllegalArgumentException | IOException e) {
+            d_2.a(pis);
+            throw e;
           }
         } else {
           response = new WebResourceResponse(contentType, encoding, is);
@@ -263,6 +269,13 @@ public final class StbWebViewClient extends WebViewClient {
             + this.injectedScript
             + "</script>"
             + this.cssPatches;
+  }
+
+  private static boolean isTextual(final String contentType) {
+    return contentType.startsWith("text/")
+            || contentType.contains("javascript")
+            || contentType.contains("json")
+            || contentType.contains("xml");
   }
 
   @Override
@@ -337,7 +350,9 @@ public final class StbWebViewClient extends WebViewClient {
                         "file://",
                         "content://com.telvovia.stb.emu.pro.localfile");
         is.close();
-        return new ByteArrayInputStream(responseText.getBytes());
+        return new ByteArrayInputStream(encoding != null
+                ? responseText.getBytes(encoding)
+                : responseText.getBytes());
       } catch (IOException e) {
         a_2.b(e);
         return is;

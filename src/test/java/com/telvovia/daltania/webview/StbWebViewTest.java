@@ -1,5 +1,6 @@
 package com.telvovia.daltania.webview;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,12 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import com.sun.net.httpserver.HttpServer;
 
 import portal.PortalServer;
 
@@ -135,6 +139,26 @@ public class StbWebViewTest {
         String json = body(client.shouldInterceptRequest(view,
                 get(portal.url() + "/stalker_portal/server/load.php?type=itv&action=get_all_channels")));
         assertTrue(json, json.startsWith("{\"js\""));
+    }
+
+    @Test
+    public void localFileRewritingLeavesImagesAsTheyCame() throws IOException {
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', (byte) 0xC3, (byte) 0xFF, 0};
+        HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        images.createContext("/logo.png", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            exchange.getResponseBody().write(png);
+            exchange.close();
+        });
+        images.start();
+        profile.setFixLocalFileScheme(true);
+        StbWebView view = open(profile.getPortalUrl());
+        StbWebViewClient client = (StbWebViewClient) shadowOf(view).getWebViewClient();
+        WebResourceResponse image = client.shouldInterceptRequest(view,
+                get("http://127.0.0.1:" + images.getAddress().getPort() + "/logo.png"));
+        assertArrayEquals(png, image.getData().readAllBytes());
+        images.stop(0);
     }
 
     @Test
