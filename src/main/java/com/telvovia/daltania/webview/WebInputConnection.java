@@ -72,9 +72,8 @@ final class WebInputConnection extends InputConnectionWrapper
 
     @Override
     public final boolean setComposingRegion(int start, int end) {
-        // This is the only method that falls back to the wrapper's own implementation instead of
-        // returning false.
-        return inputConnection != null ? inputConnection.setComposingRegion(start, end) : super.setComposingRegion(start, end);
+        // Like the other edit methods, returns false when there is no target.
+        return inputConnection != null && inputConnection.setComposingRegion(start, end);
     }
 
     @Override
