@@ -46,7 +46,7 @@ final class XmlHttpRequest {
     private String method;
     private d.aa request;
     private d.ac response = null;
-    private final d.aa.a_2 requestHeaders = new d.aa.a_2();
+    private d.aa.a_2 requestHeaders = new d.aa.a_2();
     private v requestBody;
     private d.e_2 call = null;
     private boolean fileUrl = false;
@@ -152,6 +152,7 @@ final class XmlHttpRequest {
     public final void open(String method, String url, boolean async, String user, String password) {
         try {
             aborted.set(false);
+            this.url = null;
             if (url == null) {
                 throw new IllegalArgumentException("Something wrong with URL: " + url);
             }
@@ -220,6 +221,7 @@ final class XmlHttpRequest {
 
             if (!fileUrl) {
                 String knockUrl = this.url;
+                requestHeaders = new d.aa.a_2();
                 requestHeaders.a(knockUrl);
                 String cookiesHeader;
                 if (Build.VERSION.SDK_INT != 19) {
@@ -241,7 +243,7 @@ final class XmlHttpRequest {
                 if (mimeType != null && !mimeType.isEmpty()) {
                     requestHeaders.b("Content-Type", mimeType);
                 }
-                if (this.method.equals("POST")) {
+                if (!this.method.equalsIgnoreCase("GET") && !this.method.equalsIgnoreCase("HEAD")) {
                     requestBody = v.a(this.mimeType);
                 }
                 requestHeaders.b("User-Agent", this.client.getUserAgentString());
@@ -273,9 +275,11 @@ final class XmlHttpRequest {
             try {
                 String fix = url.replaceFirst("file://", "");
                 String resolved = homePathPattern.matcher(fix).replaceFirst("/home/web/");
-                InputStream is = client.getFirmwareObject().createSession(client.getContext()).getSession()
-                        .a(resolved).d().c();
-                String body = org.apache.commons.b.d_2.a(is, "utf-8");
+                String body;
+                try (InputStream is = client.getFirmwareObject().createSession(client.getContext()).getSession()
+                        .a(resolved).d().c()) {
+                    body = org.apache.commons.b.d_2.a(is, "utf-8");
+                }
                 emitter.a(body);
             } catch (Exception e) {
                 emitter.a(e);
@@ -306,7 +310,9 @@ final class XmlHttpRequest {
             if (method == null) {
                 method = "GET";
             }
-            if (method.equals("POST")) {
+            if (method.equalsIgnoreCase("HEAD")) {
+                requestHeaders.a("HEAD", (ab) null);
+            } else if (!method.equalsIgnoreCase("GET")) {
                 requestHeaders.a(this.method, ab.a(requestBody, data == null ? "" : data));
             }
             // an empty cache control value removes the header
@@ -339,6 +345,8 @@ final class XmlHttpRequest {
                     this.handleResponse(response);
                 } catch (IOException e) {
                     h.a.a_2.b(e);
+                    this.setReadyState(-1);
+                    this.response = null;
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.telvovia.daltania.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,25 @@ public class XmlHttpRequestTest {
         assertEquals("/stalker_portal/server/load.php?type=itv&action=get_all_channels&JsHttpRequest=1-xml", request.uri);
         assertEquals(profile.getPortalUrl(), request.headers.get("Referer"));
         assertEquals(view.getUserAgentString(), request.headers.get("User-agent"));
+    }
+
+    @Test
+    public void aReusedRequestSendsWhatItsLastOpenSet() {
+        StbWebView view = StbWebViewTest.open(profile.getPortalUrl());
+        XmlHttpRequestBridge bridge = (XmlHttpRequestBridge) shadowOf(view).getJavascriptInterface("MyXMLHttpRequestHelper");
+        XmlHttpRequest xhr = bridge.createRequest("8", profile.getPortalUrl());
+        xhr.open("POST", "../server/load.php?type=stb&action=log&JsHttpRequest=1-xml", false);
+        xhr.setRequestHeader("X-Page", "log");
+        xhr.send("real_action=play");
+        xhr.open("GET", "../server/load.php?type=itv&action=get_all_channels&JsHttpRequest=1-xml", false);
+        xhr.send();
+
+        assertEquals(4, xhr.getReadyState());
+        assertTrue(xhr.getResponseText().contains("\"name\":\"One\""));
+        PortalServer.Request request = portal.requests().get(portal.requests().size() - 1);
+        assertEquals("/stalker_portal/server/load.php?type=itv&action=get_all_channels&JsHttpRequest=1-xml", request.uri);
+        assertNull(request.headers.get("X-page"));
+        assertNull(request.headers.get("Content-length"));
     }
 
     @Test
