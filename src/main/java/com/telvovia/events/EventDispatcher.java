@@ -81,7 +81,7 @@ public final class EventDispatcher {
 
         public EventKeys() {
             this.portalOpenKey = "portalOpen";
-            this.loaderKey = "portalOpen";
+            this.loaderKey = "loader";
         }
     }
 
