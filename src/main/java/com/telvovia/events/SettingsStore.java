@@ -40,7 +40,7 @@ public final class SettingsStore implements com.telvovia.settings.SettingsStore 
 
     @Override
     public final Integer getIntOrNull(String key) {
-        return getInteger(key);
+        return this.values.get(key) == null ? null : getInteger(key);
     }
 
     @Override
@@ -76,6 +76,6 @@ public final class SettingsStore implements com.telvovia.settings.SettingsStore 
 
     @Override
     public final Collection<String> getKeys() {
-        return this.values.values();
+        return this.values.keySet();
     }
 }
