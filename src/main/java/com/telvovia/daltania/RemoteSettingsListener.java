@@ -32,7 +32,7 @@ public abstract class RemoteSettingsListener implements PreferenceStore {
 
     /** Forgets the entities cached by the session, so later loads read the database. */
     @Override
-    public void clearAll() {
+    public void clearCache() {
         daoSession.clear();
     }
 
@@ -91,13 +91,13 @@ public abstract class RemoteSettingsListener implements PreferenceStore {
 
     /** Inserts the entity and returns its new row id. */
     @Override
-    public <T extends Persistable> Long getKeyId(T entity) {
+    public <T extends Persistable> Long insert(T entity) {
         return dao(entity.getClass()).insert(entity);
     }
 
     /** Writes the entity's row and returns its id. */
     @Override
-    public <T extends Persistable> Long getRowId(T entity) {
+    public <T extends Persistable> Long update(T entity) {
         dao(entity.getClass()).update(entity);
         return entity.getId();
     }
@@ -110,7 +110,7 @@ public abstract class RemoteSettingsListener implements PreferenceStore {
 
     /** Deletes the listed entities (stale rows, rows about to be replaced). */
     @Override
-    public <T extends Persistable> void saveAll(List<T> list) {
+    public <T extends Persistable> void deleteAll(List<T> list) {
         if (!list.isEmpty()) {
             com.a.a.d_2.a(list).a(DeleteLogger.INSTANCE).b(RecordDeleter.create(dao(list.get(0).getClass())));
         }
@@ -131,7 +131,7 @@ public abstract class RemoteSettingsListener implements PreferenceStore {
 
     /**
      * Sets the owner's column named key, converting the value to the column's type, and tells the
-     * listeners. removeValues writes the owner.
+     * listeners. saveValues writes the owner.
      */
     @Override
     public <T> void putValue(Persistable owner, String key, T value, SqlPreferences preferences,
@@ -163,7 +163,7 @@ public abstract class RemoteSettingsListener implements PreferenceStore {
 
     /** Writes the owner's row: the commit of the preferences edited through putValue. */
     @Override
-    public void removeValues(Persistable owner) {
+    public void saveValues(Persistable owner) {
         save(owner);
     }
 

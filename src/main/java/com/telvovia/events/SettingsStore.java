@@ -69,7 +69,7 @@ public final class SettingsStore implements com.telvovia.settings.SettingsStore 
     }
 
     @Override
-    public final boolean hasSettings() {
+    public final boolean clear() {
         this.values.clear();
         return true;
     }

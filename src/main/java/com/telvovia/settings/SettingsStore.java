@@ -10,7 +10,7 @@ public interface SettingsStore {
     Integer getInteger(String key);
     Boolean getBoolean(String key);
     String getText(String key);
-    boolean hasSettings();
+    boolean clear();
 
     boolean setString(String key, String value);
     boolean setInteger(String key, Integer value);

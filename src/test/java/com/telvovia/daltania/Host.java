@@ -49,7 +49,7 @@ public final class Host {
         bindServices();
         DBProfile profile = AppBootstrap.getInstance().getProfile();
         profile.setPortalUrlValue(portalUrl);
-        android.a.b.a_2.a_3.p().getAppBinding().getRowId(profile);
+        android.a.b.a_2.a_3.p().getAppBinding().update(profile);
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 

@@ -21,7 +21,7 @@ final class KeyEntryPersister implements com.a.a.a.b_2 {
 
    @Override
    public final void a(Object object) {
-      this.database.getKeyId((Persistable)((RcKey)object));
+      this.database.insert((Persistable)((RcKey)object));
    }
 
 }

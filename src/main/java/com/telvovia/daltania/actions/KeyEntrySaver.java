@@ -22,6 +22,6 @@ implements com.a.a.a.b_2 {
 
     @Override
     public final void a(Object object) {
-        this.database.getKeyId((Persistable)((RcKey)object));
+        this.database.insert((Persistable)((RcKey)object));
     }
 }

@@ -549,13 +549,13 @@ implements KeyEventListener {
                 preferenceStore.deleteAll(RemoteControl.class);
                 RemoteControl rc = new RemoteControl();
                 rc.setName("-predefined-");
-                // Each key takes its remote's id from getId() only after getKeyId has been given
-                // that remote. getKeyId is the same call KeyEntryPersister makes per key, so keep
+                // Each key takes its remote's id from getId() only after insert has been given
+                // that remote. insert is the same call KeyEntryPersister makes per key, so keep
                 // this order when adding devices.
-                preferenceStore.getKeyId(rc);
+                preferenceStore.insert(rc);
                 RemoteControl cursorKeyObject = new RemoteControl();
                 cursorKeyObject.setName("aml_keypad");
-                preferenceStore.getKeyId(cursorKeyObject);
+                preferenceStore.insert(cursorKeyObject);
                 keyEntryList.add(new RcKey(null, 137, "APP_ACTION_OPEN_SETTINGS", false, true, cursorKeyObject.getId()));
                 keyEntryList.add(new RcKey(null, 83, "BTN_INFO", false, true, cursorKeyObject.getId()));
                 // On the predefined remote, key 4 exits on short press once key up arrives, and
@@ -564,7 +564,7 @@ implements KeyEventListener {
                 keyEntryList.add(new RcKey(null, 4, "APP_ACTION_APP_EXIT", true, true, rc.getId()));
                 RemoteControl sun7i = new RemoteControl();
                 sun7i.setName("sun7i-ir");
-                preferenceStore.getKeyId(sun7i);
+                preferenceStore.insert(sun7i);
                 keyEntryList.add(new RcKey(null, 4, "BTN_EXIT", false, true, sun7i.getId()));
                 keyEntryList.add(new RcKey(null, 4, "APP_ACTION_APP_EXIT", true, true, sun7i.getId()));
                 keyEntryList.add(new RcKey(null, 31, "BTN_VIDEO_PLAY_PAUSE", false, true, sun7i.getId()));
@@ -591,7 +591,7 @@ implements KeyEventListener {
                 keyEntryList.add(new RcKey(null, 212, "BTN_BLUE", false, true, sun7i.getId()));
                 RemoteControl memsart = new RemoteControl();
                 memsart.setName("MemsArt MA164 rf Controller");
-                preferenceStore.getKeyId(memsart);
+                preferenceStore.insert(memsart);
                 keyEntryList.add(new RcKey(null, 384, "BTN_RED", false, true, memsart.getId()));
                 keyEntryList.add(new RcKey(null, 378, "BTN_GREEN", false, true, memsart.getId()));
                 keyEntryList.add(new RcKey(null, 381, "BTN_YELLOW", false, true, memsart.getId()));
@@ -601,7 +601,7 @@ implements KeyEventListener {
                 keyEntryList.add(new RcKey(null, 165, "BTN_INFO", false, true, memsart.getId()));
                 RemoteControl mouse = new RemoteControl();
                 mouse.setName("xiaocong keymouse");
-                preferenceStore.getKeyId(mouse);
+                preferenceStore.insert(mouse);
                 keyEntryList.add(new RcKey(null, 351, "APP_ACTION_OPEN_SETTINGS", false, true, mouse.getId()));
                 // Key entries are stored only after all remote controls, inside the same block as
                 // the deletes.

@@ -68,7 +68,7 @@ public class AppSettings extends PreferenceActivity {
      */
     public final void addProfile() {
         DBProfile profile = bootstrap.createDefaultProfile();
-        store().getKeyId(profile);
+        store().insert(profile);
         showProfileSettings(this, profile.getId());
     }
 
@@ -100,7 +100,7 @@ public class AppSettings extends PreferenceActivity {
             MpvPlayerSettings settings = store().findById(MpvPlayerSettings.class, 1L);
             if (settings == null) {
                 settings = new MpvPlayerSettings(1L, true, "", "audio", false, false, false, "", "", "");
-                store().getKeyId(settings);
+                store().insert(settings);
             }
             return settings;
         } else if (name.matches("\\d+")) {

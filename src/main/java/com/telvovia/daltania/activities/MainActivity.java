@@ -328,7 +328,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
             if (showFirstStartDialog) {
                 activeProfile.setFirstStart(Boolean.valueOf(false));
-                daoSession.getRowId(activeProfile);
+                daoSession.update(activeProfile);
             }
 
             // Receiver registration, analytics, backup, the update check and the scheduler service
@@ -484,7 +484,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
      */
     final void hideUpdate(DBUpdate localUpdate, DialogInterface d) {
         localUpdate.setIsIgnored(Boolean.valueOf(true));
-        daoSession.getRowId(localUpdate);
+        daoSession.update(localUpdate);
         d.dismiss();
     }
 
@@ -691,7 +691,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
      */
     final void saveProfileUrl(DBProfile profile, EditText editText, DialogInterface dialog) {
         profile.setPortalUrlValue(editText.getText().toString());
-        daoSession.getRowId(profile);
+        daoSession.update(profile);
         loadPortal();
         dialog.dismiss();
     }
@@ -715,7 +715,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                     Long prefId = bundle.getLong("profile-id");
                     if (prefId > 0L) {
                         activeProfile.setProfileId(prefId);
-                        daoSession.getRowId(activeProfile);
+                        daoSession.update(activeProfile);
                     }
                 }
             }

@@ -113,7 +113,7 @@ public class NewKeymapActivity extends Activity {
         if (remoteControl == null) {
             remoteControl = new RemoteControl();
             remoteControl.setName(remoteName);
-            preferenceStore.getKeyId(remoteControl);
+            preferenceStore.insert(remoteControl);
         }
         boolean longPress = binding.longKeyPressCheckbox.isChecked();
         pendingKey = new RcKey(rcKey != null ? rcKey.getId() : null, keyCode, action.key, longPress, false, remoteControl.getId());

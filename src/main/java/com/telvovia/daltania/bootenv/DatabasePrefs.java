@@ -105,14 +105,14 @@ public final class DatabasePrefs implements SettingsStore {
     }
 
     @Override
-    public final boolean hasSettings() {
-        // Deletes every row of this profile and tag (saveAll removes the listed rows). The result
+    public final boolean clear() {
+        // Deletes every row of this profile and tag (deleteAll removes the listed rows). The result
         // is always true.
         List<PortalData> data = ((h_2) host.envVars.observeAll(PortalData.class).b())
                 .a(DBPortalDataDao.Properties.ProfileId.a(host.device.getId()), DBPortalDataDao.Properties.Tag.a(tag))
                 .b();
 
-        host.envVars.saveAll(data);
+        host.envVars.deleteAll(data);
         return true;
     }
 

@@ -11,7 +11,7 @@ final class PortalSaveCallback implements b_2 {
         BootEnvConfig be = owner;
         // The timezone must be set first so that the update sees the new value.
         be.device.setTimezone((String) p);
-        be.envVars.getRowId(be.device);
+        be.envVars.update(be.device);
     }
 
     PortalSaveCallback(BootEnvConfig bec) {

@@ -22,7 +22,7 @@ public class LocalStorageBridge extends TunerHelper {
 
   @JavascriptInterface
   public void clear() {
-    getLnb().hasSettings();
+    getLnb().clear();
   }
 
   @JavascriptInterface

@@ -160,7 +160,7 @@ public final class UpdateManager implements PlaybackScheduler
                                             hashed);
 
                                     final List<DBUpdate> items = daoSession.findMany(DBUpdate.class, filter);
-                                    daoSession.saveAll(items);
+                                    daoSession.deleteAll(items);
 
                                     //Sync version list
                                     com.a.a.d_2.a(response.data).b(update -> {

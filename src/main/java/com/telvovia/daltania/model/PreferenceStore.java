@@ -11,7 +11,7 @@ import java.util.Map;
  * Entity storage plus key/value preferences stored per owning Persistable.
  */
 public interface PreferenceStore {
-    void clearAll();
+    void clearCache();
 
     <T extends Persistable> void deleteAll(Class<T> cls);
 
@@ -35,15 +35,15 @@ public interface PreferenceStore {
 
     <T extends Persistable> List<T> findMany(Class<T> cls, org.b.a.d.j condition, org.b.a.d.j... moreConditions);
 
-    <T extends Persistable> Long getKeyId(T entity);
+    <T extends Persistable> Long insert(T entity);
 
-    <T extends Persistable> Long getRowId(T entity);
+    <T extends Persistable> Long update(T entity);
 
     <T> void putValue(Persistable owner, String key, T value, SqlPreferences preferences, List<SharedPreferences.OnSharedPreferenceChangeListener> listeners);
 
     <T extends Persistable> void save(T entity);
 
-    <T extends Persistable> void saveAll(List<T> list);
+    <T extends Persistable> void deleteAll(List<T> list);
 
     <T extends Persistable> com.a.a.c_2<org.b.a.d.h_2<T>> observeAll(Class<T> cls);
 
@@ -51,5 +51,5 @@ public interface PreferenceStore {
 
     boolean hasKey(Persistable owner, String key);
 
-    void removeValues(Persistable owner);
+    void saveValues(Persistable owner);
 }

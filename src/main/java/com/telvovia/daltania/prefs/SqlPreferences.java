@@ -172,7 +172,7 @@ public final class SqlPreferences<T extends Persistable>
 
         @Override
         public final boolean commit() {
-            this.owner.store.removeValues(this.owner.owner);
+            this.owner.store.saveValues(this.owner.owner);
             return true;
         }
 

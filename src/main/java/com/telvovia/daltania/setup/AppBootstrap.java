@@ -79,7 +79,7 @@ public class AppBootstrap implements PlaybackController {
                     application.getString(R.string.app_name), "", false, false, false, false, 2048, true,
                     0, 0, "default", "eng:rus:ukr", "eng", true, 0, true, false, true, true, "", 0, -1,
                     2000000, 4096, "", "ijkplayer", false, 0, true, false, "", false);
-            store.getKeyId(config);
+            store.insert(config);
             RemoteKeyHandler.seedKeyDatabase(store);
         }
         // A database written by an older build gets the predefined keys added since then.
@@ -90,22 +90,22 @@ public class AppBootstrap implements PlaybackController {
             }
             config.setAppPrevVersionCode(version);
             config.setAppVersionCode(VERSION_CODE);
-            store.getRowId(config);
+            store.update(config);
         }
         globalSettings = store.findById(DBUpdateSettings.class, 1L);
         if (globalSettings == null) {
             globalSettings = new DBUpdateSettings(1L, true, 0L, 0L, false, false, "1:2:3:4:5:6:7", "03:00");
-            store.getKeyId(globalSettings);
+            store.insert(globalSettings);
         }
         profile = config.getProfileId() == null ? null : store.findById(DBProfile.class, config.getProfileId());
         if (profile == null) {
             List<DBProfile> profiles = store.findAll(DBProfile.class);
             profile = profiles.isEmpty() ? createDefaultProfile() : profiles.get(0);
             if (profile.getId() == null) {
-                store.getKeyId(profile);
+                store.insert(profile);
             }
             config.setProfileId(profile.getId());
-            store.getRowId(config);
+            store.update(config);
         }
     }
 
@@ -151,13 +151,13 @@ public class AppBootstrap implements PlaybackController {
     /** Makes the profile the active one and reloads. */
     public void selectProfile(Long id) {
         config.setProfileId(id);
-        store.getRowId(config);
+        store.update(config);
         reset();
     }
 
     /** Deletes the profile and its portal data; deleting the active profile selects another. */
     public void deleteProfile(Long id) {
-        store.saveAll(store.findMany(PortalData.class, DBPortalDataDao.Properties.ProfileId.a(id)));
+        store.deleteAll(store.findMany(PortalData.class, DBPortalDataDao.Properties.ProfileId.a(id)));
         store.deleteById(DBProfile.class, id);
         if (id.equals(config.getProfileId())) {
             config.setProfileId(null);

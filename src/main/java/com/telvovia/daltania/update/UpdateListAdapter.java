@@ -152,7 +152,7 @@ public final class UpdateListAdapter extends ArrayAdapter<DBUpdate> {
     void toggleIgnored(DBUpdate update) {
         boolean isIgnored = update.getIsIgnored();
         update.setIsIgnored(!isIgnored);
-        updateService.getRowId(update);
+        updateService.update(update);
         loadUpdates(showIgnored);
     }
 

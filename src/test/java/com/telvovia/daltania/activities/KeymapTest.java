@@ -61,7 +61,7 @@ public class KeymapTest {
 
         DBSettings settings = AppBootstrap.getActiveConfig();
         settings.setAppVersionCode(10071000);
-        store.getRowId(settings);
+        store.update(settings);
         AppBootstrap.getInstance().reset();
         assertEquals(2, keys(KeyEvent.KEYCODE_ENTER).size());
         assertEquals(Integer.valueOf(10110202), AppBootstrap.getActiveConfig().getAppVersionCode());

@@ -259,7 +259,7 @@ public class MainScreenTest {
         DBProfile second = AppBootstrap.getInstance().createDefaultProfile();
         second.setUrl("Second");
         second.setPortalUrlValue(portal.portalUrl() + "?second");
-        store.getKeyId(second);
+        store.insert(second);
         Menu profiles = openSubMenu(R.id.menu_select_profile);
         assertEquals("Second", profiles.getItem(1).getTitle());
         assertEquals(0, checked(profiles));
@@ -296,7 +296,7 @@ public class MainScreenTest {
         Menu ratios = openSubMenu(R.id.btn_stb_aspect_ratio);
         ratios.performIdentifierAction(R.id.aspect_ratio_16_9, 0);
         assertEquals(11, Engine.getInstance().getPlayerControl().getCurrentIndex());
-        store.clearAll();
+        store.clearCache();
         assertEquals(Integer.valueOf(11), store.findById(DBSettings.class, 1L).getVideoAspectRatio());
         assertTrue(openSubMenu(R.id.btn_stb_aspect_ratio).findItem(R.id.aspect_ratio_16_9).isChecked());
     }

@@ -56,16 +56,16 @@ public class DatabaseTest {
     public void aProfileComesBackWithItsPortalData() {
         DBProfile profile = AppBootstrap.getInstance().createDefaultProfile();
         profile.setPortalUrlValue("http://127.0.0.1/stalker_portal/c/");
-        Long id = store.getKeyId(profile);
+        Long id = store.insert(profile);
         store.save(new PortalData(null, "env", "timezone_conf", "Europe/Kiev", id));
         store.save(new PortalData(null, "portal", "uuid", "abc", id));
         try {
-            store.getKeyId(new PortalData(null, "env", "timezone_conf", "UTC", id));
+            store.insert(new PortalData(null, "env", "timezone_conf", "UTC", id));
             fail("one row per profile, tag and name");
         } catch (SQLiteConstraintException expected) {
         }
 
-        store.clearAll();
+        store.clearCache();
         DBProfile loaded = store.findById(DBProfile.class, id);
         assertNotSame(profile, loaded);
         assertEquals("http://127.0.0.1/stalker_portal/c/", loaded.getPortalUrl());

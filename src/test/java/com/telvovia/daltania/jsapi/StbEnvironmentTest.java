@@ -198,7 +198,7 @@ public class StbEnvironmentTest {
         assertTrue(gstb.ExecAction("timezone Asia/Tokyo"));
         assertEquals("Asia/Tokyo", profile.getTimezone());
         gstb.SetUiLang("de");
-        android.a.b.a_2.a_3.p().getAppBinding().clearAll(); // the profile is read from the database again
+        android.a.b.a_2.a_3.p().getAppBinding().clearCache(); // the profile is read from the database again
         activity.loadPortal();
         assertEquals("Asia/Tokyo", AppBootstrap.getInstance().getProfile().getTimezone());
         gstb = (SystemInterface) bridge("gSTB");

@@ -102,7 +102,7 @@ public class UpdateTest {
         assertTrue(Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         DBUpdate update = store.findAll(DBUpdate.class).get(0);
         update.setHash("withdrawn");
-        store.getRowId(update);
+        store.update(update);
 
         shadowOf(activity.getApplication()).clearNextStartedActivities();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -162,7 +162,7 @@ public class UpdateTest {
         assertEquals(0, updates.getAdapter().getCount());
         ((CheckBox) list.findViewById(R.id.show_ignored_updates_checkbox)).setChecked(true);
         assertEquals("Restore", ((TextView) updates.getAdapter().getView(0, null, updates).findViewById(R.id.btn_ignore_update)).getText().toString());
-        store.clearAll();
+        store.clearCache();
         assertTrue(store.findAll(DBUpdate.class).get(0).getIsIgnored());
     }
 }

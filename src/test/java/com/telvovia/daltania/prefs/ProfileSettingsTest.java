@@ -89,7 +89,7 @@ public class ProfileSettingsTest {
         store.save(new PortalData(null, "env", "timezone_conf", "UTC", active.getId()));
         DBProfile other = bootstrap.createDefaultProfile();
         other.setUrl("Bedroom");
-        store.getKeyId(other);
+        store.insert(other);
         AppSettings settings = (AppSettings) Host.settings(ProfilesFragment.class).getActivity();
         ListView list = settings.findViewById(R.id.stb_profile_list);
         ListAdapter rows = list.getAdapter();
@@ -130,7 +130,7 @@ public class ProfileSettingsTest {
         choose(resolutions, "1920x1080");
         choose((ListPreference) screen.findPreference("media_player"), "external");
         assertEquals("external", Engine.getInstance().getCurrentVideoKey());
-        store.clearAll();
+        store.clearCache();
         DBProfile stored = store.findById(DBProfile.class, id);
         assertEquals("aura-hd", stored.getStbModel());
         assertEquals("generic", stored.getFirmware());
@@ -154,7 +154,7 @@ public class ProfileSettingsTest {
         click(screen.findPreference("reset_device_id_btn"));
         confirm();
         assertEquals(sha256(profile.getMacAddress()), deviceId.getText());
-        store.clearAll();
+        store.clearCache();
         DBProfile stored = store.findById(DBProfile.class, profile.getId());
         assertEquals("", stored.getDeviceIdSeed());
         assertEquals(sha256(profile.getMacAddress()), stored.getDeviceId());

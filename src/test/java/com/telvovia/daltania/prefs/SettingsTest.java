@@ -85,7 +85,7 @@ public class SettingsTest {
         assertTrue(!common.findPreference("keyboard_languages").isEnabled());
         ((ListPreference) common.findPreference("keyboard_type")).setValue("1");
         assertTrue(common.findPreference("keyboard_languages").isEnabled());
-        store.clearAll();
+        store.clearCache();
         assertEquals(Integer.valueOf(1), store.findById(DBSettings.class, 1L).getKeyboardType());
     }
 
@@ -109,7 +109,7 @@ public class SettingsTest {
         assertTrue(hardwareDecoding.isChecked());
         hardwareDecoding.setChecked(false);
         ((EditTextPreference) mpv.findPreference("video_sync")).setText("display-resample");
-        store.clearAll();
+        store.clearCache();
         MpvPlayerSettings row = store.findById(MpvPlayerSettings.class, 1L);
         assertEquals(Boolean.FALSE, row.isLive());
         assertEquals("display-resample", row.getTitle());

@@ -87,7 +87,7 @@ public class BootReceiverTest {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         new ObjectOutputStream(bytes).writeObject(tasks);
         withTask.setTasksData(Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT));
-        store.getKeyId(withTask);
+        store.insert(withTask);
 
         boot();
         Intent scheduler = shadowOf(app).getNextStartedService();
@@ -101,7 +101,7 @@ public class BootReceiverTest {
         // A profile added while the service runs is stored with an empty set too, so the next
         // start reads it.
         DBProfile addedLater = AppBootstrap.getInstance().createDefaultProfile();
-        store.getKeyId(addedLater);
+        store.insert(addedLater);
         service.destroy();
         Robolectric.buildService(TaskSchedulerService.class).create();
         assertEquals(new HashSet<>(), storedTasks(addedLater));

@@ -97,7 +97,7 @@ public class XmlHttpRequestTest {
         assertEquals(cookies.get(0).toString(), new PersistentCookieJar(component, profile).a(url).get(0).toString());
         PreferenceStore store = android.a.b.a_2.a_3.p().getAppBinding();
         DBProfile other = AppBootstrap.getInstance().createDefaultProfile();
-        store.getKeyId(other);
+        store.insert(other);
         assertTrue(new PersistentCookieJar(component, other).a(url).isEmpty());
     }
 }

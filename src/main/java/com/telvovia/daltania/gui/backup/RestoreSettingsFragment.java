@@ -136,13 +136,13 @@ public final class RestoreSettingsFragment extends Fragment {
             if (existing != null) {
                 copyFields(p, existing);
                 restoreProfileData(existing);
-                dataStore.getRowId(existing);
+                dataStore.update(existing);
             } else {
                 Channel profile = settingsManager.createDefaultProfile();
                 copyFields(p, profile);
                 p.setId(null);
                 try {
-                    dataStore.getKeyId(profile);
+                    dataStore.insert(profile);
                 } catch (SQLiteConstraintException e) {
                     // A constraint clash is only logged, and restoreProfileData still runs for
                     // that profile.
@@ -173,7 +173,7 @@ public final class RestoreSettingsFragment extends Fragment {
         (new Object[1])[0] = profileId;
 
         if (profile.getId() != null) {
-            dataStore.saveAll(
+            dataStore.deleteAll(
                     ((org.b.a.d.h_2) dataStore.observeAll(PortalData.class).b())
                             .a(DBPortalDataDao.Properties.ProfileId.a(profileId))
                             .b());
@@ -255,7 +255,7 @@ public final class RestoreSettingsFragment extends Fragment {
                             new StringBuilder("metadata: ").append(settingsBackup.metadata.toString());
                             copyFields(settingsBackup.settings, settings);
                         }
-                        dataStore.getRowId(settings);
+                        dataStore.update(settings);
                         break;
                     }
                     case "profiles.json":
@@ -277,14 +277,14 @@ public final class RestoreSettingsFragment extends Fragment {
                                     // Keys are inserted only when the new remote control got an
                                     // id. Each key is bound to that id instead of the id stored in
                                     // the backup.
-                                    Long remoteControlId = dataStore.getKeyId(remoteControl);
+                                    Long remoteControlId = dataStore.insert(remoteControl);
                                     if (remoteControlId != null) {
                                         for (RcKey rcKey : remoteControlBackup.keys) {
                                             // A duplicate key is reported in a toast and skipped;
                                             // the rest of the keys are still inserted.
                                             try {
                                                 rcKey.setRemoteControlId(remoteControlId.longValue());
-                                                dataStore.getKeyId(rcKey);
+                                                dataStore.insert(rcKey);
                                             } catch (SQLiteConstraintException keyException) {
                                                 Helpers.showToast(s(),
                                                         String.format(b(R.string.skip_restore_rc_key_already_exists_message),

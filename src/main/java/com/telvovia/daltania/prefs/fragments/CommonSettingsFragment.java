@@ -31,7 +31,7 @@ public class CommonSettingsFragment extends PreferenceFragment implements Shared
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.common_settings_fragment);
 
-        settingsManager.clearAll();
+        settingsManager.clearCache();
 
         // Picture-in-picture needs API 24, so older devices get that option disabled and the
         // background-pause option's dependency cleared.

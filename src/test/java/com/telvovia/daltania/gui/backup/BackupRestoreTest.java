@@ -59,11 +59,11 @@ public class BackupRestoreTest {
     public void restoreBringsBackSettingsProfilesAndRemoteControls() {
         DBSettings settings = AppBootstrap.getActiveConfig();
         settings.setAppLanguage("de");
-        store.getRowId(settings);
+        store.update(settings);
         DBProfile profile = AppBootstrap.getInstance().getProfile();
         profile.setPortalUrlValue("http://127.0.0.1:1/c/");
-        store.getRowId(profile);
-        store.getKeyId(new PortalData(null, "env", "timezone_conf", "Europe/Berlin", profile.getId()));
+        store.update(profile);
+        store.insert(new PortalData(null, "env", "timezone_conf", "Europe/Berlin", profile.getId()));
         int keys = store.findAll(RcKey.class).size();
 
         SaveRestoreSettingsActivity activity = Robolectric.setupActivity(SaveRestoreSettingsActivity.class);
@@ -71,13 +71,13 @@ public class BackupRestoreTest {
         activity.findViewById(R.id.btn_save_settings).performClick();
 
         settings.setAppLanguage("fr");
-        store.getRowId(settings);
+        store.update(settings);
         store.deleteAll(RcKey.class);
         store.deleteAll(RemoteControl.class);
         AppBootstrap.getInstance().deleteProfile(profile.getId());
 
         assertEquals("Settings and profiles restored.", restore());
-        store.clearAll();
+        store.clearCache();
         assertEquals("de", store.findById(DBSettings.class, 1L).getAppLanguage());
         assertEquals(keys, store.findAll(RcKey.class).size());
         DBProfile restored = store.findFirst(DBProfile.class, DBProfileDao.Properties.Uuid.a(profile.getName()));
@@ -103,7 +103,7 @@ public class BackupRestoreTest {
         zip.close();
 
         restore();
-        store.clearAll();
+        store.clearCache();
         DBProfile old = store.findFirst(DBProfile.class, DBProfileDao.Properties.Uuid.a("old"));
         assertEquals(Mag245DeviceModel.getId(), old.getStbModel());
         assertEquals("mag-254-0.2.16-234", old.getFirmware());
