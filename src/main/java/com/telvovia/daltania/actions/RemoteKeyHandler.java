@@ -325,7 +325,7 @@ implements KeyEventListener {
                             break;
                         }
                         case "APP_ACTION_OPEN_KEYBOARD": {
-                            WebViewManager.getInstance().disconnect();
+                            WebViewManager.getInstance().showKeyboard();
                             appActionHandled = true;
                             break;
                         }

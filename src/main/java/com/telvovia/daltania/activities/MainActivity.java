@@ -148,7 +148,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
-        playerController.refresh();
+        playerController.fitAllToScreen();
         getPlayer().enterFullscreen();
         getPlayer().exitFullscreen();
     }
@@ -522,7 +522,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             // Request 1002 handles the return from an external player. At most one key is sent
             // back to the portal, in this priority: back, then home, then enter.
             if (requestCode == 1002) {
-                playerController.closeAll();
+                playerController.enablePortalJavaScript();
                 PlayerControl player = playerRegistry.getPlayerControl();
                 if (player instanceof ExternalPlayer) {
                     DBProfile profile = (DBProfile) settingsProvider.getProfile();
@@ -540,7 +540,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                         if (keyCode > 0) {
                             // The value is copied into a final local so the lambda can capture it.
                             int code = keyCode;
-                            playerController.observeErrors().a(k -> { k.dispatchKeyAction(code); });
+                            playerController.observeInputHandler().a(k -> { k.dispatchKeyAction(code); });
                         }
                     }
                 }
@@ -642,8 +642,8 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                 // The container is brought to the front and the history cleared before the new
                 // WebView component is set; the WebView built next reads it.
                 getVideoContainer().bringToFront();
-                playerController.clearHistory();
-                playerController.setDevice(ProviderComponent.builder()
+                playerController.closeAllTabs();
+                playerController.setComponent(ProviderComponent.builder()
                         .setModule(new AppModule(this, activeProfile, profile, playerRegistry, daoSession,
                                 new MountTable(), new DefaultValueProvider(), android.a.b.a_2.a_3.p(),
                                 mediaStateReceiver, upnpServiceConnection, startupController))
@@ -914,7 +914,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                     new StringBuilder("sendMouseEventAsKeyboard: ").append(touch);
                     // A left mouse click is sent as an ENTER key press
                     if (touch.getButtonState() == MotionEvent.BUTTON_PRIMARY) {
-                        playerController.observeErrors()
+                        playerController.observeInputHandler()
                                 .a(k -> { k.dispatchKeyAction(KeyEvent.KEYCODE_ENTER); });
                     }
                 }

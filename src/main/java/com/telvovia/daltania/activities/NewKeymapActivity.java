@@ -171,7 +171,7 @@ public class NewKeymapActivity extends Activity {
     }
 
     private static void reloadKeyMaps() {
-        WebViewManager.getInstance().observeErrors().a(KeyEventListener::reloadKeyMaps);
+        WebViewManager.getInstance().observeInputHandler().a(KeyEventListener::reloadKeyMaps);
     }
 
     static final void dismissDialog(AlertDialog dialog) {

@@ -68,7 +68,7 @@ public class StalkerLoginActivity extends Activity {
             binding.errorText.setText(error);
             return;
         }
-        WebViewManager.getInstance().observeTabs().a((com.a.a.a.b_2<PlayerView>) view -> view.loadUrl(view.getUrl()));
+        WebViewManager.getInstance().observeTopTab().a((com.a.a.a.b_2<PlayerView>) view -> view.loadUrl(view.getUrl()));
         finish();
     }
 

@@ -39,8 +39,8 @@ public class GestureController implements View.OnTouchListener {
   }
 
   public final void dispatchKey(int code) {
-    // Keys go through observeErrors, while the menu's STB buttons use observeTabs.
-    this.remoteActions.observeErrors().a(handler -> {
+    // Keys go through observeInputHandler, while the menu's STB buttons use observeTopTab.
+    this.remoteActions.observeInputHandler().a(handler -> {
       handler.dispatchKeyAction(code);
     });
   }

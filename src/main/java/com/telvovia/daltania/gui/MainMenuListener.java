@@ -73,8 +73,8 @@ public final class MainMenuListener implements Toolbar.OnMenuItemClickListener {
         break;
       case R.id.btn_change_aspect_ratio:
         // The remote-button cases each send one StbConfig button code through the result of
-        // observeTabs.
-        this.remoteActions.observeTabs().a(value -> {
+        // observeTopTab.
+        this.remoteActions.observeTopTab().a(value -> {
           value.setTitle(StbConfig.BTN_FRAME);
         });
         break;
@@ -88,7 +88,7 @@ public final class MainMenuListener implements Toolbar.OnMenuItemClickListener {
         // Only keyboard type 0 does anything; other types consume the click silently.
         switch (this.database.getKeyboardType()) {
           case 0:
-            this.remoteActions.disconnect();
+            this.remoteActions.showKeyboard();
             break;
         }
 
@@ -101,27 +101,27 @@ public final class MainMenuListener implements Toolbar.OnMenuItemClickListener {
         Helpers.showMessage(this.activity, this.activity.getString(R.string.mac_address_title), String.format(this.activity.getString(R.string.mac_address_message), settings.getProfile().getMacAddress()));
         break;
       case R.id.btn_stb_app:
-        this.remoteActions.observeTabs().a(value -> {
+        this.remoteActions.observeTopTab().a(value -> {
           value.setTitle(StbConfig.BTN_APP);
         });
         break;
       case R.id.btn_stb_exit:
-        this.remoteActions.observeTabs().a(value -> {
+        this.remoteActions.observeTopTab().a(value -> {
           value.setTitle(StbConfig.BTN_EXIT);
         });
         break;
       case R.id.btn_stb_info:
-        this.remoteActions.observeTabs().a(value -> {
+        this.remoteActions.observeTopTab().a(value -> {
           value.setTitle(StbConfig.BTN_INFO);
         });
         break;
       case R.id.btn_stb_menu:
-        this.remoteActions.observeTabs().a(value -> {
+        this.remoteActions.observeTopTab().a(value -> {
           value.setTitle(StbConfig.BTN_MENU);
         });
         break;
       case R.id.btn_stb_service:
-        this.remoteActions.observeTabs().a(value -> {
+        this.remoteActions.observeTopTab().a(value -> {
           value.setTitle(StbConfig.BTN_SERVICE);
         });
         break;

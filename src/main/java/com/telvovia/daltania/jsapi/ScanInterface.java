@@ -38,7 +38,7 @@ public class ScanInterface extends TunerHelper {
 
     public ScanInterface(final PlayerView playerView) {
         super(playerView);
-        ((org.fourthline.cling.c.c.a.a_2) ((WebViewHost) playerView.getWebHost()).getDevice()).a(this);
+        ((org.fourthline.cling.c.c.a.a_2) ((WebViewHost) playerView.getWebHost()).getComponent()).a(this);
         this.scanTypes.add(new ScanTypeEntry("DVB-C", 1));
         this.scanTypes.add(new ScanTypeEntry("DVB-T", 2));
         // Checked once at construction, so DVB-T2 is offered only when the store is a DvbT2Device

@@ -83,7 +83,7 @@ public class WebFaceBridge extends WebWindowBridge2 {
 
     @JavascriptInterface
     public boolean windowHide(int id) {
-        if (id != 1) getRuntimeStore().selectTab(id);
+        if (id != 1) getRuntimeStore().hideTab(id);
         return true;
     }
 
@@ -110,7 +110,7 @@ public class WebFaceBridge extends WebWindowBridge2 {
     @JavascriptInterface
     @Deprecated
     public void VkSetFocus(boolean on) {
-        getRuntimeStore().observeTabs().a((com.a.a.a.b_2<PlayerView>) PlayerView::requestFocus);
+        getRuntimeStore().observeTopTab().a((com.a.a.a.b_2<PlayerView>) PlayerView::requestFocus);
     }
 
     @JavascriptInterface
@@ -235,7 +235,7 @@ public class WebFaceBridge extends WebWindowBridge2 {
 
         Context context = getContext();
         Helpers.runOnUiThreadAndWait(() -> getRuntimeStore()
-                .observeLoad(context, info.url)
+                .createTab(context, info.url)
                 .a((com.a.a.a.c_2<PlayerView, Integer>) PlayerView::getWebViewId)
                 .a(WindowInitIdSetter.create(holder)));
 
@@ -265,7 +265,7 @@ public class WebFaceBridge extends WebWindowBridge2 {
 
     @JavascriptInterface
     public int windowActive() {
-        return getRuntimeStore().observeTabs()
+        return getRuntimeStore().observeTopTab()
                 .a((com.a.a.a.c_2<PlayerView, StbWebView>) view -> (StbWebView) view)
                 .a((com.a.a.a.c_2<StbWebView, Integer>) StbWebView::getWebViewId)
                 .c(-1);
@@ -296,7 +296,7 @@ public class WebFaceBridge extends WebWindowBridge2 {
                 final AtomicInteger holder = new AtomicInteger(-1);
                 Context context = getContext();
                 Helpers.runOnUiThreadAndWait(() -> getRuntimeStore()
-                        .observeLoad(context, str)
+                        .createTab(context, str)
                         .a((com.a.a.a.c_2<PlayerView, Integer>) PlayerView::getWebViewId)
                         .a(OpenedIdSetter.create(holder)));
                 id = holder.get();

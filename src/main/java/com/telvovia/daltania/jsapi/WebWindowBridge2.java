@@ -58,7 +58,7 @@ public class WebWindowBridge2 extends WebFavoritesBridge {
     @JavascriptInterface
     public void openWebFavorites(String url, String fileXml) {
         final Context context = getContext();
-        Helpers.runOnMainThread(context, () -> getRuntimeStore().observeLoad(context, url).a(v -> {
+        Helpers.runOnMainThread(context, () -> getRuntimeStore().createTab(context, url).a(v -> {
             getRuntimeStore().addView(v);
             v.requestFocus();
         }));
@@ -73,7 +73,7 @@ public class WebWindowBridge2 extends WebFavoritesBridge {
     public void showPortalWindow() {
         Helpers.runOnMainThread(getContext(), () -> {
             WebViewHost webHost = getRuntimeStore();
-            webHost.observeHistory().a(WebWindowPortalSetter.create(webHost));
+            webHost.observePortalTab().a(WebWindowPortalSetter.create(webHost));
         });
     }
 

@@ -90,11 +90,11 @@ public interface PlayerView {
 
     void bringToFront();
 
-    void pause();
+    void showKeyboard();
 
-    void show();
+    void detachClients();
 
-    void hide();
+    void fitToScreen();
 
     void setPadding(int size, int border);
 }

@@ -6,39 +6,40 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 /**
- * Hosts PlayerView tabs addressed by int index, plus a device of the cling library.
+ * Hosts PlayerView tabs addressed by int index, plus the web-view injector component.
  */
 public interface WebViewHost {
-    void setDevice(org.fourthline.cling.c.c.a.a_2 device);
+    void setComponent(org.fourthline.cling.c.c.a.a_2 component);
 
-    org.fourthline.cling.c.c.a.a_2 getDevice();
+    org.fourthline.cling.c.c.a.a_2 getComponent();
 
     void attachTo(FrameLayout frameLayout);
 
-    void disconnect();
+    void showKeyboard();
 
-    void refresh();
+    void fitAllToScreen();
 
-    void clearHistory();
+    void closeAllTabs();
 
     /**
-     * Error, history, load and tab changes are each exposed as a separate observable.
+     * The top tab's input handler, the portal tab (id 1), a new tab, a tab by id and the top tab
+     * are each given as an Optional.
      */
-    com.a.a.c_2<KeyEventListener> observeErrors();
+    com.a.a.c_2<KeyEventListener> observeInputHandler();
 
-    com.a.a.c_2<PlayerView> observeHistory();
+    com.a.a.c_2<PlayerView> observePortalTab();
 
-    com.a.a.c_2<PlayerView> observeLoad(Context context, String str);
+    com.a.a.c_2<PlayerView> createTab(Context context, String str);
 
     com.a.a.c_2<PlayerView> observeTab(int i);
 
-    com.a.a.c_2<PlayerView> observeTabs();
+    com.a.a.c_2<PlayerView> observeTopTab();
 
-    void selectTab(int i);
+    void hideTab(int i);
 
     void addView(PlayerView playerView);
 
-    void closeAll();
+    void enablePortalJavaScript();
 
     void removeTab(int i);
 

@@ -452,7 +452,7 @@ public abstract class AbstractPlayer implements PlayerControl {
         if (width * height == 0) {
             h.a.a_2.a("Incorrect video size(" + width + ", " + height + ")", new Object[0]);
         } else {
-            this.renderer.observeHistory()
+            this.renderer.observePortalTab()
                     .a(new com.a.a.a.b_2<PlayerView>() {
                         public final void a(PlayerView surface) {
                             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) surface.getLayoutParams();

@@ -45,6 +45,6 @@ public final class ServiceHolder implements Lifecycle {
      * A key from the remote goes to the page in the top web view.
      */
     void handleRemoteKey(final String key) {
-        webViewHost.observeTabs().a(new EventSender(key));
+        webViewHost.observeTopTab().a(new EventSender(key));
     }
 }

@@ -49,7 +49,7 @@ public abstract class JsInterfaceBase implements Initializable {
     public JsInterfaceBase(PlayerView host) {
         this.host = host;
         ((org.fourthline.cling.c.c.a.a_2) ((WebViewHost) host.getWebHost())
-                .getDevice())
+                .getComponent())
                 .a(this);
     }
 

@@ -97,7 +97,7 @@ public final class StbWebView extends WebView implements PlayerView {
 
         portalHandler = new NoOpStalkerHandler();
 
-        ((org.fourthline.cling.c.c.a.a_2) WebViewManager.getInstance().getDevice()).a(this);
+        ((org.fourthline.cling.c.c.a.a_2) WebViewManager.getInstance().getComponent()).a(this);
 
         inputLocked = settings.getSoftKeyboardIm();
 
@@ -105,7 +105,7 @@ public final class StbWebView extends WebView implements PlayerView {
         x.a_2 builder = HttpClientFactory.createClient(context, new UriOpenListener(this));
 
         if (Build.VERSION.SDK_INT == 19) {
-            builder.a(new PersistentCookieJar(WebViewManager.getInstance().getDevice(), profile));
+            builder.a(new PersistentCookieJar(WebViewManager.getInstance().getComponent(), profile));
         }
 
         httpClient = builder.d();
@@ -162,7 +162,7 @@ public final class StbWebView extends WebView implements PlayerView {
     private double fScale = 1.0;
 
     @Override
-    public final void hide() {
+    public final void fitToScreen() {
         try {
             firmware.parseResolution();
 
@@ -372,7 +372,7 @@ public final class StbWebView extends WebView implements PlayerView {
         }
 
         /* Resizing Web View according to the firmware resolution. */
-        this.hide();
+        this.fitToScreen();
         /* Preparing Web View bridges to JavaScript. */
 
         Map<String, Class<? extends Initializable>> interfaces = this.firmware.getClasses();
@@ -664,7 +664,7 @@ public final class StbWebView extends WebView implements PlayerView {
         this.offsetX = (int) (((double) x) * this.fScale);
         this.offsetY = (int) (((double) y) * this.fScale);
 
-        this.hide();
+        this.fitToScreen();
     }
 
     public final void setWebViewId(int id) {
@@ -691,7 +691,7 @@ public final class StbWebView extends WebView implements PlayerView {
     }
 
     @Override
-    public final void show() {
+    public final void detachClients() {
         // Remove callbacks for webview
         this.setWebViewClient(null);
         this.setWebChromeClient(null);
@@ -732,7 +732,7 @@ public final class StbWebView extends WebView implements PlayerView {
     }
 
     @Override
-    public final void pause() {
+    public final void showKeyboard() {
         setKeyboardEnabled(true);
 
         // Shows the soft keyboard after a short delay.

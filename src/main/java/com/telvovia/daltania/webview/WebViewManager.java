@@ -26,7 +26,7 @@ public final class WebViewManager implements WebViewHost {
 
     private final Stack<PlayerView> webViews = new Stack<>();
     private int webViewCounter = 0;
-    private org.fourthline.cling.c.c.a.a_2 upnpService;
+    private org.fourthline.cling.c.c.a.a_2 component;
 
     /**
      *
@@ -63,7 +63,7 @@ public final class WebViewManager implements WebViewHost {
     }
 
     @Override
-    public final com.a.a.c_2<PlayerView> observeHistory() {
+    public final com.a.a.c_2<PlayerView> observePortalTab() {
         return this.observeTab(1);
     }
 
@@ -84,7 +84,7 @@ public final class WebViewManager implements WebViewHost {
                     this.addView(this.webViews.peek());
                 }
 
-                tab.show();
+                tab.detachClients();
                 this.container.removeView((View) tab);
                 tab.destroy();
             });
@@ -92,7 +92,7 @@ public final class WebViewManager implements WebViewHost {
     }
 
     @Override
-    public final com.a.a.c_2<PlayerView> observeTabs() {
+    public final com.a.a.c_2<PlayerView> observeTopTab() {
         return this.webViews.isEmpty() ? com.a.a.c_2.a() : com.a.a.c_2.b(this.webViews.peek());
     }
 
@@ -116,31 +116,31 @@ public final class WebViewManager implements WebViewHost {
     }
 
     @Override
-    public final void closeAll() {
+    public final void enablePortalJavaScript() {
         this.observeTab(1).a((com.a.a.a.b_2<PlayerView>) v -> v.getSettings().setJavaScriptEnabled(true));
     }
 
     @Override
-    public final com.a.a.c_2<KeyEventListener> observeErrors() {
-        return this.observeTabs().a((com.a.a.a.c_2<PlayerView, KeyEventListener>) PlayerView::getInputHandler);
+    public final com.a.a.c_2<KeyEventListener> observeInputHandler() {
+        return this.observeTopTab().a((com.a.a.a.c_2<PlayerView, KeyEventListener>) PlayerView::getInputHandler);
     }
 
     public final void focusTopWebView() {
-        observeTabs().a((PlayerView v) -> {
+        observeTopTab().a((PlayerView v) -> {
             v.bringToFront();
             v.requestFocus();
         });
     }
 
     @Override
-    public final void refresh() {
-        com.a.a.d_2.a(this.webViews).b((com.a.a.a.b_2<PlayerView>) (v) -> v.hide());
+    public final void fitAllToScreen() {
+        com.a.a.d_2.a(this.webViews).b((com.a.a.a.b_2<PlayerView>) (v) -> v.fitToScreen());
     }
 
     @Override
-    public final void clearHistory() {
+    public final void closeAllTabs() {
         com.a.a.d_2.a(this.webViews).b((tab) -> {
-            tab.show();
+            tab.detachClients();
             this.container.removeView((View) tab);
             tab.destroy();
         });
@@ -153,7 +153,7 @@ public final class WebViewManager implements WebViewHost {
     }
 
     @Override
-    public final com.a.a.c_2<PlayerView> observeLoad(Context context, String url) {
+    public final com.a.a.c_2<PlayerView> createTab(Context context, String url) {
         URI uri = null;
 
         URL u;
@@ -196,9 +196,9 @@ public final class WebViewManager implements WebViewHost {
     }
 
     @Override
-    public final void disconnect() {
-        this.observeTabs().a(v -> {
-            v.pause();
+    public final void showKeyboard() {
+        this.observeTopTab().a(v -> {
+            v.showKeyboard();
         });
     }
 
@@ -209,17 +209,17 @@ public final class WebViewManager implements WebViewHost {
     }
 
     @Override
-    public final void selectTab(int tabId) {
+    public final void hideTab(int tabId) {
         this.observeTab(tabId).a((com.a.a.a.b_2<PlayerView>) tab -> tab.setVisibility(8));
     }
 
     @Override
-    public final org.fourthline.cling.c.c.a.a_2 getDevice() {
-        return this.upnpService;
+    public final org.fourthline.cling.c.c.a.a_2 getComponent() {
+        return this.component;
     }
 
     @Override
-    public final void setDevice(org.fourthline.cling.c.c.a.a_2 device) {
-        this.upnpService = device;
+    public final void setComponent(org.fourthline.cling.c.c.a.a_2 component) {
+        this.component = component;
     }
 }

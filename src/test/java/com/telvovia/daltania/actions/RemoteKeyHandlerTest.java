@@ -40,7 +40,7 @@ public class RemoteKeyHandlerTest {
         portal = new PortalServer(0, new PortalServer.Catalog());
         activity = Host.start(portal.portalUrl()).get();
         Host.idle(1000);
-        page = (StbWebView) WebViewManager.getInstance().observeTabs().b();
+        page = (StbWebView) WebViewManager.getInstance().observeTopTab().b();
     }
 
     @After

@@ -80,7 +80,7 @@ public class MainScreenTest {
     }
 
     private WebView page() {
-        return (WebView) WebViewManager.getInstance().observeTabs().b();
+        return (WebView) WebViewManager.getInstance().observeTopTab().b();
     }
 
     /** The last script the page got (keys reach it as window.stb_injector.fireEvent(key data)). */

@@ -83,7 +83,7 @@ public class PlayerApiTest {
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         portal = new PortalServer(0, new PortalServer.Catalog());
         activity = Host.start(portal.portalUrl()).get();
-        page = (WebView) WebViewManager.getInstance().observeTabs().b();
+        page = (WebView) WebViewManager.getInstance().observeTopTab().b();
         PageScripts.scripts.clear();
     }
 
@@ -155,7 +155,7 @@ public class PlayerApiTest {
                 "-t", "5", mp4.getPath()).inheritIO().start().waitFor());
         AppBootstrap.getInstance().getProfile().setKey("ijk");
         activity = Host.start(portal.portalUrl()).get();
-        page = (WebView) WebViewManager.getInstance().observeTabs().b();
+        page = (WebView) WebViewManager.getInstance().observeTopTab().b();
         StbApiBridge stb = bridge("gSTB");
         stb.Play(mp4.getPath());
         playing(true);

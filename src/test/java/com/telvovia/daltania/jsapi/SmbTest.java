@@ -83,7 +83,7 @@ public class SmbTest {
 
     @Test
     public void sharesAreListedAndAShareMountsAsCifs() {
-        WebView view = (WebView) WebViewManager.getInstance().observeTabs().b();
+        WebView view = (WebView) WebViewManager.getInstance().observeTopTab().b();
         StbApiBridge gSTB = (StbApiBridge) shadowOf(view).getJavascriptInterface("gSTB");
         String shares = gSTB.GetSmbShares("{\"server\":\"127.0.0.1:" + port + "\"}");
         assertTrue(shares, shares.contains("\"shares\":[\"media\"]") && shares.contains("127.0.0.1"));

@@ -79,7 +79,7 @@ public class StbEnvironmentTest {
     }
 
     private static StbWebView view() {
-        return (StbWebView) WebViewManager.getInstance().observeHistory().b();
+        return (StbWebView) WebViewManager.getInstance().observePortalTab().b();
     }
 
     private static Object bridge(String name) {

@@ -69,7 +69,7 @@ public class StbServicesApiTest {
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         portal = new PortalServer(0, new PortalServer.Catalog());
         Host.start(portal.portalUrl());
-        page = (WebView) WebViewManager.getInstance().observeTabs().b();
+        page = (WebView) WebViewManager.getInstance().observeTopTab().b();
     }
 
     @After
@@ -164,7 +164,7 @@ public class StbServicesApiTest {
         assertEquals(2, id.get());
         assertEquals("{\"errorCode\":0,\"errMsg\":\"\",\"result\":[1,2]}", windows.windowList());
         assertEquals(2, windows.windowActive());
-        assertEquals(portal.url() + "/help.html", shadowOf((WebView) WebViewManager.getInstance().observeTabs().b()).getLastLoadedUrl());
+        assertEquals(portal.url() + "/help.html", shadowOf((WebView) WebViewManager.getInstance().observeTopTab().b()).getLastLoadedUrl());
 
         windows.windowClose(2);
         Host.idle(100);

@@ -33,7 +33,7 @@ public class PvrTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // /media/usbdisk
         portal = new PortalServer(0, new PortalServer.Catalog());
         Host.start(portal.portalUrl());
-        WebView view = (WebView) WebViewManager.getInstance().observeTabs().b();
+        WebView view = (WebView) WebViewManager.getInstance().observeTopTab().b();
         pvr = (PvrTaskApi) shadowOf(view).getJavascriptInterface("pvrManager");
     }
 

@@ -188,11 +188,11 @@ public class StbWebViewTest {
         Message message = Message.obtain(new Handler(Looper.getMainLooper()), 0, transport);
         shadowOf(view).getWebChromeClient().onCreateWindow(view, false, true, message);
         StbWebView window = (StbWebView) transport.getWebView();
-        assertSame(window, WebViewManager.getInstance().observeTabs().b());
+        assertSame(window, WebViewManager.getInstance().observeTopTab().b());
 
         shadowOf(window).getWebChromeClient().onCloseWindow(window);
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(view, WebViewManager.getInstance().observeTabs().b());
+        assertSame(view, WebViewManager.getInstance().observeTopTab().b());
     }
 
     @Test

@@ -89,7 +89,7 @@ public class XmlHttpRequestTest {
     @Test
     public void cookiesAreKeptPerProfile() {
         StbWebViewTest.open(profile.getPortalUrl());
-        org.fourthline.cling.c.c.a.a_2 component = WebViewManager.getInstance().getDevice();
+        org.fourthline.cling.c.c.a.a_2 component = WebViewManager.getInstance().getComponent();
         d.t url = d.t.e(portal.url() + "/stalker_portal/c/");
         List<d.l> cookies = Collections.singletonList(d.l.a(url, "mac=00%3A1A%3A79%3A00%3A00%3A01; path=/"));
         new PersistentCookieJar(component, profile).a(url, cookies);

@@ -179,7 +179,7 @@ public abstract class BaseButtonsFragment extends Fragment implements View.OnCli
 		// Buttons with their own callback return -1 and send no key code
 		Integer num = this.buttonMap.get(view.getId());
 		if (num != -1) {
-			WebViewManager.getInstance().observeErrors().a(listener -> {
+			WebViewManager.getInstance().observeInputHandler().a(listener -> {
 				listener.dispatchKeyAction(num);
 			});
 		}
