@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import app.ads.model.AdData;
 
@@ -328,8 +329,8 @@ public final class BannerLayouts {
             bannerTextView.setTextColor(adRenderContext.colors.c);
             // 17 is Gravity.CENTER, 80 is BOTTOM and 16 is CENTER_VERTICAL. Orientation 1 is
             // VERTICAL and 0 HORIZONTAL, and -1 / -2 are MATCH_PARENT / WRAP_CONTENT.
-            bannerTextView.setGravity(17);
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+            bannerTextView.setGravity(Gravity.CENTER);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams2.leftMargin = scaleToPixels;
             layoutParams2.rightMargin = scaleToPixels;
             layoutParams2.bottomMargin = scaleToPixels2;
@@ -343,7 +344,7 @@ public final class BannerLayouts {
             imageView2.setPadding(scaleToPixels3, scaleToPixels3, scaleToPixels3, scaleToPixels3);
             PlatformHelper.getInstance().setBackground(imageView2, BorderDrawables.create(colors.d, colors.e, BannerLayouts.darken(colors.e), scaledDims.scaleToPixels(1.0f), 0.0f));
             imageView2.setOnClickListener(adRenderContext.ad.clickListener);
-            FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             layoutParams3.gravity = 80;
             layoutParams3.setMargins(scaleToPixels, scaleToPixels2, scaleToPixels, scaleToPixels);
             FrameLayout frameLayout = new FrameLayout(context);
@@ -352,8 +353,8 @@ public final class BannerLayouts {
             layoutParams4.gravity = 80;
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{adRenderContext.colors.a, adRenderContext.colors.b});
             LinearLayout linearLayout = new LinearLayout(context);
-            linearLayout.setOrientation(1);
-            linearLayout.setGravity(17);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
+            linearLayout.setGravity(Gravity.CENTER);
             PlatformHelper.getInstance().setBackground(linearLayout, gradientDrawable);
             linearLayout.addView(imageView, layoutParams);
             linearLayout.addView(bannerTextView, layoutParams2);
@@ -394,8 +395,8 @@ public final class BannerLayouts {
             headlineView.setTypeface(Typeface.SANS_SERIF);
             headlineView.setTextSize(dims.scale(16.0f));
             headlineView.setTextColor(style.colors.c);
-            headlineView.setGravity(17);
-            LinearLayout.LayoutParams headlineParams = new LinearLayout.LayoutParams(-1, -2);
+            headlineView.setGravity(Gravity.CENTER);
+            LinearLayout.LayoutParams headlineParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             headlineParams.leftMargin = scaleToPixels;
             headlineParams.rightMargin = scaleToPixels;
             headlineParams.bottomMargin = dims.scaleToPixels(20.0f);
@@ -406,7 +407,7 @@ public final class BannerLayouts {
             // Both copies get identical styling so the overlay matches the inline button.
             // applyButtonStyle sets 2 lines, and this later call lets the expanded copy show 3.
             expandedBody.setMaxLines(3);
-            LinearLayout.LayoutParams bodyParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams bodyParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             bodyParams.gravity = 17;
             bodyParams.leftMargin = scaleToPixels;
             bodyParams.rightMargin = scaleToPixels;
@@ -414,8 +415,8 @@ public final class BannerLayouts {
             // ends up that wide.
             Drawable arrowBackground = BannerLayouts.createArrowIcon(style.width, dims, style.colors);
             LinearLayout layout = new LinearLayout(context);
-            layout.setOrientation(1);
-            layout.setGravity(17);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setGravity(Gravity.CENTER);
             PlatformHelper.getInstance().setBackground(layout, arrowBackground);
             layout.addView(headlineView, headlineParams);
             layout.addView(bodyView, bodyParams);
@@ -464,7 +465,7 @@ public final class BannerLayouts {
             headlineView.setTextSize(dims.scale(13.0f));
             headlineView.setTextColor(style.colors.c);
             headlineView.setTypeface(Typeface.SERIF);
-            headlineView.setGravity(16);
+            headlineView.setGravity(Gravity.CENTER_VERTICAL);
             LinearLayout.LayoutParams headlineParams = new LinearLayout.LayoutParams(0, -1);
             headlineParams.weight = 2.0f;
             // The headline's left margin and the body's right margin equal the apex offset plus
@@ -529,7 +530,7 @@ public final class BannerLayouts {
             GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{style.colors.a, style.colors.b});
             LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{gradient, chevron});
             LinearLayout layout = new LinearLayout(context);
-            layout.setOrientation(0);
+            layout.setOrientation(LinearLayout.HORIZONTAL);
             PlatformHelper.getInstance().setBackground(layout, layerDrawable);
             layout.setPadding(0, scaleToPixels, 0, scaleToPixels);
             layout.addView(headlineView, headlineParams);
@@ -571,8 +572,8 @@ public final class BannerLayouts {
             headlineView.setTextSize(dims.scale(13.0f));
             headlineView.setTextColor(style.colors.c);
             // Gravity 1 is CENTER_HORIZONTAL.
-            headlineView.setGravity(1);
-            LinearLayout.LayoutParams headlineParams = new LinearLayout.LayoutParams(-1, -2);
+            headlineView.setGravity(Gravity.CENTER_HORIZONTAL);
+            LinearLayout.LayoutParams headlineParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             headlineParams.bottomMargin = scaleToPixels;
             BannerTextView bodyView = new BannerTextView(context);
             TextView expandedBody = new TextView(context);
@@ -624,8 +625,8 @@ public final class BannerLayouts {
                 }
             };
             LinearLayout layout = new LinearLayout(context);
-            layout.setGravity(17);
-            layout.setOrientation(1);
+            layout.setGravity(Gravity.CENTER);
+            layout.setOrientation(LinearLayout.VERTICAL);
             PlatformHelper.getInstance().setBackground(layout, capsuleBackground);
             layout.setPadding(scaleToPixels2, verticalPadding, scaleToPixels2, verticalPadding);
             layout.addView(headlineView, headlineParams);
@@ -770,7 +771,7 @@ public final class BannerLayouts {
      */
     static void applyButtonStyle(TextView view, TextRenderContext style) {
         view.setMaxLines(2);
-        view.setGravity(17);
+        view.setGravity(Gravity.CENTER);
         view.setTextColor(style.colors.g);
         view.setText(style.body);
         // Style 1 selects the bold default typeface.
@@ -809,17 +810,17 @@ public final class BannerLayouts {
         bannerTextView2.setTextSize(scaledDims.scale(compact ? 10.0f : 13.0f));
         bannerTextView2.setTextColor(colors.c);
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(bannerTextView);
         linearLayout.addView(bannerTextView2);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.gravity = 16;
         LinearLayout linearLayout2 = new LinearLayout(context);
-        linearLayout2.setOrientation(0);
+        linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout2.setPadding(scaleToPixels, scaleToPixels, scaleToPixels, scaleToPixels);
         linearLayout2.addView(imageView, layoutParams);
         linearLayout2.addView(linearLayout, layoutParams2);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         layoutParams3.rightMargin = rightMargin;
         String language = context.getResources().getConfiguration().locale.getLanguage();
         final TextView textView = new TextView(context);
@@ -828,15 +829,15 @@ public final class BannerLayouts {
         textView.setTextColor(colors.g);
         textView.setMaxLines(1);
         // The label starts GONE (8); the row click grows it in from zero width.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView.setPadding(scaledDims.scaleToPixels(16.0f), 0, scaledDims.scaleToPixels(8.0f), 0);
         ImageView imageView2 = new ImageView(context);
         imageView2.setImageDrawable(icon);
         imageView2.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
         imageView2.setLayoutParams(new LinearLayout.LayoutParams(rightMargin - (leftMargin * 2), buttonHeight - (leftMargin * 2)));
         LinearLayout linearLayout3 = new LinearLayout(context);
-        linearLayout3.setOrientation(0);
-        linearLayout3.setGravity(16);
+        linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
+        linearLayout3.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout3.addView(textView);
         linearLayout3.addView(imageView2);
         new a_2();
@@ -844,7 +845,7 @@ public final class BannerLayouts {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 // GONE means collapsed. Any other visibility state collapses the label.
-                if (textView.getVisibility() == 8) {
+                if (textView.getVisibility() == View.GONE) {
                     a_2.a(textView);
                 } else {
                     a_2.b(textView);
@@ -900,7 +901,7 @@ public final class BannerLayouts {
             headlineView.setTypeface(this.typeface);
             headlineView.setTextSize(dims.scale(13.0f));
             headlineView.setTextColor(style.colors.c);
-            headlineView.setGravity(16);
+            headlineView.setGravity(Gravity.CENTER_VERTICAL);
             LinearLayout.LayoutParams headlineParams = new LinearLayout.LayoutParams(0, -1);
             // The two weights sum to 1, so weight is the body's share of the width left after
             // margins.
@@ -922,7 +923,7 @@ public final class BannerLayouts {
             bodyParams.gravity = 16;
             GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{style.colors.a, style.colors.b});
             LinearLayout layout = new LinearLayout(context);
-            layout.setOrientation(0);
+            layout.setOrientation(LinearLayout.HORIZONTAL);
             PlatformHelper.getInstance().setBackground(layout, gradient);
             layout.addView(headlineView, headlineParams);
             layout.addView(bodyView, bodyParams);
@@ -933,7 +934,7 @@ public final class BannerLayouts {
 
     static RelativeLayout wrapWithExpandable(LinearLayout layout, final TextView titleView, final TextView expandedView) {
         final RelativeLayout container = new RelativeLayout(layout.getContext());
-        container.addView(layout, new RelativeLayout.LayoutParams(-1, -1));
+        container.addView(layout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         new a_2();
         layout.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -963,7 +964,7 @@ public final class BannerLayouts {
                         height += viewGroup2.getHeight() - viewGroup.getBottom();
                         viewGroup = viewGroup2;
                     }
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     layoutParams.leftMargin = left;
                     layoutParams.topMargin = top;
                     layoutParams.rightMargin = width;

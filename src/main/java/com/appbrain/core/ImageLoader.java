@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.widget.ImageView;
+import android.view.View;
 
 
 import java.io.ByteArrayInputStream;
@@ -66,7 +67,7 @@ public final class ImageLoader {
                     if (imageView != null && str.equals(this.viewUrls.get(imageView))) {
                         if (z) {
                             // View.GONE; the failed view is hidden only when hideOnFail is set.
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                         }
                         this.viewUrls.remove(imageView);
                     }
@@ -100,7 +101,7 @@ public final class ImageLoader {
                 for (ImageView imageView2 : list3) {
                     if (imageView2 != null && str.equals(this.viewUrls.get(imageView2))) {
                         this.viewUrls.remove(imageView2);
-                        imageView2.setVisibility(0);
+                        imageView2.setVisibility(View.VISIBLE);
                         imageView2.setImageBitmap(bitmap);
                     }
                 }
@@ -138,7 +139,7 @@ public final class ImageLoader {
             if (bitmap != null) {
                 if (bitmap != this.failedMarker) {
                     if (imageView != null) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         imageView.setImageBitmap(bitmap);
                     }
                     if (callback != null) {
@@ -146,7 +147,7 @@ public final class ImageLoader {
                     }
                 } else {
                     if (imageView != null) {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                     if (callback != null) {
                         callback.onResult(null);

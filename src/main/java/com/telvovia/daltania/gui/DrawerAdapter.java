@@ -59,11 +59,11 @@ public final class DrawerAdapter extends ArrayAdapter<DrawerItem> {
     DrawerItem item = this.getItem(position);
     holder.title.setText(item.title);
     // 8 is View.GONE. All five icons are hidden on every row, so a recycled row never shows them.
-    holder.reloadIcon.setVisibility(8);
-    holder.nextPageIcon.setVisibility(8);
-    holder.prevPageIcon.setVisibility(8);
-    holder.profileInfoIcon.setVisibility(8);
-    holder.profileSettingsIcon.setVisibility(8);
+    holder.reloadIcon.setVisibility(View.GONE);
+    holder.nextPageIcon.setVisibility(View.GONE);
+    holder.prevPageIcon.setVisibility(View.GONE);
+    holder.profileInfoIcon.setVisibility(View.GONE);
+    holder.profileSettingsIcon.setVisibility(View.GONE);
 
     // A new listener on each bind ties the click to the item now shown in this row.
     view.setOnClickListener(new ItemClickListener(this, item));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.webkit.WebSettings;
 
 import com.a.a.a.e_2;
 import com.telvovia.daltania.App;
@@ -175,12 +176,12 @@ public final class WebViewManager implements WebViewHost {
         manager.webViewCounter++;
         webView.setWebViewId(manager.webViewCounter);
         (new Object[1])[0] = webView.getWebViewId();
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         getInstance().container.addView(webView, -1, params);
         getInstance().webViews.push(webView);
         webView.setWebChromeClient(new BrowserChromeClient(webView));
         webView.setWebViewClient(new StbWebViewClient(webView));
-        webView.getSettings().setCacheMode(-1);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         if (uri != null) {
             webView.openWindow(uri);
         } else {
@@ -210,7 +211,7 @@ public final class WebViewManager implements WebViewHost {
 
     @Override
     public final void hideTab(int tabId) {
-        this.observeTab(tabId).a((com.a.a.a.b_2<PlayerView>) tab -> tab.setVisibility(8));
+        this.observeTab(tabId).a((com.a.a.a.b_2<PlayerView>) tab -> tab.setVisibility(View.GONE));
     }
 
     @Override
