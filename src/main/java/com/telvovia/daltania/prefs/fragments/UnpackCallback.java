@@ -3,7 +3,7 @@ package com.telvovia.daltania.prefs.fragments;
 import android.app.ProgressDialog;
 
 import com.azad.hama.pro.iptv.R;
-import com.telvovia.daltania.archive.IntDeque;
+import com.telvovia.daltania.archive.TarUnpacker;
 import com.telvovia.daltania.setup.FileChooserDialog;
 
 import java.io.File;
@@ -32,7 +32,7 @@ final class UnpackCallback implements g.b.b_2 {
         // Not cancelable, so the dialog stays up until the success or error handler dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.show();
-        IntDeque.unzip(archive, targetDir).b(b.b.f.a_2.b()).a(b.b.a.b.a_2.a()).a((io.reactivex.functions.Consumer<String>) name -> ProfileSettingsFragment.updateUnpackProgress(progressDialog, name), new InstallErrorHandler(fragment, progressDialog), new InstallSuccessHandler(fragment, progressDialog)::onConfirm);
+        TarUnpacker.unzip(archive, targetDir).b(b.b.f.a_2.b()).a(b.b.a.b.a_2.a()).a((io.reactivex.functions.Consumer<String>) name -> ProfileSettingsFragment.updateUnpackProgress(progressDialog, name), new InstallErrorHandler(fragment, progressDialog), new InstallSuccessHandler(fragment, progressDialog)::onConfirm);
     }
 
     UnpackCallback(ProfileSettingsFragment fragment, FileChooserDialog unpacker, File targetDir) {

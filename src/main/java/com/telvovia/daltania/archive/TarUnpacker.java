@@ -14,9 +14,9 @@ import java.io.OutputStream;
 /**
  * Unpacks tar archives, gzipped (.tar.gz, .tgz) or not (.tar).
  */
-public final class IntDeque {
+public final class TarUnpacker {
 
-    private IntDeque() {
+    private TarUnpacker() {
     }
 
     /**
