@@ -12,8 +12,8 @@ import com.telvovia.settings.SettingsStore;
 /**
  * The environment of one profile's portal session: seven stores kept as portal data rows of the
  * profile, one tag each. Keys the profile or the firmware answers are registered here; any other
- * key is simply stored. Primary holds the environment variables (getenv / setenv), secondary the
- * RDir device queries, senary the portal preferences; the other slots start empty.
+ * key is simply stored. env holds the environment variables (getenv / setenv), rdir the RDir
+ * device queries, portal the portal preferences; the other stores start empty.
  */
 public final class BootEnvConfig extends SourceHolder {
     PreferenceStore envVars;
@@ -84,37 +84,37 @@ public final class BootEnvConfig extends SourceHolder {
     }
 
     @Override
-    public SettingsStore getPrimary() {
+    public SettingsStore getEnvStore() {
         return env;
     }
 
     @Override
-    public SettingsStore getSecondary() {
+    public SettingsStore getRdirStore() {
         return rdir;
     }
 
     @Override
-    public SettingsStore getTertiary() {
+    public SettingsStore getSettingsStore() {
         return settings;
     }
 
     @Override
-    public SettingsStore getQuaternary() {
+    public SettingsStore getStorageStore() {
         return storage;
     }
 
     @Override
-    public SettingsStore getQuinary() {
+    public SettingsStore getUserDataStore() {
         return userData;
     }
 
     @Override
-    public SettingsStore getSenary() {
+    public SettingsStore getPortalStore() {
         return portal;
     }
 
     @Override
-    public SettingsStore getSeptenary() {
+    public SettingsStore getCfgStore() {
         return cfg;
     }
 }

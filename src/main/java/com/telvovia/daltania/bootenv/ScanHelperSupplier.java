@@ -4,7 +4,7 @@ import com.a.a.a.f_2;
 import com.telvovia.daltania.net.presenter.ScanHelper;
 
 /**
- * Returns source.getSeptenary() on each call. Nothing is cached here.
+ * Returns source.getCfgStore() on each call. Nothing is cached here.
  */
 final class ScanHelperSupplier implements f_2 {
     private final ScanHelper source;
@@ -19,6 +19,6 @@ final class ScanHelperSupplier implements f_2 {
 
     @Override
     public final Object a() {
-        return source.getSeptenary();
+        return source.getCfgStore();
     }
 }

@@ -41,7 +41,7 @@ public class DeviceSettingsApi extends SystemInterface {
     @JavascriptInterface public void SetScreenSaverTime(int seconds) {
         // Stores the value under the "ssaverDelay" settings key, in seconds as given, with no
         // range check.
-        getFrontend().setInteger("ssaverDelay", seconds);
+        getEnvStore().setInteger("ssaverDelay", seconds);
     }
 
     /**

@@ -94,7 +94,7 @@ public class FirmwareUpdateBridge extends TunerHelper {
   @JavascriptInterface
   public int getActiveBank() {
     // Asked of the device store like RDir; an unknown bank reads as 0.
-    return getTransponder().getInteger("GetCurrentBank");
+    return getRdirStore().getInteger("GetCurrentBank");
   }
 
   @JavascriptInterface
@@ -141,9 +141,9 @@ public class FirmwareUpdateBridge extends TunerHelper {
     if (imageInfo.imageVersion != null
         && imageInfo.imageDescription != null
         && imageInfo.imageDate != null) {
-      getTunerState().setString("image_version", imageInfo.imageVersion);
-      getTunerState().setString("image_description", imageInfo.imageDescription);
-      getTunerState().setString("image_date", imageInfo.imageDate);
+      getPortalStore().setString("image_version", imageInfo.imageVersion);
+      getPortalStore().setString("image_description", imageInfo.imageDescription);
+      getPortalStore().setString("image_date", imageInfo.imageDate);
     }
   }
 

@@ -8,7 +8,7 @@ import com.telvovia.daltania.webbridge.stb.TunerHelper;
 
 /**
  * Exposes key/value storage to page scripts. Every call goes straight to the store returned by
- * getLnb(), and nothing is cached here.
+ * getStorageStore(), and nothing is cached here.
  */
 public class LocalStorageBridge extends TunerHelper {
   /**
@@ -22,28 +22,28 @@ public class LocalStorageBridge extends TunerHelper {
 
   @JavascriptInterface
   public void clear() {
-    getLnb().clear();
+    getStorageStore().clear();
   }
 
   @JavascriptInterface
   public String key(int index) {
-    return (String) d_2.a(getLnb().getKeys()).a(index).d().c("");
+    return (String) d_2.a(getStorageStore().getKeys()).a(index).d().c("");
   }
 
   @JavascriptInterface
   public void setItem(String key, String value) {
-    getLnb().setString(key, value);
+    getStorageStore().setString(key, value);
   }
 
   @JavascriptInterface
   public void removeItem(String key) {
-    getLnb().removeKey(key);
+    getStorageStore().removeKey(key);
   }
 
   @JavascriptInterface
   public String getItem(String key) {
     // Returns whatever the store holds for the key, with no default applied.
-    return getLnb().getString(key);
+    return getStorageStore().getString(key);
   }
   
 }

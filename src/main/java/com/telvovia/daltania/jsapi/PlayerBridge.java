@@ -155,73 +155,73 @@ public class PlayerBridge extends TunerHelper {
 	@JavascriptInterface
 	public String GETTER_JSON_audioLanguages() {
 		String[] audioLanguage = new String[2];
-		audioLanguage[0] = getFrontend().getString("pri_audio_lang");
-		audioLanguage[1] = getFrontend().getString("sec_audio_lang");
+		audioLanguage[0] = getEnvStore().getString("pri_audio_lang");
+		audioLanguage[1] = getEnvStore().getString("sec_audio_lang");
 		return logStubReturn(JsonUtil.getGson().toJson(audioLanguage));
 	}
 
 	@JavascriptInterface
 	public String GETTER_JSON_subtitleLanguages() {
 		String[] subtitleLanguage = new String[2];
-		subtitleLanguage[0] = getFrontend().getString("pri_subtitle_lang");
-		subtitleLanguage[1] = getFrontend().getString("sec_subtitle_lang");
+		subtitleLanguage[0] = getEnvStore().getString("pri_subtitle_lang");
+		subtitleLanguage[1] = getEnvStore().getString("sec_subtitle_lang");
 		return logStubReturn(JsonUtil.getGson().toJson(subtitleLanguage));
 	}
 
 	@JavascriptInterface
 	public String GETTER_audioPrimaryLanguage() {
-		return logStubReturn(getFrontend().getString("pri_audio_lang"));
+		return logStubReturn(getEnvStore().getString("pri_audio_lang"));
 	}
 
 	@JavascriptInterface
 	public void SETTER_audioPrimaryLanguage(String lang) {
 		logStubCall();
-		getFrontend().setString("pri_audio_lang", lang);
+		getEnvStore().setString("pri_audio_lang", lang);
 	}
 
 	@JavascriptInterface
 	public String GETTER_audioSecondaryLanguage() {
-		return logStubReturn(getFrontend().getString("sec_audio_lang"));
+		return logStubReturn(getEnvStore().getString("sec_audio_lang"));
 	}
 
 	@JavascriptInterface
 	public void SETTER_audioSecondaryLanguage(String lang) {
 		logStubCall();
-		getFrontend().setString("sec_audio_lang", lang);
+		getEnvStore().setString("sec_audio_lang", lang);
 	}
 
 	@JavascriptInterface
 	public String GETTER_subtitlesPrimaryLanguage() {
-		return logStubReturn(getFrontend().getString("pri_subtitle_lang"));
+		return logStubReturn(getEnvStore().getString("pri_subtitle_lang"));
 	}
 
 	@JavascriptInterface
 	public void SETTER_subtitlesPrimaryLanguage(String lang) {
 		logStubCall();
-		getFrontend().setString("pri_subtitle_lang", lang);
+		getEnvStore().setString("pri_subtitle_lang", lang);
 	}
 
 	@JavascriptInterface
 	public String GETTER_subtitlesSecondaryLanguage() {
-		return logStubReturn(getFrontend().getString("sec_subtitle_lang"));
+		return logStubReturn(getEnvStore().getString("sec_subtitle_lang"));
 	}
 
 	@JavascriptInterface
 	public void SETTER_subtitlesSecondaryLanguage(String lang) {
 		logStubCall();
-		getFrontend().setString("sec_subtitle_lang", lang);
+		getEnvStore().setString("sec_subtitle_lang", lang);
 	}
 
 	@JavascriptInterface
 	public void SETTER_enableSubtitles(boolean enable) {
 		logStubCall(enable);
-		getFrontend().setBoolean("subtitles_on", enable);
+		getEnvStore().setBoolean("subtitles_on", enable);
 		getHost().setAuxInfo(enable);
 	}
 
 	@JavascriptInterface
 	public boolean GETTER_enableSubtitles() {
-		return logStubReturn(getFrontend().getBoolean("subtitles_on"));
+		return logStubReturn(getEnvStore().getBoolean("subtitles_on"));
 	}
 
 	@JavascriptInterface
@@ -505,11 +505,11 @@ public class PlayerBridge extends TunerHelper {
 
 	@JavascriptInterface
 	public String GETTER_multicastProxy() {
-		return getFrontend().getString("mc_proxy_url");
+		return getEnvStore().getString("mc_proxy_url");
 	}
 
 	@JavascriptInterface
 	public void SETTER_multicastProxy(String url) {
-		getFrontend().setString("mc_proxy_url", url);
+		getEnvStore().setString("mc_proxy_url", url);
 	}
 }

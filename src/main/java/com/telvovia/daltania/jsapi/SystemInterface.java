@@ -18,7 +18,7 @@ public class SystemInterface extends StbApiBridge {
     @JavascriptInterface
     public String GetDefaultUpdateUrl() {
         // The stored value is cast to String, so a non-String value throws ClassCastException.
-        return (String) this.getFrontend().getString("update_url");
+        return (String) this.getEnvStore().getString("update_url");
     }
 
     @JavascriptInterface

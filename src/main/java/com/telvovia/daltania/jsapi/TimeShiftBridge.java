@@ -15,12 +15,12 @@ public class TimeShiftBridge extends TunerHelper {
     @JavascriptInterface
     public void SetTimeShiftFolder(String folder) {
         logStubCall(folder);
-        getFrontend().setString("ts_path", folder);
+        getEnvStore().setString("ts_path", folder);
     }
 
     @JavascriptInterface
     public void SetTimeShiftDurationMax(int seconds) {logStubCall(seconds);
-        getFrontend().setInteger("ts_time", seconds);
+        getEnvStore().setInteger("ts_time", seconds);
     }
 
     @JavascriptInterface
@@ -54,12 +54,12 @@ public class TimeShiftBridge extends TunerHelper {
 
     @JavascriptInterface
     public void TimeShiftOn() {
-        getFrontend().setBoolean("ts_on", true);
+        getEnvStore().setBoolean("ts_on", true);
     }
 
     @JavascriptInterface
     public void TimeShiftOff() {
-        getFrontend().setBoolean("ts_on", false);
+        getEnvStore().setBoolean("ts_on", false);
     }
 
     @JavascriptInterface
@@ -69,7 +69,7 @@ public class TimeShiftBridge extends TunerHelper {
 
     @JavascriptInterface
     public void SetMaxDuration(int roringSeconds) {logStubCall(roringSeconds);
-        getFrontend().setInteger("ts_time", roringSeconds);
+        getEnvStore().setInteger("ts_time", roringSeconds);
     }
 
     @JavascriptInterface

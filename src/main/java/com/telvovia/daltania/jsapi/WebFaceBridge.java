@@ -116,7 +116,7 @@ public class WebFaceBridge extends WebWindowBridge2 {
     @JavascriptInterface
     public void setVirtualKeyboardInitAttr(String initAttr) {
         logStubCall(initAttr);
-        getFrontend().setString("keyboard", initAttr);
+        getEnvStore().setString("keyboard", initAttr);
     }
 
     @JavascriptInterface
@@ -225,7 +225,7 @@ public class WebFaceBridge extends WebWindowBridge2 {
     @JavascriptInterface
     public void setWebFaceInitAttr(String initAttr) {
         logStubCall(initAttr);
-        getFrontend().setString("web-face", initAttr);
+        getEnvStore().setString("web-face", initAttr);
     }
 
     @JavascriptInterface

@@ -4,22 +4,22 @@ import com.telvovia.daltania.settings.base.StbConfig;
 import com.telvovia.settings.SettingsStore;
 
 /**
- * bind takes the firmware driver; each of the seven getters returns a SettingsStore.
+ * bind takes the firmware driver; each of the seven getters returns the SettingsStore of one tag.
  */
 public abstract class SourceHolder {
   public abstract void bind(StbConfig callback);
 
-  public abstract SettingsStore getPrimary();
+  public abstract SettingsStore getEnvStore();
 
-  public abstract SettingsStore getSecondary();
+  public abstract SettingsStore getRdirStore();
 
-  public abstract SettingsStore getTertiary();
+  public abstract SettingsStore getSettingsStore();
 
-  public abstract SettingsStore getQuaternary();
+  public abstract SettingsStore getStorageStore();
 
-  public abstract SettingsStore getQuinary();
+  public abstract SettingsStore getUserDataStore();
 
-  public abstract SettingsStore getSenary();
+  public abstract SettingsStore getPortalStore();
 
-  public abstract SettingsStore getSeptenary();
+  public abstract SettingsStore getCfgStore();
 }

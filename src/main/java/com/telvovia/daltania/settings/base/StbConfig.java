@@ -277,7 +277,7 @@ public abstract class StbConfig extends BaseDeviceProvider {
 
   @Override
   public final String getUserAgent() {
-    SettingsStore store = this.config.getSenary();
+    SettingsStore store = this.config.getPortalStore();
 
     // An enabled custom agent wins over any helper.
     if (Boolean.TRUE.equals(store.getBooleanOrNull("user_agent_use_custom"))) {
@@ -362,7 +362,7 @@ public abstract class StbConfig extends BaseDeviceProvider {
     // Only the first call builds the host. The uuid setting and the web-root probe are fixed from
     // that call.
     if (device == null) {
-      device = new StorageVfsProvider(context, config.getSenary().getText("uuid"), listeners);
+      device = new StorageVfsProvider(context, config.getPortalStore().getText("uuid"), listeners);
       device.reset();
       webRootExists = hasWebRoot(device.getSession());
     }

@@ -15,34 +15,33 @@ public abstract class TunerHelper extends JsInterfaceBase {
     }
 
     /**
-     * Frontend, transponder, satellite, LNB, DiSEqC, tuner state and signal info map in that order
-     * to the primary through septenary slots.
+     * The session's stores, one per tag: env, rdir, settings, storage, user_data, portal and cfg.
      */
-    protected final SettingsStore getFrontend() {
-        return ((SourceHolder) this.sessionStore).getPrimary();
+    protected final SettingsStore getEnvStore() {
+        return ((SourceHolder) this.sessionStore).getEnvStore();
     }
 
-    protected final SettingsStore getTransponder() {
-        return ((SourceHolder) this.sessionStore).getSecondary();
+    protected final SettingsStore getRdirStore() {
+        return ((SourceHolder) this.sessionStore).getRdirStore();
     }
 
-    protected final SettingsStore getSatellite() {
-        return ((SourceHolder) this.sessionStore).getTertiary();
+    protected final SettingsStore getSettingsStore() {
+        return ((SourceHolder) this.sessionStore).getSettingsStore();
     }
 
-    protected final SettingsStore getLnb() {
-        return ((SourceHolder) this.sessionStore).getQuaternary();
+    protected final SettingsStore getStorageStore() {
+        return ((SourceHolder) this.sessionStore).getStorageStore();
     }
 
-    protected final SettingsStore getDiseqc() {
-        return ((SourceHolder) this.sessionStore).getQuinary();
+    protected final SettingsStore getUserDataStore() {
+        return ((SourceHolder) this.sessionStore).getUserDataStore();
     }
 
-    protected final SettingsStore getTunerState() {
-        return ((SourceHolder) this.sessionStore).getSenary();
+    protected final SettingsStore getPortalStore() {
+        return ((SourceHolder) this.sessionStore).getPortalStore();
     }
 
-    protected final SettingsStore getSignalInfo() {
-        return ((SourceHolder) this.sessionStore).getSeptenary();
+    protected final SettingsStore getCfgStore() {
+        return ((SourceHolder) this.sessionStore).getCfgStore();
     }
 }

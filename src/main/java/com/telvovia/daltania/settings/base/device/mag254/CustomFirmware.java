@@ -16,17 +16,17 @@ public class CustomFirmware extends Mag254Device {
      */
     @Override
     public final String getModel() {
-        return getSource().getSenary().getString("image_date");
+        return getSource().getPortalStore().getString("image_date");
     }
 
     @Override
     public final String getFirmware() {
-        return getSource().getSenary().getString("image_description");
+        return getSource().getPortalStore().getString("image_description");
     }
 
     @Override
     public final String getSerial() {
-        return getSource().getSenary().getString("image_version");
+        return getSource().getPortalStore().getString("image_version");
     }
 
 }
