@@ -345,22 +345,22 @@ implements KeyEventListener {
                             break;
                         }
                         case "APP_ACTION_PREV_AUDIO_LANG": {
-                            playerControl.setAspect(-1);
+                            playerControl.stepAudioTrack(-1);
                             appActionHandled = true;
                             break;
                         }
                         case "APP_ACTION_NEXT_AUDIO_LANG": {
-                            playerControl.setAspect(1);
+                            playerControl.stepAudioTrack(1);
                             appActionHandled = true;
                             break;
                         }
                         case "APP_ACTION_PREV_SUBTITLE": {
-                            playerControl.setZoom(-1);
+                            playerControl.stepSubtitleTrack(-1);
                             appActionHandled = true;
                             break;
                         }
                         case "APP_ACTION_NEXT_SUBTITLE": {
-                            playerControl.setZoom(1);
+                            playerControl.stepSubtitleTrack(1);
                             appActionHandled = true;
                             break;
                         }

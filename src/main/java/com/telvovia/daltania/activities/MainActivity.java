@@ -526,7 +526,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                 PlayerControl player = playerRegistry.getPlayerControl();
                 if (player instanceof ExternalPlayer) {
                     DBProfile profile = (DBProfile) settingsProvider.getProfile();
-                    if (player.isSeekable() && !player.isPlaying() && profile.getExternalPlayerSendKeyEvent()) {
+                    if (player.isPlaying() && !player.isFullDisplay() && profile.getExternalPlayerSendKeyEvent()) {
                         int keyCode = 0;
                         if (profile.getExternalPlayerSendBackKeyEvent()) {
                             keyCode = KeyEvent.KEYCODE_BACK;
@@ -651,7 +651,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
                 playerController.addView(WebViewManager.createWebViewForUri(this, uri));
 
-                getPlayer().pauseToggle();
+                getPlayer().stop();
                 // The player is chosen by the profile's player type and activated before the video
                 // surface is made visible.
                 playerRegistry.selectPlayer(profile.getMediaPlayer()).activate();
@@ -749,14 +749,14 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             setTouchControlsEnabled(false);
 
             getPlayer().setFullscreen(true);
-            if (!getPlayer().isSeekable()) {
+            if (!getPlayer().isPlaying()) {
                 layoutHolder.getTopView().a(View::bringToFront);
             }
         } else {
             setTouchControlsEnabled(true);
 
             getPlayer().setFullscreen(false);
-            if (getPlayer().isPlaying()) {
+            if (getPlayer().isFullDisplay()) {
                 layoutHolder.getTopView().a(View::bringToFront);
             } else {
                 layoutHolder.getContainerView().a(View::bringToFront);
@@ -799,15 +799,15 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         // of 2000 would give -3000, which is not saved.
         if (settingsProvider.getConfig().getPauseMediaInBackground()) {
             // Save current playback position
-            long position = getPlayer().getBufferedPosition();
-            long duration = getPlayer().getPosition();
+            long position = getPlayer().getPosition();
+            long duration = getPlayer().getDuration();
             if (duration - position < 5000L) {
                 position = 0L;
             } else {
                 position -= 5000L;
             }
 
-            getPlayer().pauseToggle();
+            getPlayer().stop();
             if (position >= 0L) {
                 ((DBProfile) AppBootstrap.getInstance().getProfile()).setVideoResumeTime(Long.valueOf(position));
             }
@@ -878,7 +878,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         // The extra action "init" restarts startup on the existing instance instead of creating a
         // new one.
         if ("init".equals(intent.getStringExtra("action"))) {
-            getPlayer().pauseToggle();
+            getPlayer().stop();
             this.startupController.show();
         }
     }

@@ -48,7 +48,7 @@ public class DeviceSettingsApi extends SystemInterface {
      * Always reports 0, whatever the host does with the speed.
      */
     @JavascriptInterface public int SetSpeed(int value) {
-        getHost().setSpeed3(value);
+        getHost().setSpeed(value);
         return 0;
     }
 

@@ -135,7 +135,7 @@ public class PlayerBridge extends TunerHelper {
 
 	@JavascriptInterface
 	public int GETTER_audioPID() {
-		return logStubReturn(getHost().getSelectedSubtitle().getId());
+		return logStubReturn(getHost().getAudioTrack().getId());
 	}
 
 	@JavascriptInterface
@@ -226,7 +226,7 @@ public class PlayerBridge extends TunerHelper {
 
 	@JavascriptInterface
 	public int GETTER_subtitlesPID() {
-		return logStubReturn(getHost().getSelectedVideo().getId());
+		return logStubReturn(getHost().getSubtitleTrack().getId());
 	}
 
 	@JavascriptInterface
@@ -249,13 +249,13 @@ public class PlayerBridge extends TunerHelper {
 
 	@JavascriptInterface
 	public String GETTER_subtitlesEncoding() {
-		return logStubReturn(getHost().getErrorMessage());
+		return logStubReturn(getHost().getSubtitleEncoding());
 	}
 
 	@JavascriptInterface
 	public void SETTER_subtitlesEncoding(String encoding) {
 		logStubCall(encoding);
-		getHost().setSource(encoding);
+		getHost().setSubtitleEncoding(encoding);
 	}
 
 	@JavascriptInterface
@@ -275,35 +275,35 @@ public class PlayerBridge extends TunerHelper {
 
 	@JavascriptInterface
 	public int GETTER_bufferLoad() {
-		return logStubReturn(getHost().getBitrate());
+		return logStubReturn(getHost().getBufferLoad());
 	}
 
 	@JavascriptInterface
 	public int GETTER_duration() {
 		//Note: player max precision is milliseconds, so we must return it as seconds
-		return (int) (getHost().getPosition() / 1000);
+		return (int) (getHost().getDuration() / 1000);
 	}
 
 	@JavascriptInterface
 	public long GETTER_durationMs() {
-		return getHost().getPosition();
+		return getHost().getDuration();
 	}
 
 	@JavascriptInterface
 	public int GETTER_position() {
 		//Note: player max precision is milliseconds, so we must return it as seconds
-		return (int) (getHost().getBufferedPosition() / 1000);
+		return (int) (getHost().getPosition() / 1000);
 	}
 
 	@JavascriptInterface
 	public long GETTER_positionMs() {
-		return getHost().getBufferedPosition();
+		return getHost().getPosition();
 	}
 
 	@JavascriptInterface
 	public float GETTER_positionPercent() {
-		long duration = getHost().getPosition();
-		long position = getHost().getBufferedPosition();
+		long duration = getHost().getDuration();
+		long position = getHost().getPosition();
 		float pos = duration != 0 ? (float) position / duration * 100 : 0;
 		return logStubReturn(pos);
 	}
@@ -330,7 +330,7 @@ public class PlayerBridge extends TunerHelper {
 
 	@JavascriptInterface
 	public int GETTER_state() {
-		int state = getHost().isSeekable() ? 2 : 0;
+		int state = getHost().isPlaying() ? 2 : 0;
 		return logStubReturn(state);
 	}
 
@@ -354,7 +354,7 @@ public class PlayerBridge extends TunerHelper {
 
 	@JavascriptInterface
 	public boolean GETTER_fullscreen() {
-		return getHost().isPlaying();
+		return getHost().isFullDisplay();
 	}
 
 	@JavascriptInterface
@@ -377,7 +377,7 @@ public class PlayerBridge extends TunerHelper {
 	@JavascriptInterface
 	public int GETTER_aspectConversion() {
 		int mode;
-		switch (getHost().getCurrentIndex()) {
+		switch (getHost().getAspectMode()) {
 			case 303:
 				mode = 0;
 			break;
@@ -399,18 +399,18 @@ public class PlayerBridge extends TunerHelper {
 		logStubCall(mode);
 		switch (mode) {
 			case 2:
-				getHost().setVolume2(302);
+				getHost().setAspectMode(302);
 			break;
 			case 1:
-				getHost().setVolume2(301);
+				getHost().setAspectMode(301);
 			break;
 			case 0:
-				getHost().setVolume2(303);
+				getHost().setAspectMode(303);
 			break;
 			case 3:
 			case 4:
 			case 5:
-				getHost().setVolume2(0);
+				getHost().setAspectMode(0);
 			break;
 		}
 	}
@@ -478,7 +478,7 @@ public class PlayerBridge extends TunerHelper {
 
 	@JavascriptInterface
 	public void stop() {
-		getHost().pauseToggle();
+		getHost().stop();
 	}
 
 	@JavascriptInterface

@@ -27,71 +27,71 @@ public interface PlayerControl {
 
     void setFullscreen(boolean enabled);
 
-    void setAudioIndex(int i);
+    void setAudioTrack(int i);
 
-    void setKeepAspect(boolean enabled);
+    void setFullDisplay(boolean enabled);
 
-    void setSpeed3(int i);
+    void setSpeed(int i);
 
-    void setVolume2(int i);
+    void setAspectMode(int i);
 
-    void setSpeed2(float f);
+    void setVolume(float f);
 
     boolean selectTrack(String str, boolean enabled, String str2);
 
-    boolean isFullscreen();
+    boolean isMuted();
 
     void enterFullscreen();
 
     void exitFullscreen();
 
-    Settings2 getSelectedAudio();
+    Settings2 getVideoTrack();
 
     void seekTo(long position);
 
-    void setSource(String str);
+    void setSubtitleEncoding(String str);
 
-    DisplayRenderer getState();
+    DisplayRenderer getPlaylist();
 
     void start();
 
+    void relayoutFullDisplay();
+
+    int getAspectMode();
+
     void stop();
-
-    int getCurrentIndex();
-
-    void pauseToggle();
-
-    long getPosition();
-
-    long getBufferedPosition();
-
-    boolean isSeekable();
-
-    int getBitrate();
-
-    int getBufferPercent();
-
-    float getRate();
-
-    String getErrorMessage();
-
-    boolean isBuffering();
-
-    boolean isPlaying();
 
     long getDuration();
 
+    long getPosition();
+
+    boolean isPlaying();
+
+    int getBufferLoad();
+
+    int getSpeed();
+
+    float getVolume();
+
+    String getSubtitleEncoding();
+
+    boolean hasNativeVolume();
+
+    boolean isFullDisplay();
+
+    long getSessionActions();
+
     void previousTrack();
 
-    void nextTrack();
+    void resume();
 
-    String getSource();
+    String getUrl();
 
     void reset();
 
     void release();
 
-    void retry();
+    void releaseEngine();
 
     void setAuxInfo(boolean enabled);
 
@@ -103,11 +103,11 @@ public interface PlayerControl {
 
     int getVideoHeight();
 
-    VideoDimensions getTrackInfo();
+    VideoDimensions getVideoConfig();
 
-    Settings2 getSelectedVideo();
+    Settings2 getSubtitleTrack();
 
-    void setTrackInfo(VideoDimensions dimensions);
+    void setVideoConfig(VideoDimensions dimensions);
 
     int getVideoWidth();
 
@@ -117,24 +117,24 @@ public interface PlayerControl {
 
     MediaItem getMediaInfo();
 
-    Settings2 getSelectedSubtitle();
+    Settings2 getAudioTrack();
 
     void setMuted(boolean enabled);
 
     List<Settings2> getSubtitleTracks();
 
-    void setZoom(int zoom);
+    void stepSubtitleTrack(int shift);
 
-    void setSubtitleIndex(int index);
+    void setSubtitleTrack(int index);
 
-    void setAspect(int aspect);
+    void stepAudioTrack(int shift);
 
     SurfaceView getSurfaceView();
 
     /**
-     * Subtitle and audio events are delivered through these observe methods, not through getters.
+     * State events and result events (messages) are delivered through these observables.
      */
-    b.b.g.a_2<PlayerEvent> observeSubtitles();
+    b.b.g.a_2<PlayerEvent> observeStates();
 
     void setDebug(boolean enabled);
 
@@ -143,7 +143,7 @@ public interface PlayerControl {
      */
     void setBounds(int width, int height, int x, int y);
 
-    b.b.g.a_2<ResultEvent> observeAudio();
+    b.b.g.a_2<ResultEvent> observeResults();
 
     /**
      * Like setBounds, and kept for leaving fullscreen.

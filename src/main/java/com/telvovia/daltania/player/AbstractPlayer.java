@@ -75,10 +75,10 @@ public abstract class AbstractPlayer implements PlayerControl {
 
             @Override
             public final void surfaceCreated(SurfaceHolder holder) {
-                // A new Surface must be attached before stop() runs, since stop() may re-apply
-                // bounds at once. Destroying the surface only mutes.
+                // A new Surface must be attached before relayoutFullDisplay() runs, since it may
+                // re-apply bounds at once. Destroying the surface only mutes.
                 AbstractPlayer.this.attachSurface(holder.getSurface(), AbstractPlayer.this.getActivity());
-                AbstractPlayer.this.stop();
+                AbstractPlayer.this.relayoutFullDisplay();
             }
 
             @Override
@@ -114,7 +114,7 @@ public abstract class AbstractPlayer implements PlayerControl {
     }
 
     @Override
-    public void pauseToggle() {
+    public void stop() {
         // Publishes state 5 directly, not through setState, so this.state is unchanged and the
         // shutter is not touched.
         stateBus.b_(new StateChangeEvent(5));
@@ -124,17 +124,17 @@ public abstract class AbstractPlayer implements PlayerControl {
 
     @Override
     public void pause() {
-        nextTrack();
+        resume();
         // Publishes state 2 directly; this.state and the shutter stay as they are.
         stateBus.b_(new StateChangeEvent(2));
     }
 
     /**
      * Stores the value as the aspect mode and re-runs the layout in exitFullscreen;
-     * getCurrentIndex returns it.
+     * getAspectMode returns it.
      */
     @Override
-    public void setVolume2(int aspectMode) {
+    public void setAspectMode(int aspectMode) {
         this.applyAspectMode(aspectMode);
     }
 
@@ -149,7 +149,7 @@ public abstract class AbstractPlayer implements PlayerControl {
     }
 
     @Override
-    public final int getCurrentIndex() {
+    public final int getAspectMode() {
         return videoConfig.getAspectMode();
     }
 
@@ -229,7 +229,7 @@ public abstract class AbstractPlayer implements PlayerControl {
     }
 
     @Override
-    public String getSource() {
+    public String getUrl() {
         return source.getUrl().c("");
     }
 
@@ -264,7 +264,7 @@ public abstract class AbstractPlayer implements PlayerControl {
     }
 
     @Override
-    public long getDuration() {
+    public long getSessionActions() {
         return this.state == 2 ? 3586L : 3588L;
     }
 
@@ -311,26 +311,26 @@ public abstract class AbstractPlayer implements PlayerControl {
         // seekable), so an unseekable current URL is opened again.
         if (newSrc.isEmpty()) {
             h.a.a_2.a("URL is empty", new Object[0]);
-        } else if ("http://blocked".equals(newSrc) || newSrc.equals(this.getSource()) && this.isSeekable()) {
+        } else if ("http://blocked".equals(newSrc) || newSrc.equals(this.getUrl()) && this.isPlaying()) {
             // blocked, or this source is already open
         } else {
             this.source = source;
             // setState publishes this only if the state was not already 0.
             setState(0);
             if ("http://".equals(newSrc)) {
-                newSrc = this.getSource();
+                newSrc = this.getUrl();
             }
 
             Boolean mux = settings.isUdpProxyEnabled();
             String playTime = settings.getUdpProxyUrl();
             // selectTrack here returns false only for an empty URL, already rejected above, so
-            // pauseToggle runs only when an override returns false.
+            // stop runs only when an override returns false.
             boolean wrongFormat = !selectTrack(newSrc, mux, playTime);
 
-            // Exceptions from pauseToggle or previousTrack are logged, not rethrown.
+            // Exceptions from stop or previousTrack are logged, not rethrown.
             try {
                 if (wrongFormat) {
-                    pauseToggle();
+                    stop();
                 } else {
                     previousTrack();
                 }
@@ -410,8 +410,8 @@ public abstract class AbstractPlayer implements PlayerControl {
     }
 
     @Override
-    public boolean isPlaying() {
-        // This is the full-display flag that setKeepAspect sets.
+    public boolean isFullDisplay() {
+        // The full-display flag that setFullDisplay sets.
         return videoConfig.isFullDisplay();
     }
 
@@ -422,22 +422,22 @@ public abstract class AbstractPlayer implements PlayerControl {
      */
     @Override
     public void setVideoRect(int width, int height, int x, int y) {
-        setKeepAspect(false);
+        setFullDisplay(false);
         setBounds(width, height, x, y);
 
         savedMargins = new VideoRect(x, y, width, height);
     }
 
     @Override
-    public void setKeepAspect(boolean keep) {
+    public void setFullDisplay(boolean keep) {
         (new Object[1])[0] = keep;
         this.videoConfig.setFullDisplay(keep);
     }
 
     @Override
-    public final void stop() {
+    public final void relayoutFullDisplay() {
         // Only in full display: re-applies bounds at the origin with the current video size.
-        if (isPlaying()) {
+        if (isFullDisplay()) {
             setBounds(videoConfig.getVideoWidth(),
                     videoConfig.getVideoHeight(), 0, 0);
         }
@@ -698,7 +698,7 @@ public abstract class AbstractPlayer implements PlayerControl {
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean isMuted() {
         return muted;
     }
 
@@ -717,9 +717,9 @@ public abstract class AbstractPlayer implements PlayerControl {
      * and shift 5 gives 0. Does nothing if the current id is absent; exceptions are logged.
      */
     @Override
-    public void setAspect(int shift) {
+    public void stepAudioTrack(int shift) {
         try {
-            Settings2 current = getSelectedSubtitle();
+            Settings2 current = getAudioTrack();
             List<Settings2> audioTracks = getAudioTracks();
 
             for (int i = 0; i < audioTracks.size(); i++) {
@@ -735,7 +735,7 @@ public abstract class AbstractPlayer implements PlayerControl {
                     }
                     (new Object[1])[0] = newIndex;
                     int audioIndex = audioTracks.get(newIndex).getId();
-                    setAudioIndex(audioIndex);
+                    setAudioTrack(audioIndex);
 
                     return;
                 }
@@ -750,8 +750,8 @@ public abstract class AbstractPlayer implements PlayerControl {
      * Same stepping for subtitles, but exceptions are not caught here.
      */
     @Override
-    public void setZoom(int shift) {
-        Settings2 current = getSelectedVideo();
+    public void stepSubtitleTrack(int shift) {
+        Settings2 current = getSubtitleTrack();
         List<Settings2> subtitles = getSubtitleTracks();
 
         for (int i = 0; i < subtitles.size(); i++) {
@@ -769,18 +769,18 @@ public abstract class AbstractPlayer implements PlayerControl {
                 newIndex = 0;
             }
             (new Object[1])[0] = newIndex;
-            setSubtitleIndex(subtitles.get(newIndex).getId());
+            setSubtitleTrack(subtitles.get(newIndex).getId());
             break;
         }
     }
 
     @Override
-    public final VideoDimensions getTrackInfo() {
+    public final VideoDimensions getVideoConfig() {
         return videoConfig;
     }
 
     @Override
-    public final void setTrackInfo(VideoDimensions info) {
+    public final void setVideoConfig(VideoDimensions info) {
         // Later layouts read the new object; nothing is laid out now.
         this.videoConfig = info;
         (new Object[1])[0] = videoConfig;
@@ -792,17 +792,17 @@ public abstract class AbstractPlayer implements PlayerControl {
     }
 
     @Override
-    public final b.b.g.a_2<PlayerEvent> observeSubtitles() {
+    public final b.b.g.a_2<PlayerEvent> observeStates() {
         return stateBus;
     }
 
     @Override
-    public final b.b.g.a_2<ResultEvent> observeAudio() {
+    public final b.b.g.a_2<ResultEvent> observeResults() {
         return events;
     }
 
     @Override
-    public final DisplayRenderer getState() {
+    public final DisplayRenderer getPlaylist() {
         return presenter;
     }
 
@@ -857,7 +857,7 @@ public abstract class AbstractPlayer implements PlayerControl {
         // rejects; leaving restores the last setVideoRect rect.
         if (fullscreen != this.fullscreen) {
             this.fullscreen = fullscreen;
-            if (!this.isPlaying()) {
+            if (!this.isFullDisplay()) {
                 if (this.fullscreen) {
                     View decorView = this.activity.getWindow().getDecorView();
                     this.setBounds(decorView.getWidth(), decorView.getHeight(), 0, 0);

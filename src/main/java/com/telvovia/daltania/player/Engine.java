@@ -155,9 +155,9 @@ public final class Engine implements PlaybackListener {
             }
             player = null;
         }
-        released.pauseToggle();
+        released.stop();
         released.reset();
-        released.retry();
+        released.releaseEngine();
     }
 
     /**
@@ -169,7 +169,7 @@ public final class Engine implements PlaybackListener {
         PlayerOption option = options.get(key);
         player = createPlayer(player, option == null ? null : option.getPlayerClass());
         if (player != null) {
-            subscription = player.observeSubtitles().b(eventSubject::b_, h.a.a_2::b);
+            subscription = player.observeStates().b(eventSubject::b_, h.a.a_2::b);
         }
     }
 

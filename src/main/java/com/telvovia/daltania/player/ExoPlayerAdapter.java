@@ -120,7 +120,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer
 		}
 
         @Override
-		public long getPosition() {
+		public long getDuration() {
             // Long.MIN_VALUE + 1 is reported as 0, and so is a missing player.
             return com.a.a.c_2.b(player)
                     .a((com.a.a.a.c_2<v, Long>) v::d)
@@ -129,14 +129,14 @@ public final class ExoPlayerAdapter extends AbstractPlayer
 		}
 
         @Override
-		public long getBufferedPosition() {
+		public long getPosition() {
             return com.a.a.c_2.b(player)
                     .a((com.a.a.a.c_2<r, Long>) r::e)
                     .c(0L);
 		}
 
         @Override
-		public boolean isSeekable() {
+		public boolean isPlaying() {
             // Reports false when there is no player.
             return com.a.a.c_2.b(player)
                     .a((com.a.a.a.c_2<v, Boolean>) p -> p.a() == 3 && p.b())
@@ -144,7 +144,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer
 		}
 
         @Override
-        public int getBitrate() {
+        public int getBufferLoad() {
             return com.a.a.c_2.b(player)
                     .a((com.a.a.a.c_2<r, Integer>) r::f)
                     .c(0);
@@ -171,16 +171,16 @@ public final class ExoPlayerAdapter extends AbstractPlayer
 		}
 
         @Override
-		public void retry() {
-            // Releases only when p.a is above 23; otherwise retry leaves the player as it is.
+		public void releaseEngine() {
+            // Releases only when p.a is above 23; otherwise releaseEngine leaves the player as it is.
             if (p.a > 23) {
                 releasePlayer();
             }
 		}
 
         @Override
-		public void pauseToggle() {
-			super.pauseToggle();
+		public void stop() {
+			super.stop();
             // playerHelper is null until previousTrack has run. An IllegalArgumentException from
             // b() is swallowed so the release below still happens.
             try {
@@ -192,24 +192,24 @@ public final class ExoPlayerAdapter extends AbstractPlayer
         }
 
         @Override
-		public void setSpeed3(int percent) {
+		public void setSpeed(int percent) {
 			Object[] logArgs = {percent};
 		}
 
         @Override
-		public int getBufferPercent() {
+		public int getSpeed() {
 			return 1;
 		}
 
         @Override
-        public float getRate() {
+        public float getVolume() {
             return com.a.a.c_2.b(player)
                     .a((com.a.a.a.c_2<v, Float>) v::g)
                     .c(0.0F);
         }
 
         @Override
-		public void setSpeed2(float speed) {
+		public void setVolume(float speed) {
             com.a.a.c_2.b(player).a(p -> {
                 p.a(speed);
             });
@@ -402,29 +402,29 @@ public final class ExoPlayerAdapter extends AbstractPlayer
     }
 
         @Override
-		public void setAudioIndex(int index) {
+		public void setAudioTrack(int index) {
 			// Type 1 is the same one getAudioTracks lists, so the indices line up with that list.
 			selectTrack(1, index);
 		}
 
         @Override
-		public void setSubtitleIndex(int index) {
+		public void setSubtitleTrack(int index) {
 			// Type 3 matches getSubtitleTracks.
 			selectTrack(3, index);
 		}
 
         @Override
-		public void setSource(String url) {
+		public void setSubtitleEncoding(String url) {
 			Object[] logArgs = {url};
 		}
 
         @Override
-        public String getErrorMessage() {
+        public String getSubtitleEncoding() {
             return "utf-8";
         }
 
         @Override
-        public Settings2 getSelectedAudio() {
+        public Settings2 getVideoTrack() {
             return applyAspectMode(2);
         }
 
@@ -434,7 +434,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer
         }
 
         @Override
-        public Settings2 getSelectedSubtitle() {
+        public Settings2 getAudioTrack() {
             return applyAspectMode(1);
         }
 
@@ -444,17 +444,17 @@ public final class ExoPlayerAdapter extends AbstractPlayer
         }
 
         @Override
-        public Settings2 getSelectedVideo() {
+        public Settings2 getSubtitleTrack() {
             return applyAspectMode(3);
         }
 
         @Override
-        public boolean isBuffering() {
+        public boolean hasNativeVolume() {
             return true;
         }
 
         @Override
-        public void nextTrack() {
+        public void resume() {
             com.a.a.c_2.b(player).a(p -> {
                 p.a(true);
             });
@@ -519,7 +519,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer
                 // A null URI or an unsupported type sets state 6 and returns. The player created
                 // above stays assigned.
                 try {
-                    mediaSources[0] = buildMediaSource(Uri.parse(getSource()), "");
+                    mediaSources[0] = buildMediaSource(Uri.parse(getUrl()), "");
                 } catch (IllegalStateException e) {
                     h.a.a_2.b(e);
                     setState(6);

@@ -27,8 +27,8 @@ public class ExternalPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void nextTrack() {
-        // The state set here is the one isSeekable checks, so isSeekable returns true after this
+    public final void resume() {
+        // The state set here is the one isPlaying checks, so isPlaying returns true after this
         // call until the state changes.
         this.setState(2);
     }
@@ -38,12 +38,12 @@ public class ExternalPlayer extends AbstractPlayer {
         // Starts playback by asking the system for any app that can view a video URL.
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // A blank or whitespace-only source only logs an error and never launches anything.
-        if (this.getSource().trim().isEmpty()) {
+        if (this.getUrl().trim().isEmpty()) {
             Logger.error("URL is NULL");
         } else {
             // The state is set before the launch, so it is already set even if no app is found.
             this.setState(8);
-            intent.setDataAndType(Uri.parse(this.getSource()), "video/*");
+            intent.setDataAndType(Uri.parse(this.getUrl()), "video/*");
             // These extras are only hints. A receiving player may read or ignore them, and
             // position 0 asks it to start from the beginning.
             intent.putExtra("position", 0);
@@ -55,7 +55,7 @@ public class ExternalPlayer extends AbstractPlayer {
                 this.activity.startActivityForResult(intent, 1002);
             } catch (ActivityNotFoundException e) {
                 // No installed app can handle the intent, so fall back to the stop path.
-                this.pauseToggle();
+                this.stop();
             }
         }
     }
@@ -68,8 +68,8 @@ public class ExternalPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void pauseToggle() {
-        super.pauseToggle();
+    public final void stop() {
+        super.stop();
         this.setState(5);
     }
 
@@ -88,12 +88,12 @@ public class ExternalPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void setSpeed3(int speed) {
+    public final void setSpeed(int speed) {
         new StringBuilder("setSpeed(").append(speed).append(")");
     }
 
     @Override
-    public final void setSpeed2(float volume) {
+    public final void setVolume(float volume) {
         new StringBuilder("setVolume(").append(volume).append(")");
     }
 
@@ -106,7 +106,37 @@ public class ExternalPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void setAudioIndex(int index) {
+    public final void setAudioTrack(int index) {
+    }
+
+    @Override
+    public final long getDuration() {
+        return 0L;
+    }
+
+    @Override
+    public final int getBufferLoad() {
+        return 0;
+    }
+
+    @Override
+    public final void setSubtitleTrack(int index) {
+        new StringBuilder("setSpuTrack(").append(index).append(")");
+    }
+
+    @Override
+    public final int getSpeed() {
+        return 0;
+    }
+
+    @Override
+    public final void setSubtitleEncoding(String encoding) {
+        new StringBuilder("setSubtitlesEncoding(").append(encoding).append(")");
+    }
+
+    @Override
+    public final float getVolume() {
+        return 0.0F;
     }
 
     @Override
@@ -115,37 +145,7 @@ public class ExternalPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final int getBitrate() {
-        return 0;
-    }
-
-    @Override
-    public final void setSubtitleIndex(int index) {
-        new StringBuilder("setSpuTrack(").append(index).append(")");
-    }
-
-    @Override
-    public final int getBufferPercent() {
-        return 0;
-    }
-
-    @Override
-    public final void setSource(String encoding) {
-        new StringBuilder("setSubtitlesEncoding(").append(encoding).append(")");
-    }
-
-    @Override
-    public final float getRate() {
-        return 0.0F;
-    }
-
-    @Override
-    public final long getBufferedPosition() {
-        return 0L;
-    }
-
-    @Override
-    public final Settings2 getSelectedAudio() {
+    public final Settings2 getVideoTrack() {
         return new MediaItem();
     }
 
@@ -155,7 +155,7 @@ public class ExternalPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final Settings2 getSelectedSubtitle() {
+    public final Settings2 getAudioTrack() {
         return new EmptyMediaItem();
     }
 
@@ -165,28 +165,28 @@ public class ExternalPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final Settings2 getSelectedVideo() {
+    public final Settings2 getSubtitleTrack() {
         return new DefaultMediaItem();
     }
 
     @Override
-    public final String getErrorMessage() {
+    public final String getSubtitleEncoding() {
         return "utf-8";
     }
 
     @Override
-    public final boolean isSeekable() {
+    public final boolean isPlaying() {
         // True while playing: after the launch (8) or a resume (2), the states the bridges
         // both report as playing.
         return this.state == 2 || this.state == 8;
     }
 
     @Override
-    public final void retry() {
+    public final void releaseEngine() {
     }
 
     @Override
-    public final boolean isBuffering() {
+    public final boolean hasNativeVolume() {
         return false;
     }
 }

@@ -109,7 +109,7 @@ public class FailoverPlayer extends AbstractPlayer {
     private void subscribe() {
         if (player != null) {
             final a_2<PlayerEvent> root = Engine.getInstance().getEventSubject();
-            disposable = player.observeSubtitles()
+            disposable = player.observeStates()
                 .a(event -> {
                     Object[] args = { event };
                     switch (event.getType()) {
@@ -174,14 +174,14 @@ public class FailoverPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void setVolume2(int v) {
+    public final void setAspectMode(int v) {
         new StringBuilder("setAspectRatio(")
                 .append(v)
                 .append(")");
 
-        c_2.b(player).a(p -> { p.setVolume2(v); });
-        // getCurrentIndex (final) reads this player's own mode
-        getTrackInfo().setAspectMode(v);
+        c_2.b(player).a(p -> { p.setAspectMode(v); });
+        // getAspectMode (final) reads this player's own mode
+        getVideoConfig().setAspectMode(v);
     }
 
     @Override
@@ -205,10 +205,10 @@ public class FailoverPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void nextTrack() {
+    public final void resume() {
 
         if(player != null)
-            player.nextTrack();
+            player.resume();
     }
 
     @Override
@@ -218,10 +218,10 @@ public class FailoverPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void pauseToggle() {
+    public final void stop() {
         // The base class toggles its own state first, then the current engine does.
-        super.pauseToggle();
-        c_2.b(player).a(PlayerControl::pauseToggle);
+        super.stop();
+        c_2.b(player).a(PlayerControl::stop);
     }
 
     @Override
@@ -235,6 +235,13 @@ public class FailoverPlayer extends AbstractPlayer {
     }
 
     @Override
+    public final long getDuration() {
+        return c_2.b(player)
+                .a((com.a.a.a.c_2<PlayerControl, Long>) PlayerControl::getDuration)
+                .c(0L);
+    }
+
+    @Override
     public final long getPosition() {
         return c_2.b(player)
                 .a((com.a.a.a.c_2<PlayerControl, Long>) PlayerControl::getPosition)
@@ -242,23 +249,16 @@ public class FailoverPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final long getBufferedPosition() {
+    public final boolean isPlaying() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, Long>) PlayerControl::getBufferedPosition)
-                .c(0L);
-    }
-
-    @Override
-    public final boolean isSeekable() {
-        return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::isSeekable)
+                .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::isPlaying)
                 .c(false);
     }
 
     @Override
-    public final int getBitrate() {
+    public final int getBufferLoad() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, Integer>) PlayerControl::getBitrate)
+                .a((com.a.a.a.c_2<PlayerControl, Integer>) PlayerControl::getBufferLoad)
                 .c(0);
     }
 
@@ -278,58 +278,58 @@ public class FailoverPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void retry() {
+    public final void releaseEngine() {
         c_2.b(player).a(p -> {
-            p.retry();
-            // After retry the field is cleared; only open(), through initPlayer, sets a new
+            p.releaseEngine();
+            // After releaseEngine the field is cleared; only open(), through initPlayer, sets a new
             // engine.
             player = null;
         });
     }
 
     @Override
-    public final void setSpeed3(int track) {
-        c_2.b(player).a((PlayerControl p) -> p.setSpeed3(track));
+    public final void setSpeed(int track) {
+        c_2.b(player).a((PlayerControl p) -> p.setSpeed(track));
     }
 
     @Override
-    public final int getBufferPercent() {
+    public final int getSpeed() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, Integer>) PlayerControl::getBufferPercent)
+                .a((com.a.a.a.c_2<PlayerControl, Integer>) PlayerControl::getSpeed)
                 .c(0);
     }
 
     @Override
-    public final float getRate() {
+    public final float getVolume() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, Float>) PlayerControl::getRate)
+                .a((com.a.a.a.c_2<PlayerControl, Float>) PlayerControl::getVolume)
                 .c(0f);
     }
 
     @Override
-    public final void setSpeed2(float speed) {
-        c_2.b(player).a((PlayerControl p) -> p.setSpeed2(speed));
+    public final void setVolume(float speed) {
+        c_2.b(player).a((PlayerControl p) -> p.setVolume(speed));
     }
 
     @Override
-    public final void setAudioIndex(int index) {
-        c_2.b(player).a((PlayerControl p) -> p.setAudioIndex(index));
+    public final void setAudioTrack(int index) {
+        c_2.b(player).a((PlayerControl p) -> p.setAudioTrack(index));
     }
 
     @Override
-    public final void setSubtitleIndex(int index) {
-        c_2.b(player).a((PlayerControl p) -> p.setSubtitleIndex(index));
+    public final void setSubtitleTrack(int index) {
+        c_2.b(player).a((PlayerControl p) -> p.setSubtitleTrack(index));
     }
 
     @Override
-    public final void setSource(String source) {
-        c_2.b(player).a((PlayerControl p) -> p.setSource(source));
+    public final void setSubtitleEncoding(String source) {
+        c_2.b(player).a((PlayerControl p) -> p.setSubtitleEncoding(source));
     }
 
     @Override
-    public final String getErrorMessage() {
+    public final String getSubtitleEncoding() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, String>) PlayerControl::getErrorMessage)
+                .a((com.a.a.a.c_2<PlayerControl, String>) PlayerControl::getSubtitleEncoding)
                 .c("");
     }
 
@@ -342,7 +342,7 @@ public class FailoverPlayer extends AbstractPlayer {
         // disposable stays null when no engine was ever created, hence the check.
         if (disposable != null)
             disposable.a();
-        c_2.b(player).a(p -> { p.pauseToggle(); p.reset(); });
+        c_2.b(player).a(p -> { p.stop(); p.reset(); });
     }
 
     @Override
@@ -366,16 +366,16 @@ public class FailoverPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final String getSource() {
+    public final String getUrl() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, String>) PlayerControl::getSource)
+                .a((com.a.a.a.c_2<PlayerControl, String>) PlayerControl::getUrl)
                 .c("");
     }
 
     @Override
-    public final boolean isBuffering() {
+    public final boolean hasNativeVolume() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::isBuffering)
+                .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::hasNativeVolume)
                 .c(false);
     }
 
@@ -395,23 +395,23 @@ public class FailoverPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final boolean isPlaying() {
+    public final boolean isFullDisplay() {
 
         new StringBuilder("isFullScreen() -> ")
                 .append(c_2.b(player))
                 .append(" => ")
                 .append(c_2.b(player)
-                        .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::isPlaying)
+                        .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::isFullDisplay)
                         .c(false));
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::isPlaying)
+                .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::isFullDisplay)
                 .c(false);
     }
 
     @Override
-    public final void setKeepAspect(boolean b) {
+    public final void setFullDisplay(boolean b) {
 
-        c_2.b(player).a((PlayerControl p) -> p.setKeepAspect(b));
+        c_2.b(player).a((PlayerControl p) -> p.setFullDisplay(b));
     }
 
     @Override
@@ -436,8 +436,8 @@ public class FailoverPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final boolean isFullscreen() {
-        return player != null && player.isFullscreen();
+    public final boolean isMuted() {
+        return player != null && player.isMuted();
     }
 
     @Override
@@ -446,24 +446,24 @@ public class FailoverPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void setAspect(int aspect) {
-        c_2.b(player).a((PlayerControl p) -> p.setAspect(aspect));
+    public final void stepAudioTrack(int aspect) {
+        c_2.b(player).a((PlayerControl p) -> p.stepAudioTrack(aspect));
     }
 
     @Override
-    public final void setZoom(int zoom) {
-        c_2.b(player).a((PlayerControl p) -> p.setZoom(zoom));
+    public final void stepSubtitleTrack(int zoom) {
+        c_2.b(player).a((PlayerControl p) -> p.stepSubtitleTrack(zoom));
     }
 
     @Override
-    public final long getDuration() {
-        return player != null ? player.getDuration() : 0L;
+    public final long getSessionActions() {
+        return player != null ? player.getSessionActions() : 0L;
     }
 
     @Override
-    public final Settings2 getSelectedAudio() {
+    public final Settings2 getVideoTrack() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, Settings2>) PlayerControl::getSelectedAudio)
+                .a((com.a.a.a.c_2<PlayerControl, Settings2>) PlayerControl::getVideoTrack)
                 .a(com.telvovia.daltania.player.MediaItem::new);
     }
 
@@ -475,9 +475,9 @@ public class FailoverPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final Settings2 getSelectedSubtitle() {
+    public final Settings2 getAudioTrack() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, Settings2>) PlayerControl::getSelectedSubtitle)
+                .a((com.a.a.a.c_2<PlayerControl, Settings2>) PlayerControl::getAudioTrack)
                 .a(EmptyMediaItem::new);
     }
 
@@ -488,9 +488,9 @@ public class FailoverPlayer extends AbstractPlayer {
                 .c(new ArrayList<>());
     }
     @Override
-    public final Settings2 getSelectedVideo() {
+    public final Settings2 getSubtitleTrack() {
         return c_2.b(player)
-                .a((com.a.a.a.c_2<PlayerControl, Settings2>) PlayerControl::getSelectedVideo)
+                .a((com.a.a.a.c_2<PlayerControl, Settings2>) PlayerControl::getSubtitleTrack)
                 .a(DefaultMediaItem::new);
     }
 

@@ -75,12 +75,12 @@ public class IjkPlayer extends AbstractPlayer {
         }
 
         Logger.error("Video error: " + errorMessage + ", what = " + mediaErrorName(player, what) + ", extra: " + extra);
-        new StringBuilder("URL: '").append(this.getSource()).append("'");
+        new StringBuilder("URL: '").append(this.getUrl()).append("'");
 
         // The player may be in a state where stopping throws, and that must not stop the reset
         // below.
         try {
-            this.pauseToggle();
+            this.stop();
         } catch (IllegalStateException e) {
             ThrowableExtension.printStackTrace(e);
         }
@@ -197,7 +197,7 @@ public class IjkPlayer extends AbstractPlayer {
     final void handleVideoSize(IMediaPlayer player, int width, int height) {
         new StringBuilder("VideoSize: duration: ").append(player.getDuration()).append(": ").append(width).append(": ").append(height);
         VideoDimensions trackInfo;
-        if ((trackInfo = this.getTrackInfo()).getVideoWidth() != width || trackInfo.getVideoHeight() != height) {
+        if ((trackInfo = this.getVideoConfig()).getVideoWidth() != width || trackInfo.getVideoHeight() != height) {
             trackInfo.setAspectMode(this.settings.getDefaultAspectMode());
             trackInfo.setVideoWidth(width);
             trackInfo.setVideoHeight(height);
@@ -288,7 +288,7 @@ public class IjkPlayer extends AbstractPlayer {
      * Playback starts only for a non-empty source. The state is set either way.
      */
     final void handlePrepared() {
-        if (!this.getSource().isEmpty()) {
+        if (!this.getUrl().isEmpty()) {
             this.player.start();
         }
 
@@ -298,9 +298,9 @@ public class IjkPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void nextTrack() {
+    public final void resume() {
         // Resumes the prepared player. Calling start in a wrong state is logged and ignored.
-        if (this.getSource().isEmpty()) {
+        if (this.getUrl().isEmpty()) {
             this.setState(5);
         } else {
             try {
@@ -324,7 +324,7 @@ public class IjkPlayer extends AbstractPlayer {
             }
 
             if (this.player.isPlaying()) {
-                this.pauseToggle();
+                this.stop();
             }
 
             try {
@@ -353,8 +353,8 @@ public class IjkPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void pauseToggle() {
-        super.pauseToggle();
+    public final void stop() {
+        super.stop();
 
         try {
             // Stop is only legal while playing. Reset runs in both branches, so the player always
@@ -398,7 +398,7 @@ public class IjkPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final long getPosition() {
+    public final long getDuration() {
         long duration;
         try {
             duration = Math.max(this.player.getDuration(), this.player.getMediaInfo().mMeta.mDurationUS / 1000L);
@@ -412,7 +412,7 @@ public class IjkPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final int getBitrate() {
+    public final int getBufferLoad() {
         return 100;
     }
 
@@ -446,22 +446,22 @@ public class IjkPlayer extends AbstractPlayer {
 
 
     @Override
-    public final void setSpeed2(float volume) {
+    public final void setVolume(float volume) {
         Logger.warn("IjkPlayer doesn't support volume control", new Object[0]);
     }
 
     @Override
-    public final void setAudioIndex(int index) {
+    public final void setAudioTrack(int index) {
         new StringBuilder("setAudioTrack(").append(index).append(")");
     }
 
     @Override
-    public final long getBufferedPosition() {
+    public final long getPosition() {
         return this.player.getCurrentPosition();
     }
 
     @Override
-    public final Settings2 getSelectedAudio() {
+    public final Settings2 getVideoTrack() {
         return audioTracks.get(0);
     }
 
@@ -471,7 +471,7 @@ public class IjkPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final Settings2 getSelectedSubtitle() {
+    public final Settings2 getAudioTrack() {
         return subtitleTracks.get(0);
     }
 
@@ -481,48 +481,48 @@ public class IjkPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void setSpeed3(int speed) {
+    public final void setSpeed(int speed) {
         new StringBuilder("setSpeed(").append(speed).append(")");
     }
 
     @Override
-    public final Settings2 getSelectedVideo() {
+    public final Settings2 getSubtitleTrack() {
         return spuTracks.get(0);
     }
 
     @Override
-    public final int getBufferPercent() {
+    public final int getSpeed() {
         return 1;
     }
 
     @Override
-    public final float getRate() {
+    public final float getVolume() {
         return 0.0F;
     }
 
     @Override
-    public final void setSubtitleIndex(int index) {
+    public final void setSubtitleTrack(int index) {
         new StringBuilder("setSpuTrack(").append(index).append(")");
     }
 
     @Override
-    public final void setSource(String encoding) {
+    public final void setSubtitleEncoding(String encoding) {
         new StringBuilder("setSubtitlesEncoding(").append(encoding).append(")");
     }
 
     @Override
-    public final String getErrorMessage() {
+    public final String getSubtitleEncoding() {
         return "utf-8";
     }
 
     @Override
-    public final boolean isSeekable() {
+    public final boolean isPlaying() {
         // Seeking is reported as possible only while playing.
         return this.player.isPlaying();
     }
 
     @Override
-    public final void retry() {
+    public final void releaseEngine() {
         // Releases the native player. It cannot be used again until resetPlayer builds a new one.
         this.player.release();
         if (this.wakeLock.isHeld()) {
@@ -532,7 +532,7 @@ public class IjkPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final boolean isBuffering() {
+    public final boolean hasNativeVolume() {
         return false;
     }
 }

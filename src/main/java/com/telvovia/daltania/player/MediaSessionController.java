@@ -79,7 +79,7 @@ public class MediaSessionController implements SubtitleSource {
                             // b() is checked first, so a(true) runs only when b() is false.
                             if (session != null && !session.b())
                                 session.a(true);
-                            PlaylistItem playlistItem = control.getState().getCurrentItem();
+                            PlaylistItem playlistItem = control.getPlaylist().getCurrentItem();
 
                             new StringBuilder("Updating metadata for playlist item ").append(playlistItem);
                             if (session != null) {
@@ -155,15 +155,15 @@ public class MediaSessionController implements SubtitleSource {
                         PlayerControl playerControl = listener.getPlayerControl();
 
                         long currentPosition;
-                        if (playerControl.isSeekable()) {
-                            currentPosition = playerControl.getBufferedPosition();
+                        if (playerControl.isPlaying()) {
+                            currentPosition = playerControl.getPosition();
                         } else {
                             // -1 marks an unknown position when the player reports none.
                             currentPosition = -1;
                         }
 
                         PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder()
-                                .a(playerControl.getDuration());
+                                .a(playerControl.getSessionActions());
 
                         stateBuilder.a(state, currentPosition);
 

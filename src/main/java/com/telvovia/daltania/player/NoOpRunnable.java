@@ -1,7 +1,7 @@
 package com.telvovia.daltania.player;
 
 /**
- * Does nothing; pauseToggle posts it to the main handler.
+ * Does nothing; stop posts it to the main handler.
  */
 final class NoOpRunnable implements Runnable {
     @Override

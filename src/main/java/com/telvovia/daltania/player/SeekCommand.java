@@ -18,10 +18,10 @@ final class SeekCommand implements com.a.a.a.b_2 {
 	@Override
     public void a(Object target) {
             v p = (v) target;
-            // Clamps the target to 0 to the duration, which owner.getPosition() reports; target
-            // 90000 at position 30000 seeks to 90000 when the duration allows it.
+            // Clamps the target to 0 to the duration; target 90000 at position 30000 seeks to
+            // 90000 when the duration allows it.
             p.a(p.d() != -9223372036854775807L
-					? Math.min(Math.max(0L, positionMs), owner.getPosition())
+					? Math.min(Math.max(0L, positionMs), owner.getDuration())
 					: 0L);
 	}
 }

@@ -6,8 +6,8 @@ import com.a.a.a.b_2;
 import com.telvovia.daltania.model.PlayerControl;
 
 /**
- * Attaches the holder's current Surface to the received PlayerControl, then calls stop(), the same
- * order as surfaceCreated; non-PlayerControl input throws ClassCastException.
+ * Attaches the holder's current Surface to the received PlayerControl, then calls
+ * relayoutFullDisplay(), the same order as surfaceCreated; non-PlayerControl input throws ClassCastException.
  */
 final class SurfaceReadyConsumer implements b_2 {
     private final AbstractPlayer player;
@@ -24,6 +24,6 @@ final class SurfaceReadyConsumer implements b_2 {
         SurfaceHolder holder = this.holder;
         PlayerControl control = (PlayerControl) o;
         control.attachSurface(holder.getSurface(), player.getActivity());
-        control.stop();
+        control.relayoutFullDisplay();
     }
 }

@@ -175,7 +175,7 @@ public class AppBootstrap implements PlaybackController {
     @Override
     public void apply() {
         if (player != null) {
-            player.setVolume2(getDefaultAspectMode());
+            player.setAspectMode(getDefaultAspectMode());
         }
     }
 

@@ -440,7 +440,7 @@ public final class StbWebView extends WebView implements PlayerView {
         }
 
         try {
-            this.getSession().setKeepAspect(true);
+            this.getSession().setFullDisplay(true);
         } catch (NullPointerException e) {
             h.a.a_2.b(e);
         }

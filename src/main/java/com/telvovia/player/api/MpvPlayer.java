@@ -82,7 +82,7 @@ public class MpvPlayer extends AbstractPlayer {
         Integer width = MPVLib.getPropertyInt("width");
         Integer height = MPVLib.getPropertyInt("height");
         if (width != null && height != null) {
-            VideoDimensions trackInfo = player.getTrackInfo();
+            VideoDimensions trackInfo = player.getVideoConfig();
             trackInfo.setAspectMode(player.settings.getDefaultAspectMode());
             trackInfo.setVideoWidth(width);
             trackInfo.setVideoHeight(height);
@@ -148,8 +148,8 @@ public class MpvPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void nextTrack() {
-        if (this.getSource().isEmpty()) {
+    public final void resume() {
+        if (this.getUrl().isEmpty()) {
             this.setState(5);
         } else {
             MPVLib.setPropertyBoolean("pause", false);
@@ -174,8 +174,8 @@ public class MpvPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void pauseToggle() {
-        super.pauseToggle();
+    public final void stop() {
+        super.stop();
         this.setState(5);
         MPVLib.command(new String[]{"stop"});
         if (this.wakeLock.isHeld()) {
@@ -194,24 +194,24 @@ public class MpvPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final long getPosition() {
+    public final long getDuration() {
         Integer duration = MPVLib.getPropertyInt("duration");
         return duration == null ? 0L : duration * 1000L;
     }
 
     @Override
-    public final long getBufferedPosition() {
+    public final long getPosition() {
         Integer position = MPVLib.getPropertyInt("time-pos");
         return position == null ? 0L : position * 1000L;
     }
 
     @Override
-    public final boolean isSeekable() {
+    public final boolean isPlaying() {
         return this.state == 2 || this.state == 8 || this.state == 9;
     }
 
     @Override
-    public final int getBitrate() {
+    public final int getBufferLoad() {
         return 100;
     }
 
@@ -232,22 +232,22 @@ public class MpvPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final void setSpeed2(float volume) {
+    public final void setVolume(float volume) {
         Logger.warn("MpvPlayer doesn't support volume control", new Object[0]);
     }
 
     @Override
-    public final void setAudioIndex(int index) {
+    public final void setAudioTrack(int index) {
         MPVLib.setPropertyInt("aid", index);
     }
 
     @Override
-    public final void setSubtitleIndex(int index) {
+    public final void setSubtitleTrack(int index) {
         MPVLib.setPropertyInt("sid", index);
     }
 
     @Override
-    public final Settings2 getSelectedAudio() {
+    public final Settings2 getVideoTrack() {
         return videoTrack;
     }
 
@@ -257,7 +257,7 @@ public class MpvPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final Settings2 getSelectedSubtitle() {
+    public final Settings2 getAudioTrack() {
         return selected(audioTracks, "aid");
     }
 
@@ -267,37 +267,37 @@ public class MpvPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final Settings2 getSelectedVideo() {
+    public final Settings2 getSubtitleTrack() {
         return selected(subtitleTracks, "sid");
     }
 
     @Override
-    public final void setSpeed3(int speed) {
+    public final void setSpeed(int speed) {
         new StringBuilder("setSpeed(").append(speed).append(")");
     }
 
     @Override
-    public final int getBufferPercent() {
+    public final int getSpeed() {
         return 1;
     }
 
     @Override
-    public final float getRate() {
+    public final float getVolume() {
         return 0.0F;
     }
 
     @Override
-    public final void setSource(String encoding) {
+    public final void setSubtitleEncoding(String encoding) {
         new StringBuilder("setSubtitlesEncoding(").append(encoding).append(")");
     }
 
     @Override
-    public final String getErrorMessage() {
+    public final String getSubtitleEncoding() {
         return "utf-8";
     }
 
     @Override
-    public final void retry() {
+    public final void releaseEngine() {
         MPVLib.destroy();
         if (this.wakeLock.isHeld()) {
             this.wakeLock.release();
@@ -305,7 +305,7 @@ public class MpvPlayer extends AbstractPlayer {
     }
 
     @Override
-    public final boolean isBuffering() {
+    public final boolean hasNativeVolume() {
         return false;
     }
 }

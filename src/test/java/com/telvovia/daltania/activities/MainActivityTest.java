@@ -196,7 +196,7 @@ public class MainActivityTest {
         b.b.b.b_2 subscription = Engine.getInstance().getEvents().b(e -> events.add(e.getType()), h.a.a_2::b);
         for (long[] seekAndSaved : new long[][] {{30000, 25000}, {57000, 0}}) {
             open(player, clip.getPath());
-            Host.idleUntil(player::isSeekable);
+            Host.idleUntil(player::isPlaying);
             player.seekTo(seekAndSaved[0]);
             events.clear();
             controller.pause();

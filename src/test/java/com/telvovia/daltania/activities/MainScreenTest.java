@@ -295,7 +295,7 @@ public class MainScreenTest {
 
         Menu ratios = openSubMenu(R.id.btn_stb_aspect_ratio);
         ratios.performIdentifierAction(R.id.aspect_ratio_16_9, 0);
-        assertEquals(11, Engine.getInstance().getPlayerControl().getCurrentIndex());
+        assertEquals(11, Engine.getInstance().getPlayerControl().getAspectMode());
         store.clearCache();
         assertEquals(Integer.valueOf(11), store.findById(DBSettings.class, 1L).getVideoAspectRatio());
         assertTrue(openSubMenu(R.id.btn_stb_aspect_ratio).findItem(R.id.aspect_ratio_16_9).isChecked());

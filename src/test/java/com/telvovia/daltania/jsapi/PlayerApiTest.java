@@ -102,7 +102,7 @@ public class PlayerApiTest {
     }
 
     private static void playing(boolean expected) {
-        Host.idleUntil(() -> player().isSeekable() == expected);
+        Host.idleUntil(() -> player().isPlaying() == expected);
         Host.idle(100);
     }
 
@@ -112,7 +112,7 @@ public class PlayerApiTest {
         stb.Play("ffmpeg /home/web//clip.m3u8 position:30 atrack:2");
         playing(true);
 
-        assertEquals("file://" + clip.getPath(), player().getSource());
+        assertEquals("file://" + clip.getPath(), player().getUrl());
         assertEquals("ffmpeg", player().getMediaInfo().getProtocol().get());
         assertEquals(30000L, (long) player().getMediaInfo().getPosition().get());
         assertTrue(stb.IsPlaying());
@@ -172,7 +172,7 @@ public class PlayerApiTest {
 
         stb.Play(clip.getPath()); // outside the VFS junctions: to the player as it is
         Host.idle(100);
-        assertEquals("file://" + clip.getPath(), player().getSource());
+        assertEquals("file://" + clip.getPath(), player().getUrl());
 
         stb.PlaySolutionPosTime("ffmpeg", "http://127.0.0.1:9/two.ts", 20);
         Host.idle(100);
@@ -186,7 +186,7 @@ public class PlayerApiTest {
         PlayerBridge player0 = bridge("stbPlayer0");
         player0.play("{\"uri\":\"" + clip.getPath() + "\",\"solution\":\"auto\"}");
         playing(true);
-        assertEquals("file://" + clip.getPath(), player().getSource());
+        assertEquals("file://" + clip.getPath(), player().getUrl());
 
         String onPlayStart = "try { if(typeof stbPlayerManager.list[0]['onPlayStart'] === 'function') stbPlayerManager.list[0].onPlayStart(); } catch(e){}";
         assertTrue(PageScripts.scripts.toString(), PageScripts.scripts.contains(onPlayStart));

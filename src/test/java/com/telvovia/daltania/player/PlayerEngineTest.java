@@ -130,7 +130,7 @@ public class PlayerEngineTest {
             player.open(media(stream));
             await(() -> events.contains(8));
             assertTrue(events.indexOf(13) < events.indexOf(8)); // loading, then prepared
-            assertTrue(player.isSeekable());
+            assertTrue(player.isPlaying());
             events.clear();
             player.open(media(UNOPENABLE));
             await(() -> events.contains(6));
@@ -147,27 +147,27 @@ public class PlayerEngineTest {
         PlayerControl player = start("mpv");
         player.open(media(stream));
         await(() -> events.contains(8));
-        assertEquals(2000, player.getPosition()); // the duration
+        assertEquals(2000, player.getDuration()); // the duration
 
         events.clear();
         player.start(); // pause
-        assertFalse(player.isSeekable()); // not playing
-        long paused = player.getBufferedPosition(); // the position
+        assertFalse(player.isPlaying()); // not playing
+        long paused = player.getPosition(); // the position
         Host.idle(300);
-        assertEquals(paused, player.getBufferedPosition());
+        assertEquals(paused, player.getPosition());
         player.seekTo(1000);
-        assertEquals(1000, player.getBufferedPosition());
-        player.nextTrack(); // resume
-        assertTrue(player.isSeekable());
+        assertEquals(1000, player.getPosition());
+        player.resume(); // resume
+        assertTrue(player.isPlaying());
         await(() -> events.contains(1)); // played out
         assertEquals(List.of(4, 9, 2, 1), events);
 
         player.open(media(stream));
-        await(() -> player.isSeekable());
+        await(() -> player.isPlaying());
         events.clear();
-        player.pauseToggle(); // stop
+        player.stop(); // stop
         assertEquals(5, (int) events.get(0));
-        assertFalse(player.isSeekable());
+        assertFalse(player.isPlaying());
     }
 
     @Test
@@ -189,12 +189,12 @@ public class PlayerEngineTest {
 
         int[][] modes = {{0, 960, 540, 90}, {13, 960, 720, 0}, {201, 960, 408, 155}, {303, 960, 720, 0}};
         for (int[] mode : modes) {
-            player.setVolume2(mode[0]); // aspect mode
+            player.setAspectMode(mode[0]); // aspect mode
             Host.idle(100);
             lp = (FrameLayout.LayoutParams) surface.getLayoutParams();
             assertEquals("mode " + mode[0], List.of(mode[1], mode[2], 0, mode[3]),
                     List.of(lp.width, lp.height, lp.leftMargin, lp.topMargin));
-            assertEquals(mode[0], player.getCurrentIndex());
+            assertEquals(mode[0], player.getAspectMode());
         }
     }
 
@@ -206,19 +206,19 @@ public class PlayerEngineTest {
         List<Settings2> audio = player.getAudioTracks();
         assertEquals(List.of("Disabled", "English: en (audio/mp4a-latm)", "Deutsch: de (audio/mp4a-latm)"),
                 List.of(audio.get(0).getName(), audio.get(1).getName(), audio.get(2).getName()));
-        assertEquals(1, player.getSelectedSubtitle().getId()); // current audio track
+        assertEquals(1, player.getAudioTrack().getId()); // current audio track
 
-        player.setAudioIndex(2);
-        assertEquals(2, player.getSelectedSubtitle().getId());
-        player.setAspect(1); // next audio language: past the end wraps to the first (Disabled)
-        player.setAspect(1);
-        assertEquals(1, player.getSelectedSubtitle().getId());
+        player.setAudioTrack(2);
+        assertEquals(2, player.getAudioTrack().getId());
+        player.stepAudioTrack(1); // next audio language: past the end wraps to the first (Disabled)
+        player.stepAudioTrack(1);
+        assertEquals(1, player.getAudioTrack().getId());
 
         assertEquals("Francais: fr", player.getSubtitleTracks().get(1).getName());
-        player.setSubtitleIndex(1);
-        assertEquals(1, player.getSelectedVideo().getId()); // current subtitle track
-        player.setSubtitleIndex(0);
-        assertEquals(0, player.getSelectedVideo().getId());
+        player.setSubtitleTrack(1);
+        assertEquals(1, player.getSubtitleTrack().getId()); // current subtitle track
+        player.setSubtitleTrack(0);
+        assertEquals(0, player.getSubtitleTrack().getId());
     }
 
     @Test
@@ -276,13 +276,13 @@ public class PlayerEngineTest {
         assertEquals(PlaybackState.STATE_PLAYING, state(session));
         player.start(); // pause
         assertEquals(PlaybackState.STATE_PAUSED, state(session));
-        player.pauseToggle(); // stop releases the session
+        player.stop(); // stop releases the session
         assertEquals(PlaybackState.STATE_STOPPED, state(session));
         assertFalse(session.b());
 
         // Job 55: the channel the Stalker replies made current in the playlist names the stream.
-        player.getState().addItem(7, "News 24", "");
-        player.getState().setContentId(7);
+        player.getPlaylist().addItem(7, "News 24", "");
+        player.getPlaylist().setContentId(7);
         player.open(media(stream));
         await(() -> events.lastIndexOf(8) > events.indexOf(5));
         session = (MediaSessionCompat) field(((AbstractPlayer) player).engine, "session");
@@ -305,13 +305,13 @@ public class PlayerEngineTest {
                 {"http://127.0.0.1:8/live.ts", "http://127.0.0.1:8/live.ts"}};
         for (String[] url : cases) {
             player.open(media(url[0]));
-            assertEquals(url[1], player.getSource());
+            assertEquals(url[1], player.getUrl());
         }
         profile.setUdpxyEnabled(true);
         profile.setUdpxyUrl("http://127.0.0.1:4022");
         player.open(media("udp://127.0.0.1:1234"));
-        assertEquals("http://127.0.0.1:4022/udp/127.0.0.1:1234", player.getSource());
+        assertEquals("http://127.0.0.1:4022/udp/127.0.0.1:1234", player.getUrl());
         player.open(media("rtp://127.0.0.1:5004"));
-        assertEquals("http://127.0.0.1:4022/rtp/127.0.0.1:5004", player.getSource());
+        assertEquals("http://127.0.0.1:4022/rtp/127.0.0.1:5004", player.getUrl());
     }
 }

@@ -75,8 +75,8 @@ public class UpnpTest {
         assertTrue(gstb.ListDir("/media/UPnP/Test Media/Movies/").contains("clip.mp4"));
 
         gstb.Play("/media/UPnP/Test Media/Movies/clip.mp4");
-        Host.idleUntil(() -> String.valueOf(Engine.getInstance().getPlayerControl().getSource()).endsWith("clip.mp4"));
-        String url = Engine.getInstance().getPlayerControl().getSource();
+        Host.idleUntil(() -> String.valueOf(Engine.getInstance().getPlayerControl().getUrl()).endsWith("clip.mp4"));
+        String url = Engine.getInstance().getPlayerControl().getUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:") && url.endsWith("/Movies/clip.mp4"));
         assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
     }

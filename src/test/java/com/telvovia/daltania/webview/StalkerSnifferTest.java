@@ -70,7 +70,7 @@ public class StalkerSnifferTest {
 
     @Test
     public void channelListReplyFillsThePlaylist() {
-        PlaylistManager playlist = (PlaylistManager) Engine.getInstance().getPlayerControl().getState();
+        PlaylistManager playlist = (PlaylistManager) Engine.getInstance().getPlayerControl().getPlaylist();
         request("type=itv&action=get_all_channels&JsHttpRequest=1-xml");
         Host.idleUntil(() -> {
             playlist.setContentId(3);

@@ -121,7 +121,7 @@ public class AspectRatioActionProvider extends b_2 {
      */
     final boolean onAspectRatioSelected(Integer aspectRatio, Menu menu, MenuItem item) {
         Object[] logArgs = new Object[]{item, aspectRatio};
-        playerController.getPlayerControl().setVolume2(aspectRatio);
+        playerController.getPlayerControl().setAspectMode(aspectRatio);
         database.setVideoAspectRatio(aspectRatio);
         settings.save(database);
         int itemId = item.getItemId();

@@ -40,7 +40,7 @@ public class AudioLanguageActionProvider extends b_2 {
     public void a(SubMenu subMenu) {
         subMenu.clear();
         PlayerControl controller = this.playerController.getPlayerControl();
-        int selectedId = controller.getSelectedSubtitle().getId();
+        int selectedId = controller.getAudioTrack().getId();
         AtomicInteger counter = new AtomicInteger(1);
         d_2.a(controller.getAudioTracks()).b((track) -> {
             StringBuilder logMessage = new StringBuilder("Found audio: ").append(track);
@@ -61,7 +61,7 @@ public class AudioLanguageActionProvider extends b_2 {
      * Selects the track by its id. Returns true so the click counts as handled.
      */
     static final boolean selectAudioTrack(PlayerControl controller, Settings2 track) {
-        controller.setAudioIndex(track.getId());
+        controller.setAudioTrack(track.getId());
         return true;
     }
 }

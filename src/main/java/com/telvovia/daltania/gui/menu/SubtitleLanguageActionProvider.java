@@ -39,7 +39,7 @@ public class SubtitleLanguageActionProvider extends b_2 {
         subMenu.clear();
         PlayerControl controller = playerController.getPlayerControl();
         AtomicInteger counter = new AtomicInteger(1);
-        int selectedId = controller.getSelectedVideo().getId();
+        int selectedId = controller.getSubtitleTrack().getId();
         d_2.a(controller.getSubtitleTracks()).b((track) -> {
             // Uses the same group and id base as the audio menu, 100003.
             MenuItem item = subMenu.add(100003, counter.get() + 100003, 0, track.getName() + track.getHost());
@@ -58,7 +58,7 @@ public class SubtitleLanguageActionProvider extends b_2 {
      * Selects by the track's id. Returns true so the click counts as handled.
      */
     static final boolean selectSubtitleTrack(PlayerControl controller, Settings2 track) {
-        controller.setSubtitleIndex(track.getId());
+        controller.setSubtitleTrack(track.getId());
 
         return true;
     }
