@@ -118,8 +118,6 @@ public class AdResponseCache {
                   AdResponse response = (AdResponse) result;
                   long endTime = SystemClock.elapsedRealtime();
                   String t = TAG;
-                  new StringBuilder("Server request done, time: ")
-                     .append((endTime - startTime) / 1e3).append(" sec.");
                   
                   if (response == null || !response.isError()) {
                      AdResponseCache.this.responseCache.put(key, new CacheEntry(response));

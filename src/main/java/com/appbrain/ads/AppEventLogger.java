@@ -59,7 +59,6 @@ public class AppEventLogger {
       ae.markFinal();
     }
     AppEvent event = ae.build();
-    new StringBuilder("Created event: ").append(event);
     events.add(event);
   }
 
@@ -73,7 +72,6 @@ public class AppEventLogger {
       // The loop works on a snapshot array, so events recorded during sending are left for the
       // next call. Events are sent in list order.
       boolean eventSent = false;
-      new StringBuilder("Sending event: ").append(e);
       try {
         // Retain the event as long as there was an exception.
         ServerProtos.Response response = AdResponseFetcher.getInstance().fetchEvent(e);

@@ -38,7 +38,6 @@ class ComebackTracker {
     uiExecutor.post(new Runnable() {
       @Override
       public void run() {
-        new StringBuilder("onStart: ").append(activity);
         long timeInBackground = 0L;
         // Makes sure the shared runtime state is initialized.
         SettingsHolder settings = SettingsHolder.SingletonHolder.instance;
@@ -49,8 +48,6 @@ class ComebackTracker {
         if (lastTime != 0) {
           // The user is coming back - determine the time in background.
           timeInBackground = System.currentTimeMillis() - lastTime;
-          new StringBuilder("Time in background: ")
-              .append(timeInBackground / 1000.0).append(" sec.");
         }
         tracker.startedActivities.add(activity);
         // Clearing after every start lets the next time the last activity stops record a new
@@ -71,8 +68,6 @@ class ComebackTracker {
     uiExecutor.post(new Runnable() {
       @Override
       public void run() {
-        new StringBuilder("onCreate: ").append(activity).append(", ")
-            .append(savedInstanceState);
         // A non-null saved state means the activity is being re-created, so the stored stop time
         // is kept.
         if (savedInstanceState == null) {
@@ -105,7 +100,6 @@ class ComebackTracker {
     uiExecutor.post(new Runnable() {
       @Override
       public void run() {
-        new StringBuilder("onStop: ").append(activity);
         tracker.startedActivities.remove(activity);
         // The app counts as backgrounded only when the last started activity stops.
         if (tracker.startedActivities.isEmpty()) {

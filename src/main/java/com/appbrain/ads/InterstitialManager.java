@@ -116,8 +116,6 @@ public class InterstitialManager {
   }
 
   private void setState(State newState) {
-    // Debug message; not logged.
-    new StringBuilder("Changing state from ").append(state).append(" to ").append(newState);
     // Every transition drops a pending scheduled preload, so it can only fire while the state
     // stays PRELOAD_SCHEDULED.
     handler.removeCallbacks(scheduledPreload);
@@ -338,10 +336,6 @@ public class InterstitialManager {
       com.appbrain.proto.Event.ThrottleParams throttleParams, final double skipChance,
       final com.appbrain.protocol.AdRequestParams forcedOfferWallSource) {
     setActivity(context);
-    // Debug message; not logged.
-    new StringBuilder("showInterstitial, skipChance: ").append(skipChance)
-        .append(", forcedOfferWallSource: ").append(forcedOfferWallSource)
-        .append(", showThrottlingParams: ").append(throttleParams);
 
     if (state == State.PRELOADING || state == State.PRELOAD_SCHEDULED) {
       Log.println(Log.INFO, "AppBrain", "Can't show interstitial, it is still preloading.");

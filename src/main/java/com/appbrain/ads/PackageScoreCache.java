@@ -132,8 +132,6 @@ public class PackageScoreCache extends TimedPrefCache {
       int[] scores = new int[packages.size() << 1];
       for (int i = 0; i < packages.size(); i++) {
         int score = (int) AppInfo.computeScore(packages.get(i).packageName);
-        new StringBuilder("Score: ").append(packages.get(i).packageName)
-            .append(": ").append(score);
         scores[i << 1] = score;
         // Seconds rather than milliseconds, so the value fits in an int.
         scores[(i << 1) + 1] = (int) (packages.get(i).firstInstallTime / 1000);

@@ -197,10 +197,7 @@ public final class ImageLoader {
                                     // null, so the URL is treated as failed.
                                     System.gc();
                                 } catch (Exception e2) {
-                                    new StringBuilder("Exception fetching ").append(finalUrl).append(": ").append(e2);
                                 }
-                            } else {
-                                new StringBuilder("Couldn't fetch ").append(finalUrl).append(", null result");
                             }
                             // Goes through the synchronized method, so list updates do not race
                             // with loadImage.

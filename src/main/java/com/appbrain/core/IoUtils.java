@@ -30,7 +30,6 @@ public class IoUtils {
             try {
                 closeable.close();
             } catch (IOException e) {
-                new StringBuilder("Exception while closing stream: ").append(e);
             }
         }
     }

@@ -167,7 +167,6 @@ public class App extends Application implements AppLifecycle {
             if ("default".equals(locale.getLanguage())) {
                 locale = Locale.getDefault();
             }
-            new StringBuilder("[LOCALE]: Changed locale -> ").append(locale).append(" ").append(locale.getLanguage());
             // Updates both the JVM default locale and the resource configuration.
             Locale.setDefault(locale);
             Configuration config = new Configuration();
@@ -194,7 +193,6 @@ public class App extends Application implements AppLifecycle {
     @SuppressLint({"HardwareIds"})
     public final void checkDeviceId() {
         String androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), "android_id");
-        (new Object[1])[0] = androidId;
         if (Arrays.asList(new String[]{"6fe272e7da8789c0"}).contains(androidId)) {
         }
     }

@@ -13,7 +13,6 @@ final class DeleteLogger implements b_2 {
     @Override
     public final void a(Object persistable) {
         Persistable record = (Persistable) persistable;
-        new StringBuilder("Deleting record ").append(record);
     }
 
     private DeleteLogger() {

@@ -23,7 +23,6 @@ public final class LanguageLoader {
             AtomicInteger id = new AtomicInteger(0);
             // Splits on LF or CRLF, so files with either line ending parse alike.
             com.a.a.d_2 items = com.a.a.d_2.a(data.split("\\r?\\n")).a(line -> {
-                (new Object[1])[0] = line;
             }).a((com.a.a.a.c_2<String, MediaItem>) line -> {
                 Matcher matcher = languageLinePattern.matcher(line);
                 // Unmatched lines still take an id and become an unknown item, so ids follow line
@@ -36,7 +35,6 @@ public final class LanguageLoader {
             items.b(EmitterConsumer.wrap(emitter));
             emitter.H_();
         }).a((com.a.a.a.b_2<j>) disposable -> {
-            disposable.toString();
         });
     }
 }

@@ -133,8 +133,6 @@ public final class FfmpegProcess {
      * "bin/ffmpeg" asset and sets the executable bit, and returns true only when both succeed.
      */
     public final boolean prepare() {
-        // remnant of stripped log arguments
-        (new Object[1])[0] = false;
         File file = new File(this.binaryPath);
         boolean ready = false;
         if (file.exists()) {
@@ -169,7 +167,6 @@ public final class FfmpegProcess {
                 commandLine[0] = this.binaryPath;
                 System.arraycopy(args, 0, commandLine, 1, args.length);
                 process = Runtime.getRuntime().exec(commandLine);
-                new StringBuilder("Process: ").append(process);
                 com.a.a.c_2.b(this.callback).a(FfmpegListener::onStart);
                 // Both stdout and stderr are drained. ffmpeg reports its stream info on stderr,
                 // and a pipe nobody reads can fill and stall the child.
@@ -245,7 +242,6 @@ public final class FfmpegProcess {
         String source = matcher.group(3);
         String[] formatNames = formats != null ? formats.split(",") : null;
         TrackGroup trackGroup = new TrackGroup();
-        (new Object[1])[0] = trackGroup;
         // A later Input line with the same number replaces the earlier group and the tracks it
         // held.
         this.tracks.getTracksByIndex().put(index, trackGroup);

@@ -22,8 +22,6 @@ public final class FileUtils {
         boolean success = true;
         InputStream inputStream = null;
         OutputStream outputStream = null;
-        // remnant of stripped log arguments
-        Object[] logArgs = {inputFilePath, outputFilePath};
         try {
             inputStream = context.getAssets().open(inputFilePath);
             File outputFile = new File(outputFilePath);
@@ -44,7 +42,6 @@ public final class FileUtils {
             outputStream.close();
             outputStream = null;
         } catch (IOException e) {
-            (new Object[1])[0] = e;
             success = false;
         } finally {
             org.apache.commons.b.d_2.a(inputStream);
@@ -58,7 +55,6 @@ public final class FileUtils {
      */
     public static boolean makeExecutable(String filename) {
         boolean ok = new File(filename).setExecutable(true);
-        Object[] logArgs = {filename, ok};
         return ok;
     }
 }

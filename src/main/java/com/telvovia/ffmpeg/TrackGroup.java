@@ -12,7 +12,6 @@ public final class TrackGroup {
     private final List<IntValue> tracks = new ArrayList<>();
 
     public final void addTrack(IntValue track) {
-        (new Object[1])[0] = track;
         this.tracks.add(track);
     }
 }

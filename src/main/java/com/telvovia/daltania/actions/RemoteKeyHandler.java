@@ -152,7 +152,6 @@ implements KeyEventListener {
                 deviceKeyMap.longPressMap.put(keyCode, action);
                 if (deviceKeyMap.pressMap.containsKey(keyCode)) {
                     // The short press action moves to key up so that the long press can be told apart
-                    Object[] moveArgs = new Object[]{keyCode, deviceKeyMap.pressMap.get(keyCode)};
                     deviceKeyMap.onKeyUpMap.put(keyCode, deviceKeyMap.pressMap.get(keyCode));
                     deviceKeyMap.pressMap.put(keyCode, "-ignore-");
                 } else {
@@ -160,13 +159,11 @@ implements KeyEventListener {
                     deviceKeyMap.pressMap.put(keyCode, "-ignore-");
                 }
             }
-            Object[] entryArgs = new Object[]{remoteControl.getName(), rcKey.getIsLongPress().toString()};
             break;
         }
     }
 
     static final void logKeyEntry(RcKey rcKey) throws Exception {
-        Object[] entryArgs = new Object[]{rcKey.getKey(), rcKey.getAction()};
     }
 
     @Override
@@ -391,13 +388,11 @@ implements KeyEventListener {
                             // nothing.
                             KeyCharacterMap keyCharacterMap = KeyCharacterMap.load(keyEvent.getDeviceId());
                             int charCode = keyCharacterMap.get(keyEvent.getKeyCode(), keyEvent.getMetaState());
-                            Object[] charArgs = new Object[]{charCode};
                             keyData = null;
                             if (charCode > 0) {
                                 keyData = new KeyEventData(charCode, charCode, keyEvent.isAltPressed(), keyEvent.isCtrlPressed(), keyEvent.isShiftPressed()).toString();
                             }
                         }
-                        Object[] dataArgs = new Object[]{keyData};
                         if (keyData != null) {
                             // Only data wrapped in braces is sent. Anything else is dropped, yet
                             // the event still counts as handled.

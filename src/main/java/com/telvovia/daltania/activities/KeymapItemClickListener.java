@@ -29,7 +29,6 @@ final class KeymapItemClickListener implements AdapterView.OnItemClickListener {
       controller.a(intent);
     } else {
       Logger logger = KeymapActivity.logger;
-      new StringBuilder("Item is not an instance of KeymapListAdapter.KeymapKeyItem: ").append(record);
     }
   }
 

@@ -197,7 +197,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                 break;
         }
 
-        new StringBuilder("hideNavigationBar: ").append(navigationBarHidden);
         // setSystemUiVisibility replaces the whole flag set rather than adding to it, so on ICS
         // and later the last call is the one that stays in effect.
         if (navigationBarHidden) {
@@ -226,7 +225,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
         com.appbrain.b_2.a(this);
 
-        Object[] args = new Object[]{daoSession};
     }
 
     @Override
@@ -498,8 +496,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        new StringBuilder("key up:").append(keyCode).append(", event:")
-                .append(event);
         // DPAD_CENTER is consumed on key up only. The key down still reaches super.
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             return true;
@@ -509,15 +505,12 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        new StringBuilder("keyCode: ").append(keyCode).append(", event: ")
-                .append(event);
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Object[] args = new Object[]{requestCode, resultCode, data};
         try {
             // Request 1002 handles the return from an external player. At most one key is sent
             // back to the portal, in this priority: back, then home, then enter.
@@ -552,7 +545,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        new StringBuilder("Configuration changed! ").append(configuration.toString());
         // The orientation in the incoming configuration is overwritten before it is passed on to
         // super and to the drawer toggle.
         switch (settingsProvider.getConfig().getScreenOrientation()) {
@@ -740,7 +732,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
-        (new Object[1])[0] = isInPictureInPictureMode;
 
         super.onPictureInPictureModeChanged(isInPictureInPictureMode);
         // In picture-in-picture the touch controls are disabled and the popup hidden. Leaving it
@@ -823,7 +814,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
             try {
                 Helpers.flushHttpCache();
             } catch (NoClassDefFoundError e) {
-                String.valueOf(e);
             }
             getApplicationContext().unbindService(upnpServiceConnection.getServiceConnection());
         }
@@ -911,7 +901,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
                 }
             } else {
                 if (VERSION.SDK_INT >= VERSION_CODES.ICE_CREAM_SANDWICH) {
-                    new StringBuilder("sendMouseEventAsKeyboard: ").append(touch);
                     // A left mouse click is sent as an ENTER key press
                     if (touch.getButtonState() == MotionEvent.BUTTON_PRIMARY) {
                         playerController.observeInputHandler()
@@ -937,15 +926,11 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
     @Override
     public boolean onMenuOpened(int featureId, Menu menu) {
-        if (null != menu) {
-            new StringBuilder("onMenuOpened(").append(featureId).append(", ").append(menu).append(")");
-        }
         return super.onMenuOpened(featureId, menu);
     }
 
     @Override
     public void onPanelClosed(int featureId, Menu menu) {
-        new StringBuilder("onPanelClosed(").append(featureId).append(", ").append(menu).append(")");
         super.onPanelClosed(featureId, menu);
     }
 
@@ -1036,7 +1021,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         boolean granted = PermissionHelper.isGranted(grantResults);
-        Object[] args = new Object[]{requestCode, granted};
         permissionSubject.onNext(
                 new ValueHolder(requestCode, granted));
     }
@@ -1074,7 +1058,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
         @Override
         @TargetApi(VERSION_CODES.HONEYCOMB_MR1)
         public void onReceive(Context context, Intent intent) {
-            Object[] args = new Object[]{context, intent};
         }
     }
 
@@ -1096,7 +1079,6 @@ public final class MainActivity extends AppCompatActivity implements View.OnSyst
 
         @Override
         public void onRouteUnselected(MediaRouter router, MediaRouter.RouteInfo route) {
-            new StringBuilder("onRouteUnselected: info=").append(route);
         }
     }
 }

@@ -136,7 +136,6 @@ public final class DatabasePrefs implements SettingsStore {
      * Always returns true. A failed database write is logged, and the callback still runs.
      */
     private boolean saveValue(final String key, String value) {
-        Object[] args = {host.device.getId(), tag, key, value};
         c_2 delegates = c_2.b(callbackValues.get(key));
 
         // Written to the database when a cached value exists or no callback takes the value
@@ -198,7 +197,6 @@ public final class DatabasePrefs implements SettingsStore {
         }
         if (shadow.c()) {
             final String result = (String) shadow.b();
-            Object[] args = {host.device.getId(), tag, key, result};
             return result;
         } else {
             // The key is in none of the three sources, so it is logged and callers get "" rather

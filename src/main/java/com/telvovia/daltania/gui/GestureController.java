@@ -62,14 +62,12 @@ public class GestureController implements View.OnTouchListener {
       this.owner.pathX = 0.0D;
       this.owner.pathY = 0.0D;
       Logger logger = log;
-      new StringBuilder("onDown: ").append(this.owner.pathX).append("x").append(this.owner.pathY);
       return true;
     }
 
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
       Logger logger = log;
-      new StringBuilder("onSingleTapUp: ").append(this.owner.pathX).append("x").append(this.owner.pathY);
       return true;
     }
 

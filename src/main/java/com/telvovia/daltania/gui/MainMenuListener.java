@@ -60,7 +60,6 @@ public final class MainMenuListener implements Toolbar.OnMenuItemClickListener {
 
   @Override
   public final boolean onMenuItemClick(MenuItem item) {
-    new StringBuilder("onMenuItemClick: ").append(item);
     // Any menu click keeps the controls on screen for another full delay.
     PopupButtonsController.getInstance().scheduleHideDefault();
     if (this.activity.getDrawerToggle().a(item)) {

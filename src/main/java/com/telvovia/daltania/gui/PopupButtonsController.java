@@ -65,7 +65,6 @@ public class PopupButtonsController {
    * thread.
    */
   public final void showPopupButtons2(final boolean visible) {
-    new StringBuilder("showPopupButtons(").append(visible).append(")");
     if (this.activity != null) {
       this.activity.runOnUiThread(() -> {
         this.visibilityState.b_(visible);

@@ -8,7 +8,6 @@ final class AlwaysTrueFunction implements c_2 {
         // A non-String input throws ClassCastException; any String yields true.
         String n = (String) o;
         Boolean bl = true;
-        (new Object[1])[0] = n;
         return bl;
     }
 }

@@ -9,11 +9,9 @@ final class ChannelNameMatcher implements c_2 {
     public final Object a(Object o) {
         StbApiBridge bridge = this.helper;
         String path = (String) o;
-        (new Object[1])[0] = path;
         // Yields ensureDirectory(resolveRamPath(path)), with false as the fallback whenever the
         // chain produces no value.
         boolean result = (Boolean) com.a.a.c_2.b(path).a((c_2<String, String>) channelName -> bridge.resolveRamPath(channelName)).a((c_2<String, Boolean>) resolvedPath -> bridge.ensureDirectory(resolvedPath)).c(Boolean.valueOf(false));
-        (new Object[1])[0] = result;
         return result;
     }
 

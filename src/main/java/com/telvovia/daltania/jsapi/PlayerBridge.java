@@ -82,7 +82,6 @@ public class PlayerBridge extends TunerHelper {
 						break;
 
 					default:
-						Object[] args = {event.getType()};
 						break;
 				}
 			}
@@ -417,13 +416,11 @@ public class PlayerBridge extends TunerHelper {
 
 	@JavascriptInterface
 	public void play(String jsonArgs) {
-		Object[] args = {jsonArgs};
 		resolveSource(JsonUtil.fromJson(jsonArgs, PlayRequest.class))
 				.a((com.a.a.a.b_2<MediaItem>) item -> getHost().open(item));
 	}
 
 	private com.a.a.c_2<MediaItem> resolveSource(PlayRequest params) {
-		Object[] args = {params};
 		MediaItem metadata = new StreamDescriptor();
 		String uri = params.uri;
 

@@ -219,7 +219,6 @@ public class ScanInterface extends TunerHelper {
         this.stopScan();
         this.channels.clearChannels();
         this.scanSubscription = this.scanListener.getItems().a(o -> {
-            (new Object[1])[0] = o;
             String json = null;
             int eventType = 0;
             handled:
@@ -241,7 +240,6 @@ public class ScanInterface extends TunerHelper {
                     return;
                 }
             }
-            (new Object[1])[0] = json;
             EventDispatcher.dispatchEvent(this.getRuntimeStore(), eventType, json);
         }, h.a.a_2::b, () -> this.stopScan());
     }

@@ -69,7 +69,6 @@ public abstract class AbstractPlayer implements PlayerControl {
         surfaceCallback = new SurfaceHolder.Callback() {
             @Override
             public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-                Object[] args = new Object[]{holder.getSurface(), format, width, height};
                 AbstractPlayer.this.onSurfaceChanged(holder, format, width, height);
             }
 
@@ -89,7 +88,6 @@ public abstract class AbstractPlayer implements PlayerControl {
         new SurfaceHolder.Callback() {
             @Override
             public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-                Object[] args = new Object[]{holder, format, width, height};
             }
 
             @Override
@@ -144,7 +142,6 @@ public abstract class AbstractPlayer implements PlayerControl {
      */
     private void applyAspectMode(int aspectMode) {
         videoConfig.setAspectMode(aspectMode);
-        Object[] args = new Object[]{aspectMode, false};
         this.exitFullscreen();
     }
 
@@ -167,8 +164,6 @@ public abstract class AbstractPlayer implements PlayerControl {
 
         // This also enables setBounds, which applies nothing until displayMetrics is set.
         displayMetrics = DeviceUtils.getLargestMetrics(activity);
-        new StringBuilder("displayMetrics: ").append(this.displayMetrics.widthPixels).append("x").append(this.displayMetrics
-                .heightPixels);
         videoConfig.setDisplayWidth(displayMetrics.widthPixels);
         videoConfig.setDisplayHeight(displayMetrics.heightPixels);
 
@@ -239,7 +234,6 @@ public abstract class AbstractPlayer implements PlayerControl {
      */
     @SuppressLint("SwitchIntDef")
     public final void setState(int state) {
-        (new Object[1])[0] = state;
         if (this.state != state) {
             this.state = state;
             stateBus.b_(new StateChangeEvent(state));
@@ -303,7 +297,6 @@ public abstract class AbstractPlayer implements PlayerControl {
 
     @Override
     public void open(MediaItem source) {
-        Object[] args = new Object[]{source};
         // The shutter is shown on every call, even when the URL is then ignored.
         this.showShutter();
         String newSrc = source.getUrl().c("");
@@ -347,7 +340,6 @@ public abstract class AbstractPlayer implements PlayerControl {
      */
     @Override
     public boolean selectTrack(String newSrc, boolean transcode, String playTime) {
-        Object[] args = new Object[]{newSrc, transcode, playTime, this.source.getAlternateUrl()};
         boolean res;
         if (newSrc.isEmpty()) {
             h.a.a_2.a("Url is empty", new Object[0]);
@@ -368,18 +360,15 @@ public abstract class AbstractPlayer implements PlayerControl {
                     source = newSrc.substring(0, index);
                 }
 
-                (new Object[1])[0] = newSrc;
                 dataSource = null;
 
                 if (!transcode && ("udp".equals(source) || "rtp".equals(source))) {
                     DeviceUtils.acquireMulticastLock(context);
                     if (newSrc.charAt(newSrc.indexOf("//") + 2) != '@') {
                         dataSource = newSrc.replace("//", "//@");
-                        (new Object[1])[0] = newSrc;
                     }
                 } else {
                     String prefix = settings.getStreamProtocol();
-                    (new Object[1])[0] = prefix;
 
                     if (!"0".equals(prefix) && !prefix.isEmpty()) {
                         dataSource = newSrc.replaceAll("(udp|rtp)://", prefix + "://");
@@ -387,10 +376,8 @@ public abstract class AbstractPlayer implements PlayerControl {
 
                     if ("udp".equals(source)) {
                         dataSource = newSrc.replace("udp://", playTime + "/udp/");
-                        Object[] udpArgs = new Object[]{newSrc, dataSource};
                     } else if ("rtp".equals(source)) {
                         dataSource = newSrc.replace("rtp://", playTime + "/rtp/");
-                        Object[] rtpArgs = new Object[]{newSrc, dataSource};
                     }
                 }
             }
@@ -430,7 +417,6 @@ public abstract class AbstractPlayer implements PlayerControl {
 
     @Override
     public void setFullDisplay(boolean keep) {
-        (new Object[1])[0] = keep;
         this.videoConfig.setFullDisplay(keep);
     }
 
@@ -446,7 +432,6 @@ public abstract class AbstractPlayer implements PlayerControl {
 
     @Override
     public void setBounds(final int width, final int height, final int x, final int y) {
-        Object[] args = new Object[]{width, height, x, y};
         // A zero side is logged and ignored. The int product also wraps: 65536 x 65536 gives 0 and
         // is rejected.
         if (width * height == 0) {
@@ -476,8 +461,6 @@ public abstract class AbstractPlayer implements PlayerControl {
                             }
 
                             if (displayMetrics != null) {
-                                (new Object[2])[0] = displayMetrics.widthPixels;
-                                (new Object[2])[1] = displayMetrics.heightPixels;
                                 // Full display ignores the requested rect and uses the whole
                                 // display.
                                 if (videoConfig.isFullDisplay()) {
@@ -540,10 +523,6 @@ public abstract class AbstractPlayer implements PlayerControl {
 
         // nothing to lay out until both the display and the video size are known
         if ((int) (dw * dh) == 0 || videoConfig.getVideoWidth() * videoConfig.getVideoHeight() == 0) {
-            (new Object[4])[0] = dw;
-            (new Object[4])[1] = dh;
-            (new Object[4])[2] = videoConfig.getVideoWidth();
-            (new Object[4])[3] = videoConfig.getVideoHeight();
 
             return;
         }
@@ -560,8 +539,6 @@ public abstract class AbstractPlayer implements PlayerControl {
             videoConfig.resetSarDen();
         }
 
-        (new Object[2])[0] = videoConfig.getSarNum();
-        (new Object[2])[1] = videoConfig.getSarDen();
 
         double factor = (double) videoConfig.getSarNum() / videoConfig.getSarDen();
 
@@ -575,7 +552,6 @@ public abstract class AbstractPlayer implements PlayerControl {
         }
 
         final double displayAspectRatio = dw / dh;
-        (new Object[1])[0] = videoConfig.getAspectMode();
         int aspectMode = videoConfig.getAspectMode();
 
         // Listed modes use a fixed ratio and letterbox: a narrower display shrinks height, a wider
@@ -667,24 +643,16 @@ public abstract class AbstractPlayer implements PlayerControl {
         // to rounding.
         double widthScale = videoConfig.getVideoWidth() / (double) videoConfig.getSurfaceWidth();
         double heightScale = videoConfig.getVideoHeight() / (double) videoConfig.getSurfaceHeight();
-        (new Object[2])[0] = widthScale;
-        (new Object[2])[1] = heightScale;
         // Centres the box; margins go negative when 301 or 302 overflow. Height 817 on 1080 gives
         // topMargin 131.
         int leftMargin = (int) ((videoConfig.getDisplayWidth() - dw) / 2.0D);
         int topMargin = (int) ((videoConfig.getDisplayHeight() - dh) / 2.0D);
-        (new Object[2])[0] = leftMargin;
-        (new Object[2])[1] = topMargin;
         params.width = (int) (dw * videoConfig.getVideoWidth() / videoConfig.getSurfaceWidth() / widthScale);
         params.height = (int) (dh * videoConfig.getVideoHeight() / videoConfig.getSurfaceHeight() / heightScale);
         params.leftMargin = leftMargin;
         params.topMargin = topMargin;
-        (new Object[2])[0] = params.width;
-        (new Object[2])[1] = params.height;
         // The buffer keeps the surface size; the view size set below only scales it.
         if (surfaceHolder.getSurface() != null) {
-            (new Object[2])[0] = videoConfig.getSurfaceWidth();
-            (new Object[2])[1] = videoConfig.getSurfaceHeight();
             surfaceHolder.setFixedSize(videoConfig.getSurfaceWidth(), videoConfig.getSurfaceHeight());
         }
 
@@ -694,7 +662,6 @@ public abstract class AbstractPlayer implements PlayerControl {
 
     @Override
     public final void setDebug(boolean debug) {
-        (new Object[1])[0] = debug;
     }
 
     @Override
@@ -704,7 +671,6 @@ public abstract class AbstractPlayer implements PlayerControl {
 
     @Override
     public void setMuted(boolean mute) {
-        (new Object[1])[0] = mute;
         this.muted = mute;
     }
 
@@ -733,7 +699,6 @@ public abstract class AbstractPlayer implements PlayerControl {
                     if (newIndex >= audioTracks.size()) {
                         newIndex = 0;
                     }
-                    (new Object[1])[0] = newIndex;
                     int audioIndex = audioTracks.get(newIndex).getId();
                     setAudioTrack(audioIndex);
 
@@ -768,7 +733,6 @@ public abstract class AbstractPlayer implements PlayerControl {
             if (newIndex >= subtitles.size()) {
                 newIndex = 0;
             }
-            (new Object[1])[0] = newIndex;
             setSubtitleTrack(subtitles.get(newIndex).getId());
             break;
         }
@@ -783,7 +747,6 @@ public abstract class AbstractPlayer implements PlayerControl {
     public final void setVideoConfig(VideoDimensions info) {
         // Later layouts read the new object; nothing is laid out now.
         this.videoConfig = info;
-        (new Object[1])[0] = videoConfig;
     }
 
     @Override
@@ -816,15 +779,12 @@ public abstract class AbstractPlayer implements PlayerControl {
     }
 
     private void applyAuxInfo(String first, String second) {
-        (new Object[2])[0] = first;
-        (new Object[2])[1] = second;
         this.videoConfig.setAuxFirst(first);
         this.videoConfig.setAuxSecond(second);
     }
 
     @Override
     public final void setAuxInfo(boolean enabled) {
-        (new Object[1])[0] = enabled;
         // Enabled restores videoConfig's default aux values; disabled clears both to null.
         if (enabled) {
             VideoDimensions dimensions = this.videoConfig;
@@ -851,7 +811,6 @@ public abstract class AbstractPlayer implements PlayerControl {
 
     @Override
     public void setFullscreen(boolean fullscreen) {
-        (new Object[1])[0] = fullscreen;
         // Acts only on a change. In full display the flag is stored but nothing is laid out.
         // Entering uses the decor view size, 0 before the window is laid out, which setBounds
         // rejects; leaving restores the last setVideoRect rect.

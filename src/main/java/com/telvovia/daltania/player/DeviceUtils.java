@@ -55,8 +55,6 @@ public class DeviceUtils {
 
         try {
             display.getRealMetrics(metrics1);
-            new StringBuilder("Real display metrics: ").append(metrics1.widthPixels)
-                    .append("x").append(metrics1.heightPixels);
         } catch (NoSuchMethodError e) {
             displayBuggy = true;
         }
@@ -66,15 +64,11 @@ public class DeviceUtils {
             metrics1 = new DisplayMetrics();
 
             display.getMetrics(metrics1);
-            new StringBuilder("Simple display metrics: ").append(metrics1.widthPixels)
-                    .append("x").append(metrics1.heightPixels);
         }
 
         metrics2 = new DisplayMetrics();
         display.getMetrics(metrics2);
 
-        new StringBuilder("Compare display metrics: ").append(metrics2.widthPixels)
-                .append("x").append(metrics2.heightPixels);
 
         // The second set replaces the first when it is larger in either dimension. For example,
         // 1920x1080 real against 1280x720 keeps the real metrics.

@@ -193,7 +193,6 @@ public final class ExoPlayerAdapter extends AbstractPlayer
 
         @Override
 		public void setSpeed(int percent) {
-			Object[] logArgs = {percent};
 		}
 
         @Override
@@ -273,8 +272,6 @@ public final class ExoPlayerAdapter extends AbstractPlayer
         final String bitrate = format.b == -1 ? "" : String.format(Locale.US,
                 "%.2fMbit", format.b / 1E6f);
         final String codecName = format.f;
-        Object[] formatArgs = {format};
-        Object[] rateArgs = {format.d};
         String description;
         if (android.a.b.a_2.a_3.d(format.f)) {
             // Resolution appears only when both sides are known, e.g. "1920x1080".
@@ -379,7 +376,6 @@ public final class ExoPlayerAdapter extends AbstractPlayer
      */
     private void selectTrack(final int rendererType, final int trackIndex) {
 
-        Object[] logArgs = {rendererType, trackIndex};
         if (player == null || trackSelector == null) {
             h.a.a_2.b("selectTrack error. Player: %s, trackSelector: %s", player, trackSelector);
             return;
@@ -415,7 +411,6 @@ public final class ExoPlayerAdapter extends AbstractPlayer
 
         @Override
 		public void setSubtitleEncoding(String url) {
-			Object[] logArgs = {url};
 		}
 
         @Override
@@ -553,7 +548,6 @@ public final class ExoPlayerAdapter extends AbstractPlayer
          */
         private com.google.android.exoplayer2.source.j buildMediaSource(final Uri uri, final String extension) {
 			if (uri == null) {
-				Object[] logArgs = {extension};
 				throw new IllegalStateException("URI is null");
 			}
 
@@ -624,17 +618,14 @@ public final class ExoPlayerAdapter extends AbstractPlayer
 
     @Override
     public void a(boolean isLoading) {
-        Object[] logArgs = {isLoading};
     }
 
     @Override
     public void a(boolean playWhenReady, int playbackState) {
-        Object[] logArgs = {playWhenReady, playbackState};
     }
 
     @Override
     public void a(w timeline, Object manifest) {
-        Object[] logArgs = {timeline, manifest};
     }
 
     /**
@@ -644,7 +635,6 @@ public final class ExoPlayerAdapter extends AbstractPlayer
     @Override
     public void a(com.google.android.exoplayer2.e_2 e) {
         int state;
-        Object[] logArgs = {e};
         String errorString = null;
         if (e.type == 1) {
             android.support.b.a.d_2.b(e.type == 1);
@@ -696,19 +686,16 @@ public final class ExoPlayerAdapter extends AbstractPlayer
 
     @Override
     public void e_(int reason) {
-        Object[] logArgs = {reason};
     }
 
     @Override
     public void a(com.google.android.exoplayer2.q playbackParameters) {
-        Object[] logArgs = {playbackParameters};
     }
 
     // Keeps the current selection and reports when no audio track is selected
     @Override
     public void a(g_2 tracks) {
 
-        Object[] logArgs = {tracks};
         // A null argument becomes an empty g_2 so later lookups never see null.
         trackSelections = tracks != null ? tracks : new g_2();
 
@@ -748,7 +735,6 @@ public final class ExoPlayerAdapter extends AbstractPlayer
                 }
             }
         }
-        Object[] indexArgs = {videoIndex, audioIndex, subIndex};
         // Posted whenever no audio track is selected, including for streams with no audio at all.
         if (audioIndex < 0) {
             events.b_(new PlayerError(context.getString(android.support.v4.a.b_2.audio_tracks_not_supported)));
@@ -756,39 +742,32 @@ public final class ExoPlayerAdapter extends AbstractPlayer
 
     @Override
     public void a(com.google.android.exoplayer2.a.c_2 capabilities) {
-        Object[] logArgs = {capabilities};
     }
 
     @Override
     public void a(List<com.google.android.exoplayer2.e.b_2> cues) {
-        Object[] logArgs = {cues};
         // Cues go to the view found in setupSurface.
         subtitleView.a(cues);
     }
 
     @Override
     public void a(com.google.android.exoplayer2.b.d_2 counters) {
-        Object[] logArgs = {counters};
     }
 
     @Override
     public void a(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
-        Object[] logArgs = {decoderName, initializedTimestampMs, initializationDurationMs};
     }
 
     @Override
     public void a(Format format) {
-        Object[] logArgs = {format};
     }
 
     @Override
     public void a(int count, long elapsedMs) {
-        Object[] logArgs = {count, elapsedMs};
     }
 
     @Override
     public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-        Object[] logArgs = {width, height, unappliedRotationDegrees, pixelWidthHeightRatio};
     }
 
     @Override
@@ -798,7 +777,6 @@ public final class ExoPlayerAdapter extends AbstractPlayer
 
     @Override
     public void b(com.google.android.exoplayer2.b.d_2 counters) {
-        Object[] logArgs = {counters};
     }
 
     @Override
@@ -820,37 +798,30 @@ public final class ExoPlayerAdapter extends AbstractPlayer
 
     @Override
     public void c(com.google.android.exoplayer2.b.d_2 counters) {
-        Object[] logArgs = {counters};
     }
 
     @Override
     public void a(int sessionId) {
-        Object[] logArgs = {sessionId};
     }
 
     @Override
     public void b(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
-        Object[] logArgs = {decoderName, initializedTimestampMs, initializationDurationMs};
     }
 
     @Override
     public void b(Format format) {
-        Object[] logArgs = {format};
     }
 
     @Override
     public void a(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
-        Object[] logArgs = {bufferSize, bufferSizeMs, elapsedSinceLastFeedMs};
     }
 
     @Override
     public void d(com.google.android.exoplayer2.b.d_2 counters) {
-        Object[] logArgs = {counters};
     }
 
     @Override
     public void a(IOException error) {
-        Object[] logArgs = {error};
         // Same state as a type 1 error caused by g.r.b_2.
         setState(17);
     }

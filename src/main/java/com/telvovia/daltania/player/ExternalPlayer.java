@@ -89,12 +89,10 @@ public class ExternalPlayer extends AbstractPlayer {
 
     @Override
     public final void setSpeed(int speed) {
-        new StringBuilder("setSpeed(").append(speed).append(")");
     }
 
     @Override
     public final void setVolume(float volume) {
-        new StringBuilder("setVolume(").append(volume).append(")");
     }
 
     @Override
@@ -121,7 +119,6 @@ public class ExternalPlayer extends AbstractPlayer {
 
     @Override
     public final void setSubtitleTrack(int index) {
-        new StringBuilder("setSpuTrack(").append(index).append(")");
     }
 
     @Override
@@ -131,7 +128,6 @@ public class ExternalPlayer extends AbstractPlayer {
 
     @Override
     public final void setSubtitleEncoding(String encoding) {
-        new StringBuilder("setSubtitlesEncoding(").append(encoding).append(")");
     }
 
     @Override

@@ -44,12 +44,6 @@ public class FailoverPlayer extends AbstractPlayer {
 
         @Override
         public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-            new StringBuilder("mSurfaceCallback::surfaceChanged << ")
-                    .append(surfaceHolder.getSurface())
-                    .append("(format: ").append(format)
-                    .append(", width: ").append(width)
-                    .append(", height: ").append(height)
-                    .append(")");
         }
 
         @Override
@@ -111,13 +105,9 @@ public class FailoverPlayer extends AbstractPlayer {
             final a_2<PlayerEvent> root = Engine.getInstance().getEventSubject();
             disposable = player.observeStates()
                 .a(event -> {
-                    Object[] args = { event };
                     switch (event.getType()) {
                         case 6:
                             // Error: switch to the next engine and resume if it was playing
-                            new StringBuilder("Got error on player ")
-                                    .append(player)
-                                    .append(". Switching to the next one.");
                             // This runs while disposable still refers to the subscription made on
                             // the failing engine, before player is replaced.
                             disposable.a();
@@ -175,9 +165,6 @@ public class FailoverPlayer extends AbstractPlayer {
 
     @Override
     public final void setAspectMode(int v) {
-        new StringBuilder("setAspectRatio(")
-                .append(v)
-                .append(")");
 
         c_2.b(player).a(p -> { p.setAspectMode(v); });
         // getAspectMode (final) reads this player's own mode
@@ -397,12 +384,6 @@ public class FailoverPlayer extends AbstractPlayer {
     @Override
     public final boolean isFullDisplay() {
 
-        new StringBuilder("isFullScreen() -> ")
-                .append(c_2.b(player))
-                .append(" => ")
-                .append(c_2.b(player)
-                        .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::isFullDisplay)
-                        .c(false));
         return c_2.b(player)
                 .a((com.a.a.a.c_2<PlayerControl, Boolean>) PlayerControl::isFullDisplay)
                 .c(false);

@@ -75,7 +75,6 @@ public class IjkPlayer extends AbstractPlayer {
         }
 
         Logger.error("Video error: " + errorMessage + ", what = " + mediaErrorName(player, what) + ", extra: " + extra);
-        new StringBuilder("URL: '").append(this.getUrl()).append("'");
 
         // The player may be in a state where stopping throws, and that must not stop the reset
         // below.
@@ -195,7 +194,6 @@ public class IjkPlayer extends AbstractPlayer {
      * being posted for repeated reports of the same size.
      */
     final void handleVideoSize(IMediaPlayer player, int width, int height) {
-        new StringBuilder("VideoSize: duration: ").append(player.getDuration()).append(": ").append(width).append(": ").append(height);
         VideoDimensions trackInfo;
         if ((trackInfo = this.getVideoConfig()).getVideoWidth() != width || trackInfo.getVideoHeight() != height) {
             trackInfo.setAspectMode(this.settings.getDefaultAspectMode());
@@ -276,7 +274,6 @@ public class IjkPlayer extends AbstractPlayer {
                 break;
         }
 
-        new StringBuilder("Got media info: ").append(text).append(", extra: ").append(extra);
         return true;
     }
 
@@ -333,7 +330,6 @@ public class IjkPlayer extends AbstractPlayer {
                 this.resetPlayer();
                 HashMap<String, String> headers = new HashMap<>();
                 this.player.setDataSource((String) source.get(), headers);
-                new StringBuilder("Set URL to MP: ").append((String) source.get());
                 // The surface holder is read on the UI thread.
                 this.activity.runOnUiThread(() -> this.attachSurface(this.surfaceHolder.getSurface(), this.activity));
                 this.setState(13);
@@ -452,7 +448,6 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public final void setAudioTrack(int index) {
-        new StringBuilder("setAudioTrack(").append(index).append(")");
     }
 
     @Override
@@ -482,7 +477,6 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public final void setSpeed(int speed) {
-        new StringBuilder("setSpeed(").append(speed).append(")");
     }
 
     @Override
@@ -502,12 +496,10 @@ public class IjkPlayer extends AbstractPlayer {
 
     @Override
     public final void setSubtitleTrack(int index) {
-        new StringBuilder("setSpuTrack(").append(index).append(")");
     }
 
     @Override
     public final void setSubtitleEncoding(String encoding) {
-        new StringBuilder("setSubtitlesEncoding(").append(encoding).append(")");
     }
 
     @Override

@@ -68,7 +68,6 @@ public class MediaSessionController implements SubtitleSource {
             subscription = listener.getEvents().b(event -> {
                 // Events already marked handled are ignored completely.
                 if (!event.isHandled()) {
-                    new StringBuilder("mediaSessionControl: ").append(event);
 
                     PlayerControl control = listener.getPlayerControl();
 
@@ -81,7 +80,6 @@ public class MediaSessionController implements SubtitleSource {
                                 session.a(true);
                             PlaylistItem playlistItem = control.getPlaylist().getCurrentItem();
 
-                            new StringBuilder("Updating metadata for playlist item ").append(playlistItem);
                             if (session != null) {
                                 PlayerControl playerControl = listener.getPlayerControl();
 

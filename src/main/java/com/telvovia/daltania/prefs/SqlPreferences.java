@@ -26,7 +26,6 @@ public final class SqlPreferences<T extends Persistable>
         this.listeners = new ArrayList();
         this.store = preferenceStore;
         this.owner = t;
-        (new Object[1])[0] = this.owner;
         // Checked only when assertions are enabled, so a null owner can otherwise get through.
         assert this.owner != null;
         // edit() always returns this one editor instance.
@@ -40,7 +39,6 @@ public final class SqlPreferences<T extends Persistable>
     }
 
     private <T2> T2 getValue2(String str, T2 defValue) {
-        new StringBuilder("getValue(").append(str).append(", ").append(defValue).append(")");
         return this.store.getValue(this.owner, str, defValue);
     }
 
@@ -52,7 +50,6 @@ public final class SqlPreferences<T extends Persistable>
 
     @Override
     public final Set<String> getStringSet(String str, Set<String> set) {
-        new StringBuilder("getStringSet(").append(str).append(", ").append(set).append(")");
         String value = getValue2(str, (String) null);
         return value == null ? set : new HashSet(Arrays.asList(value.split(":")));
     }
@@ -83,7 +80,6 @@ public final class SqlPreferences<T extends Persistable>
 
     @Override
     public final boolean contains(String str) {
-        (new Object[1])[0] = str;
         return this.store.hasKey(this.owner, str);
     }
 
@@ -125,7 +121,6 @@ public final class SqlPreferences<T extends Persistable>
 
         @Override
         public final Editor putStringSet(String str, Set<String> set) {
-            new StringBuilder("putStringSet(").append(str).append(", ").append(set).append(")");
             // Joined with ":" and split on ":" again when read. For example {"a","b:c"} is stored
             // as "a:b:c" and read back as {"a","b","c"}. Order is not kept, since reads build a
             // HashSet.

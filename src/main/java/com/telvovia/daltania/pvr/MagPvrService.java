@@ -68,7 +68,6 @@ public final class MagPvrService extends Service implements PvrTaskSource {
     }
 
     public boolean addTask(PvrTask task) {
-        Object[] taskArg = {task.toString()};
         synchronized (tasks) {
             task.setId(++nextTaskId);
             tasks.add(task);
@@ -79,7 +78,6 @@ public final class MagPvrService extends Service implements PvrTaskSource {
                                 int id = task.getId();
                                 String title = getString(R.string.pvr_notification_title);
                                 String text = String.format(getString(R.string.pvr_notification_task_scheduled), task.getId(), new Date(task.getStartTime()));
-                                Object[] arg = {id, title, text};
                                 if (activity.get() != null) {
                                     Class<? extends Activity> cls = activity.get().getClass();
 

@@ -82,7 +82,6 @@ public final class RecordTask implements FfmpegListener, PvrTask {
             timeToStart = 0;
         }
 
-        Object[] arg = {timeToStart};
         stateSubject.b_(1);
         startTimer = b.b.f.a_2.a().a()
                 .a(this::startRecording, timeToStart, TimeUnit.MILLISECONDS);
@@ -91,7 +90,6 @@ public final class RecordTask implements FfmpegListener, PvrTask {
     public int startRecording() {
         state = 2;
         errorCode = 0;
-        Object[] arg = {new Date(), url, fileName};
 
         if (recording != null) {
             recording.a();
@@ -139,14 +137,12 @@ public final class RecordTask implements FfmpegListener, PvrTask {
 
         if (stopTime > 0) {
             long timeToStop = stopTime - new Date().getTime();
-            Object[] arg = {timeToStop / 1000};
             stopTimer = b.b.f.a_2.c()
                     .a(this::stop, timeToStop > 0 ? timeToStop : 0, TimeUnit.MILLISECONDS);
         }
     }
 
     private void failWith(int errorCode) {
-        Object[] arg = {errorCode};
         state = 3;
         this.errorCode = errorCode;
         stateSubject.b_(-1);
@@ -168,7 +164,6 @@ public final class RecordTask implements FfmpegListener, PvrTask {
             h.a.a_2.a("Record instance not found!");
         }
 
-        Object[] arg = {new Date()};
         return 4;
     }
 

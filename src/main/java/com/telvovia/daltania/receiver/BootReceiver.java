@@ -30,8 +30,6 @@ public class BootReceiver extends BroadcastReceiver {
         // Matches any action that ends with the boot-completed action string.
         if (intent.getAction().endsWith(Intent.ACTION_BOOT_COMPLETED)) {
             Boolean aBoolean = settings.getAutostartOnBoot();
-            // Message is built but never used.
-            new StringBuilder("Auto Start on boot: ").append(aBoolean);
             // Unboxing means a null from getAutostartOnBoot throws here.
             if (aBoolean) {
                 try {

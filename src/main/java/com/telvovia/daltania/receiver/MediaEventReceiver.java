@@ -19,8 +19,6 @@ public final class MediaEventReceiver extends BroadcastReceiver implements HostP
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        // Unused log arguments.
-        Object[] os = {action, intent.getData()};
         // action must be non-null. Mounted and unmounted intents must carry a data URI, since its
         // path is read. Any other action is ignored.
         if (action.equals(Intent.ACTION_MEDIA_MOUNTED)) {

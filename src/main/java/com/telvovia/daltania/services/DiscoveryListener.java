@@ -43,8 +43,6 @@ final class DiscoveryListener {
             listener = new RemoteControlListener(sequence.getAndIncrement());
             listener.setAddress(multicastAddress);
 
-            new StringBuilder("RC HANDLER ").append(index).append(": Staring listening on ").append(multicastAddress)
-                    .append(" at ").append(socket);
 
             final RemoteControlListener currentListener = listener;
             final b.b.c_2<String> listenerObservable =
@@ -94,8 +92,6 @@ final class DiscoveryListener {
                     }
                 }
 
-                new StringBuilder("RC HANDLER ").append(index).append(": Stopping listening on ")
-                        .append(multicastAddress).append(" at ").append(socket);
 
                 if (socket != null) {
                     try {

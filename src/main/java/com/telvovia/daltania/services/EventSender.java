@@ -8,7 +8,6 @@ final class EventSender implements com.a.a.a.b_2<PlayerView> {
 
     @Override
     public final void a(final PlayerView pView) {
-        new StringBuilder("send event ").append(eventName).append(" to web view: ").append(pView);
         ((StbWebView) pView).setTitle(eventName);
     }
 

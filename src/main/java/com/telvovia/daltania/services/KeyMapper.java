@@ -3,11 +3,6 @@ package com.telvovia.daltania.services;
 import com.telvovia.daltania.settings.base.StbConfig;
 
 public final class KeyMapper {
-    static {
-        Integer.valueOf(122);
-        Integer.valueOf(123);
-    }
-
     /**
      * Maps a key code sent by the remote control app to an STB button name.
      * @param keyCode key code from the remote control message

@@ -11,13 +11,11 @@ public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
 
     public MyFirebaseInstanceIdService() {
         String token = FirebaseInstanceId.a().d();
-        Object[] args = new Object[]{token};
     }
 
     @Override
     public final void a() {
         String token = FirebaseInstanceId.a().d();
-        Object[] args = new Object[]{token};
     }
 
 }

@@ -53,8 +53,6 @@ final class RemoteControlListener {
     }
 
     final void listen(final Context pContext, final b.b.d_2 pEmitter) throws Exception {
-        new StringBuilder("RC ").append(index).append(": Starting remote control listener on ")
-                .append(address.toString());
 
         final WifiManager wifi = (WifiManager) pContext.getSystemService(Context.WIFI_SERVICE);
         final WifiManager.MulticastLock lock = wifi.createMulticastLock("ptclock" + index);
@@ -72,8 +70,6 @@ final class RemoteControlListener {
                         socket.bind(new InetSocketAddress(address, 9999));
                         socket.setSoTimeout(100);
 
-                        new StringBuilder("Listening on ").append(socket.getLocalAddress()).append(":")
-                                .append(socket.getLocalPort());
 
                         while (!pEmitter.b()) {
                             try {
@@ -105,7 +101,6 @@ final class RemoteControlListener {
 
                                 String command = "";
 
-                                new StringBuilder("RC ").append(index).append(": Got packet: ").append(data);
 
                                 final JSONObject request = new JSONObject(data);
 
@@ -116,8 +111,6 @@ final class RemoteControlListener {
                                             && "press".equals(request.getString("action"))) {
                                         command = KeyMapper.mapKeyCodeToButton(request.getInt("keycode"),
                                                 request.getInt("metaState"));
-
-                                        request.toString();
                                     } else if ("pingRequest".equals(msgType)) {
                                         final JSONObject response = new JSONObject();
                                         response.put("msgType", "pingResponse");
@@ -141,7 +134,6 @@ final class RemoteControlListener {
                                         pongPacket.setPort(packet.getPort());
                                         socket.send(pongPacket);
                                     } else {
-                                        request.toString();
                                     }
                                 } else {
                                     h.a.a_2.a("RC " + index + ": Unrecognized remote command: " + data,
@@ -158,8 +150,6 @@ final class RemoteControlListener {
                             }
                         }
 
-                        new StringBuilder("RC ").append(index).append(": Stopping remote control listener on ")
-                                .append(address.toString());
 
                     } catch (final SocketException pE) {
                         h.a.a_2.b(pE);
@@ -168,13 +158,11 @@ final class RemoteControlListener {
                         // Failures other than socket errors leave the stream uncompleted
                         return;
                     } finally {
-                        (new Object[1])[0] = lock;
 
                         if (lock.isHeld()) {
                             lock.release();
                         }
 
-                        (new Object[1])[0] = socket;
 
                         if (socket != null) {
                             socket.close();

@@ -123,13 +123,11 @@ public class TaskSchedulerService extends Service {
             // those breaks.
             profile.setTasksData(new String(Base64.encode(bos.toByteArray(), Base64.DEFAULT)));
             profile.update();
-            new StringBuilder("DATA: ").append(profile.getTasksData());
         } catch (IOException e) {
             h.a.a_2.b(e);
         } finally {
             org.apache.commons.b.d_2.a(objectOutput);
         }
-        new StringBuilder("Tasks for profile ").append(profile).append(" have been saved.");
 
     }
 

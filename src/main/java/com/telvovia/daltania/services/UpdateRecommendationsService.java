@@ -51,7 +51,6 @@ public class UpdateRecommendationsService extends IntentService {
                     .setContext(getApplicationContext());
 
             for (DBProfile profile : all) {
-                Object[] args = new Object[] { profile.getUrl() };
 
                 String title = getApplicationContext().getString(R.string.app_name);
                 String extras = profile.getUrl();

@@ -25,7 +25,6 @@ public class CookieJsInterface extends JsInterfaceBase {
     public String getCookie(String url) {
         x httpClient = ((StbWebView) host).getHttpClient();
         t httpUrl = t.e(url);
-        Object[] arg = {httpUrl};
         String cookies = "";
 
         if (httpUrl != null) {
@@ -36,13 +35,11 @@ public class CookieJsInterface extends JsInterfaceBase {
             );
         }
 
-        Object[] urlArg = {url};
         return cookies;
     }
 
     @JavascriptInterface
     public void setCookie(String url, String value) {
-        Object[] arg = {url, value};
         x httpClient = ((StbWebView) host).getHttpClient();
         t httpUrl = t.e(url);
 

@@ -111,12 +111,10 @@ public abstract class JsInterfaceBase implements Initializable {
 
     @Override
     public void init() {
-        Object[] arg = {this};
     }
 
     @Override
     public void release() {
-        Object[] arg = {this};
     }
 
     protected static <T> T logStubReturn(T value, Object... args) {

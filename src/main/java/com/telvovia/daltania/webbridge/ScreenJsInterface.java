@@ -77,7 +77,6 @@ public final class ScreenJsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public final void resizeTo(int x, int y) {
-        Object[] arg = {x, y};
         if (x == 0 || y == 0) {
             h.a.a_2.b(String.format("window.resizeTo(%s, %s) is forbidden", x, y));
             return;
@@ -91,7 +90,6 @@ public final class ScreenJsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public final void moveTo(int x, int y) {
-        Object[] arg = {x, y};
         handler.post(() -> {
             host.setPosition(x, y);
             Thread.yield();

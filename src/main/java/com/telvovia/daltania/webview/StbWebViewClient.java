@@ -53,7 +53,6 @@ public final class StbWebViewClient extends WebViewClient {
   private String pageEncoding = "utf-8";
 
   static {
-    StbWebViewClient.class.getName();
     apiScript = Helpers.readRawResource(R.raw.api);
     errorHandlerScript = Helpers.readRawResource(R.raw.error_handler);
     stbApiScript = Helpers.readRawResource(R.raw.stb_api);
@@ -123,7 +122,6 @@ public final class StbWebViewClient extends WebViewClient {
             Matcher m = WebViewHelper.charsetPattern.matcher(pageContent);
             if (m.find() && m.groupCount() == 2) {
               pageEncoding = m.group(2);
-              new StringBuilder("pageEncoding: ").append(pageEncoding);
             } else {
               pageEncoding = "utf-8";
             }
@@ -285,9 +283,6 @@ public final class StbWebViewClient extends WebViewClient {
 
     WebResourceResponse response;
     if ("POST".equals(request.getMethod())) {
-      new StringBuilder("Skipping request ")
-              .append(request.getUrl())
-              .append(" because of POST");
 
       Map<String, String> headers = request.getRequestHeaders();
       if(headers != null) {
@@ -368,9 +363,6 @@ public final class StbWebViewClient extends WebViewClient {
             .a((e_2<String>) (p) -> !p.isEmpty())
             .b(
                     (p) -> {
-                      new StringBuilder("Adding CSS patch \"")
-                              .append(p)
-                              .append("\" to cache.");
                       patches.append(Helpers.readAsset(
                               this.ownerRef.get().getContext(),
                               "patches/css/" + p));
@@ -431,11 +423,9 @@ public final class StbWebViewClient extends WebViewClient {
 
   @Override
   public final void onPageStarted(final WebView view, String url, final Bitmap favicon) {
-    (new Object[1])[0] = url;
     if (!"data:text/html,".equals(url) && !"file:///android_asset/empty.html".equals(url)) {
       url = this.ownerRef.get().rewriteUrl(url);
     }
-    (new Object[1])[0] = url;
 
     super.onPageStarted(view, url, favicon);
   }
@@ -456,8 +446,6 @@ public final class StbWebViewClient extends WebViewClient {
 
   @Override
   public final void onReceivedError(final WebView view, final int errorCode, final String description, final String failingUrl) {
-    this.ownerRef.get();
-    new StringBuilder("[").append(failingUrl).append("]");
     String messageKey = "";
     if (failingUrl != null && !"data:text/html,".equals(failingUrl)) {
 
@@ -574,7 +562,6 @@ public final class StbWebViewClient extends WebViewClient {
         return true;
       } else {
         boolean intercepted = keyEventListener.isKeyMapped(keyCode, keyEvent);
-        Object[] logArgs = {webViewId, keyEvent, intercepted};
 
         return intercepted;
       }

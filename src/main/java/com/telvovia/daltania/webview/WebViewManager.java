@@ -100,7 +100,6 @@ public final class WebViewManager implements WebViewHost {
     @Override
     public final void addView(PlayerView webView) {
         int webViewId = webView.getWebViewId();
-        (new Object[1])[0] = webViewId;
         this.observeTab(webViewId).a(v -> {
             synchronized(this.webViews) {
                 if (this.webViews.contains(v)) {
@@ -175,7 +174,6 @@ public final class WebViewManager implements WebViewHost {
         WebViewManager manager = getInstance();
         manager.webViewCounter++;
         webView.setWebViewId(manager.webViewCounter);
-        (new Object[1])[0] = webView.getWebViewId();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         getInstance().container.addView(webView, -1, params);
         getInstance().webViews.push(webView);

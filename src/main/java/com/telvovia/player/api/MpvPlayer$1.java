@@ -15,27 +15,22 @@ final class MpvPlayer$1 implements EventObserver {
 
     @Override
     public void eventProperty(String property) {
-        Object[] args = {property};
     }
 
     @Override
     public void eventProperty(String property, Long value) {
-        Object[] args = {property, value};
     }
 
     @Override
     public void eventProperty(String property, Boolean value) {
-        Object[] args = {property, value};
     }
 
     @Override
     public void eventProperty(String property, String value) {
-        Object[] args = {property, value};
     }
 
     @Override
     public void event(int eventId) {
-        Object[] args = {eventId};
         // Event ids that are not listed here are ignored.
         switch (eventId) {
             case 7:

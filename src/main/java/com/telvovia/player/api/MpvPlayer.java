@@ -273,7 +273,6 @@ public class MpvPlayer extends AbstractPlayer {
 
     @Override
     public final void setSpeed(int speed) {
-        new StringBuilder("setSpeed(").append(speed).append(")");
     }
 
     @Override
@@ -288,7 +287,6 @@ public class MpvPlayer extends AbstractPlayer {
 
     @Override
     public final void setSubtitleEncoding(String encoding) {
-        new StringBuilder("setSubtitlesEncoding(").append(encoding).append(")");
     }
 
     @Override

@@ -8,7 +8,6 @@ public final class AudioTrackInfo extends TrackBase{
         codecType = 0;
         // Matching is exact and case-sensitive. A null or unlisted MIME type leaves codecType at
         // 0, and so does any parameter except the listed DTS-HD profile.
-        Object[] args = {mime};
         if(mime != null) {
             switch (mime) {
                 case "audio/mpeg":

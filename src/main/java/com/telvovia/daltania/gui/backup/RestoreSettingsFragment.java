@@ -126,10 +126,8 @@ public final class RestoreSettingsFragment extends Fragment {
     private void importProfiles(com.google.b.d_2 g, String json) {
         ProfilesBackup backup;
         backup = g.a(json, ProfilesBackup.class);
-        (new Object[1])[0] = backup.metadata;
 
         for (DBProfile p : backup.profiles) {
-            (new Object[1])[0] = p.getName();
 
             // find profile by uuid and update if exists or create a default one
             DBProfile existing = dataStore.findFirst(DBProfile.class, DBProfileDao.Properties.Uuid.a(p.getName()));
@@ -170,7 +168,6 @@ public final class RestoreSettingsFragment extends Fragment {
      */
     private void restoreProfileData(Channel profile) {
         Long profileId = profile.getId();
-        (new Object[1])[0] = profileId;
 
         if (profile.getId() != null) {
             dataStore.deleteAll(
@@ -184,7 +181,6 @@ public final class RestoreSettingsFragment extends Fragment {
             for (WritableLong l : profile.getEntries()) {
                 l.setId(null);
                 l.setParentId(profileId);
-                (new Object[1])[0] = l;
                 dataStore.save(l);
             }
         } catch (Exception e) {
@@ -201,7 +197,6 @@ public final class RestoreSettingsFragment extends Fragment {
         ArrayList<String> result = new ArrayList<>();
         File backupFolder = new File(SaveRestoreSettingsActivity.getBackupDirectory());
         try {
-            new StringBuilder("Folder: ").append(backupFolder.getAbsolutePath());
             for (File f : backupFolder.listFiles())
             {
                 String fileName = f.getName();
@@ -242,7 +237,6 @@ public final class RestoreSettingsFragment extends Fragment {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
-                (new Object[1])[0] = entry.getName();
                 String json = org.apache.commons.b.d_2.b(new BufferedInputStream(zipFile.getInputStream(entry)));
                 switch (entry.getName()) {
                     case "settings.json": {
@@ -251,8 +245,6 @@ public final class RestoreSettingsFragment extends Fragment {
                         // current values untouched.
                         DBSettings settings = dataStore.findById(DBSettings.class, 1L);
                         if (settingsBackup.settings != null) {
-                            new StringBuilder("restoring settings with id: ").append(settingsBackup.settings.getId());
-                            new StringBuilder("metadata: ").append(settingsBackup.metadata.toString());
                             copyFields(settingsBackup.settings, settings);
                         }
                         dataStore.update(settings);
@@ -272,7 +264,6 @@ public final class RestoreSettingsFragment extends Fragment {
                                 dataStore.deleteAll(RemoteControl.class);
                                 for (RemoteControlBackup remoteControlBackup : remoteControlsBackup.remoteControls) {
                                     RemoteControl remoteControl = new RemoteControl();
-                                    (new Object[1])[0] = remoteControlBackup.name;
                                     remoteControl.setName(remoteControlBackup.name);
                                     // Keys are inserted only when the new remote control got an
                                     // id. Each key is bound to that id instead of the id stored in
@@ -307,7 +298,6 @@ public final class RestoreSettingsFragment extends Fragment {
                         break;
                     }
                     default:
-                        (new Object[1])[0] = entry.getName();
                         break;
                 }
             }

@@ -76,7 +76,6 @@ public final class SaveSettingsFragment extends Fragment {
         Date date = new Date();
         String p = SaveRestoreSettingsActivity.getBackupDirectory() + "/"
                 + String.format("daltania.backup-%s.zip", date.toString().replace(" ", "-").replace(":", "_"));
-        Object[] objArr = {p};
         Context s = s();
         if (writeBackup(p)) {
             Helpers.showMessageDialog(s, s.getString(R.string.info_title), String.format(s.getString(R.string.backup_created_successfully_message), p), false);
@@ -109,7 +108,6 @@ public final class SaveSettingsFragment extends Fragment {
         hashMap.put("settings", (com.google.b.k) gson.a(profileBackup));
         hashMap.put("profiles", profilesJson(gson));
         hashMap.put("remote_controls", remoteControlsJson(gson));
-        Object[] objArr = {hashMap.toString()};
         ZipWriter zipWriter = new ZipWriter(str);
         try {
             zipWriter.open();

@@ -154,7 +154,6 @@ public abstract class BaseButtonsFragment extends Fragment implements View.OnCli
 		if (this.touchMode.booleanValue()) {
 			float density = v().getDisplayMetrics().density;
 			int toolbarHeight = (int) ((48.0f * density) + 0.5d);
-			Object[] objArr = {Integer.valueOf(toolbarHeight)};
 			Helpers.getPlatformType(s());
 		}
 

@@ -74,7 +74,6 @@ public class AspectRatioActionProvider extends b_2 {
 
     @Override
     public void a(SubMenu subMenu) {
-        Object[] logArgs = new Object[]{subMenu};
         // Both arguments are the same submenu, so later clicks re-check items across the whole
         // menu tree and not only one nested submenu.
         bindItems(subMenu, subMenu);
@@ -96,7 +95,6 @@ public class AspectRatioActionProvider extends b_2 {
             if (item.hasSubMenu()) {
                 this.bindItems(rootMenu, item.getSubMenu());
             } else {
-                Object[] logArgs = new Object[]{item};
                 item.setCheckable(true);
                 int itemId = item.getItemId();
                 d_2.a(aspectRatioIds).a(new ActionProviderInjector(
@@ -120,7 +118,6 @@ public class AspectRatioActionProvider extends b_2 {
      * settings.save. Returning true marks the click as handled.
      */
     final boolean onAspectRatioSelected(Integer aspectRatio, Menu menu, MenuItem item) {
-        Object[] logArgs = new Object[]{item, aspectRatio};
         playerController.getPlayerControl().setAspectMode(aspectRatio);
         database.setVideoAspectRatio(aspectRatio);
         settings.save(database);

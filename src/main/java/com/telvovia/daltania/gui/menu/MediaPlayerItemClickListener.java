@@ -14,7 +14,6 @@ final class MediaPlayerItemClickListener implements MenuItem.OnMenuItemClickList
         MediaPlayerActionProvider provider = this.provider;
 
         Class playerClass = option.getPlayerClass();
-        (new Object[1])[0] = playerClass;
         // Switches to the chosen player type, then plays the last stream again on it. Returns
         // false, so the click is not marked as handled.
         provider.playerController.getPlayer(playerClass).activate();

@@ -15,7 +15,6 @@ final class SplashLoadCallback implements com.a.a.a.b_2 {
   @Override
   public final void a(Object object) {
     String message = (String) object;
-    (new Object[1])[0] = message;
 
     if (message == null) {
       fragment.hideLoading();

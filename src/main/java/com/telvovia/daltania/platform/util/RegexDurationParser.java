@@ -30,7 +30,6 @@ public final class RegexDurationParser implements DurationParser {
                 int ms = Integer.parseInt(match.group(4));
                 duration += TimeUnit.MILLISECONDS.convert(ms, TimeUnit.MILLISECONDS);
             }
-            new StringBuilder("parseDuration(").append(mediaDuration).append(") returns ").append(duration);
         } else {
             a_2.a("Cannot parse duration " + mediaDuration, 0);
         }

@@ -40,7 +40,6 @@ public class PlaylistManager implements DisplayRenderer {
     }
 
     @Override public final PlaylistItem getCurrentItem() {
-        new StringBuilder("Current item id: ").append(this.currentId);
         return this.items.get(this.currentId);
     }
 

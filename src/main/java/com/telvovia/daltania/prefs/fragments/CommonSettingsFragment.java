@@ -46,7 +46,6 @@ public class CommonSettingsFragment extends PreferenceFragment implements Shared
 
     @Override
     public void onSharedPreferenceChanged(final SharedPreferences prefs, final String key) {
-        (new Object[1])[0] = key;
 
         // Whether or not the key is handled here, a backup is requested after the switch; unlisted
         // keys only trigger that backup.

@@ -33,7 +33,6 @@ final class PreferenceRemover implements b_2 {
                     }
                 }
 
-                new StringBuilder("Preference ").append(TextUtils.join("/", parts)).append(" removed: ").append(success);
             } else {
                 h.a.a_2.a("Config option:" + TextUtils.join("/", parts) + " not found to remove!", new Object[0]);
             }

@@ -42,7 +42,6 @@ import javax.inject.Inject;
 public class ProfileSettingsFragment extends PreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     static {
-        ProfileSettingsFragment.class.getName();
         // Both lists start out empty. The lock and removal loops in onCreate process whatever
         // these lists hold at that time.
         pathsToRemove = Collections.emptyList();
@@ -76,7 +75,6 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
             // then left with no preferences loaded.
             if (args.containsKey("extra_profile_id")) {
                 profile = entityManager.findById(DBProfile.class, args.getLong("extra_profile_id"));
-                new StringBuilder("Profile : ").append(profile.getUrl()).append(" -> ").append(profile.getId());
             } else {
                 throw new IllegalStateException("Profile ID is not set!");
             }
@@ -92,7 +90,6 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
             final List<String> models = new ArrayList<>(size);
             final List<String> modelNames = new ArrayList<>(size);
             com.a.a.d_2.a(HelperRegistry.getHelpers()).a(helper -> {
-                new StringBuilder("Found STB model: ").append(helper.getKey()).append(" -> ").append(helper.getTitle());
             }).b(helper -> {
                 models.add(helper.getKey());
                 modelNames.add(helper.getTitle());
@@ -168,7 +165,6 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
      * A failed delete is only logged. The button is still refreshed from whatever is left on disk.
      */
     final boolean removeInternalPortal(File webrootDirectory, Preference preference) {
-        (new Object[1])[0] = webrootDirectory;
         try {
             org.apache.commons.b.b_2.a(webrootDirectory);
         } catch (IOException e) {
@@ -216,7 +212,6 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
      * leaves the profile's value as it is.
      */
     private boolean updateUserAgents2(ScanHelper helper, String firmwareKey) {
-        new StringBuilder("updateUserAgents(").append(helper).append(",").append(firmwareKey).append(")");
         ListPreference userAgents2 = (ListPreference) findPreference("user_agent");
         List<String> keys = new ArrayList<>();
         List<String> userAgents = new ArrayList<>();
@@ -225,7 +220,6 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
             com.a.a.c_2<Map.Entry<String, DeviceProfileGroup>> entry = findFirmwareEntry(helper, firmwareKey);
             if (entry.c()) {
                 com.a.a.d_2.a(helper.getUserAgents(entry.b().getValue().getProfileClass())).a(ua -> {
-                    new StringBuilder("Found user agent: ").append(ua.toString());
                 }).b(ua -> {
                     keys.add(ua.getId());
                     userAgents.add(ua.getUserAgent());
@@ -264,7 +258,6 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
      * returns true so the change listener lets the new model be saved.
      */
     private boolean updateFirmwareEntries(String stbModel) {
-        (new Object[1])[0] = stbModel;
         ListPreference firmwarePreference = (ListPreference) findPreference("firmware");
         com.a.a.c_2<ScanHelper> findResult = com.a.a.d_2.a(HelperRegistry.getHelpers()).a((com.a.a.a.e_2<ScanHelper>) helper -> helper.getKey().equals(stbModel)).d();
 
@@ -278,7 +271,6 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
             final List<String> firmwareKeys = new ArrayList<>(size);
             final List<String> firmwareVerbose = new ArrayList<>(size);
             com.a.a.d_2.a(findResult.b().getFirmwares()).a(entry -> {
-                new StringBuilder("Found firmware: ").append(entry.getKey()).append(" -> ").append(entry.getValue().getDescription());
             }).b(entry -> {
                 firmwareKeys.add(entry.getKey());
                 firmwareVerbose.add(entry.getValue().getDescription());
@@ -305,7 +297,6 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
      * leaves the profile's value as it is.
      */
     private boolean updateDisplayResolutions(ScanHelper helper, String firmwareKey) {
-        new StringBuilder("updateUserAgents(").append(helper).append(",").append(firmwareKey).append(")");
         ListPreference displayResolution = (ListPreference) findPreference("display_resolution");
         List<String> resolutionFormats = new ArrayList<>();
         List<String> displayResolutions = new ArrayList<>();
@@ -317,7 +308,6 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
                 final Map<String, String> map = helper.getDisplayResolutions(entry.b().getValue().getProfileClass());
                 defaultResolution = helper.getDefaultResolution();
                 com.a.a.d_2.a(map).a(e -> {
-                    new StringBuilder("Found display resolution: ").append(e.getKey()).append(" -> ").append(e.getValue());
                 }).b(e -> {
                     // Keys are lowercased, so a stored value must be lowercase to match. "1080P"
                     // is offered as "1080p".
@@ -373,7 +363,6 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
             }
         }
 
-        new StringBuilder("Preference string = ").append(preferenceValue);
         switch (key) {
             case "firmware":
                 setFirmwareSettingsEnabled(sharedPreferences.getString(key, "").equals("custom"));
@@ -438,7 +427,6 @@ public class ProfileSettingsFragment extends PreferenceFragment implements Share
         } else {
             deviceInfo = Helpers.generateDeviceIds(getActivity(), profile, 2, deviceIdSeed);
         }
-        (new Object[1])[0] = deviceInfo;
         ((ExPreferenceEdit) findPreference("device_id")).setText(deviceInfo.deviceId);
         final ExPreferenceEdit deviceId2 = (ExPreferenceEdit) findPreference("device_id2");
         deviceId2.setText(deviceInfo.deviceId2);

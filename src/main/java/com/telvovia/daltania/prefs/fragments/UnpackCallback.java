@@ -24,7 +24,6 @@ final class UnpackCallback implements g.b.b_2 {
         File archive = (File) selected;
         // The chooser closes before the progress dialog appears.
         unpacker.dismiss();
-        (new Object[1])[0] = archive.toString();
         final ProgressDialog progressDialog = new ProgressDialog(fragment.getActivity());
         progressDialog.setTitle(R.string.msg_unpacking);
         progressDialog.setMessage(fragment.getActivity().getString(R.string.msg_unpacking));

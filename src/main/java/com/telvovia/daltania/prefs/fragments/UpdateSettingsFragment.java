@@ -135,7 +135,6 @@ public class UpdateSettingsFragment extends PreferenceFragment implements Shared
                 updateLastCheckSummary();
                 break;
             default :
-                (new Object[1])[0] = key;
         }
     }
 

@@ -30,10 +30,6 @@ public class StbListAdapter extends ArrayAdapter<ProfileItem> {
 
     PreferenceStore daoSession;
 
-    static {
-        StbListAdapter.class.getName();
-    }
-
     public StbListAdapter(Context context) {
         super(context, R.layout.stb_list_item);
         android.a.b.a_2.a_3.p().inject(this);
@@ -93,7 +89,6 @@ public class StbListAdapter extends ArrayAdapter<ProfileItem> {
     }
 
     final void confirmRemove(ProfileItem item) {
-        new StringBuilder("Remove id:").append(item.entity.getId());
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context)
                 .setTitle(R.string.warning_title)
                 .setMessage(R.string.delete_profile_message)

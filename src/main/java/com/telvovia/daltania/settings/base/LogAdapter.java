@@ -35,7 +35,6 @@ public final class LogAdapter implements Log {
   }
 
   public final void trace(Object message) {
-    String.valueOf(message);
   }
 
   /**
@@ -47,21 +46,15 @@ public final class LogAdapter implements Log {
 
   @Override
   public final void debug(Object message) {
-    String.valueOf(message);
   }
 
   public final void debug(Object message, Throwable throwable) {
-    String.valueOf(message);
-    Object[] args = {throwable};
   }
 
   public final void info(Object message) {
-    String.valueOf(message);
   }
 
   public final void info(Object message, Throwable throwable) {
-    String.valueOf(message);
-    Object[] args = {throwable};
   }
 
   @Override

@@ -16,7 +16,6 @@ final class ChannelListCallback implements com.a.a.a.b_2 {
     @Override
     public final void a(Object o) {
         final List<Channel> channels = (List<Channel>) o;
-        new StringBuilder("Found ").append(channels).append(" channels");
         // Channels are published one at a time. A channel without an id makes publishChannel
         // throw.
         k.a(channels)

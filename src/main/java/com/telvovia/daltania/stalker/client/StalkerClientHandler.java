@@ -65,7 +65,6 @@ final class StalkerClientHandler extends StalkerHandler {
         // The switch runs once per marker the URL contains. Only the play-log marker has a case,
         // and other markers do nothing here.
         com.a.a.d_2.a(KNOWN_REQUESTS).a(ChannelUrlFilter.of(url)).b(request -> {
-            Object[] o = new Object[] { url, request };
             try {
                 switch ((String) request) {
                     case "?type=stb&action=log&real_action=play":
@@ -76,7 +75,6 @@ final class StalkerClientHandler extends StalkerHandler {
                             // valueOf throw. The catch below logs it and the view's content id is
                             // left as it was.
                             final Integer contentId = Integer.valueOf(matcher.group(1));
-                            new StringBuilder("Playing content id: ").append(contentId);
                             view.setContentId(contentId);
                         } else {
                             // Without an id the view is set to 0 instead of keeping the previous
@@ -100,7 +98,6 @@ final class StalkerClientHandler extends StalkerHandler {
         // again for each matching case.
         com.a.a.d_2.a(KNOWN_REQUESTS).a(StalkerUrlFilter.of(requestString)).b(key -> {
             String uri = request.a().a().toString();
-            Object[] o = new Object[] { uri, key };
             try {
                 switch ((String) key) {
                     case "?type=itv&action=get_ordered_list":
@@ -137,7 +134,6 @@ final class StalkerClientHandler extends StalkerHandler {
                                     final String url1 = movie.getPic() != null && !movie.getPic().isEmpty() ? movie.getPic() : movie.getScreenshotUri();
                                     view.addItem(movie.getId(), movie.getName(), url1);
                                 }).b(node -> {
-                                    Object[] o1 = new Object[] { node.getId(), node.getName() };
                                 });
                             } catch (Exception e) {
                                 h.a.a_2.b(e);

@@ -41,7 +41,6 @@ final class BrowseCallback extends org.fourthline.cling.f.a.a.a_2 {
 
     @Override
     public final void a(d_2 invocation, org.fourthline.cling.f.b.d_2 content) {
-        new StringBuilder("received: ").append(invocation).append(", ").append(content);
         int index;
         if(this.startIndex == this.segments.length - 1) {
             // Last path segment reached: emit items (flag 2) and folders (flag 1)

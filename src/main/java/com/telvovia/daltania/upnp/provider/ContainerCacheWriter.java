@@ -37,7 +37,6 @@ final class ContainerCacheWriter implements b_2 {
         String key = prefix + "/" + item.c();
         MediaContainer container = UpnpMediaProvider.toContainer(item);
         cache.cache.put(key, container);
-        Object[] logArgs = {key, container.toString()};
     }
 
     ContainerCacheWriter(BrowseCallback parent, String[] segments, int depth) {

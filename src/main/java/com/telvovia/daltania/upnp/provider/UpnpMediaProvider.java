@@ -84,7 +84,6 @@ public final class UpnpMediaProvider implements MountPoint {
         // An empty path or an empty first segment means the top level, where caches are dropped
         // and devices are listed.
         if(path.length != 0 && !path[0].isEmpty()) {
-            (new Object[1])[0] = TextUtils.join("/", path);
             String deviceId = path[0];
             c_2 service = getUpnpService();
             if(service == null) {
@@ -108,7 +107,6 @@ public final class UpnpMediaProvider implements MountPoint {
                                 if(cached == null) {
                                     files = getContainerFiles(remoteService, "0", path, 0, 3);
                                 } else {
-                                    Object[] logArgs = {cached.toString(), joinedPath};
                                     // Example: path ["dev", "Music", "Rock"] found under
                                     // "dev/Music/Rock" starts at index 2.
                                     files = getContainerFiles(remoteService, cached.getId(), path, path.length - 1, 3);
@@ -127,7 +125,6 @@ public final class UpnpMediaProvider implements MountPoint {
                     emitter.a(new IllegalStateException("UPnpService not available!"));
                 } else {
                     d_2 devices = d_2.a(service.a().d()).a((com.a.a.a.b_2<org.fourthline.cling.c.d.c_2>) device -> {
-                        (new Object[1])[0] = device;
                     }).a((com.a.a.a.c_2<org.fourthline.cling.c.d.c_2, MediaFile>) device -> {
                         // At the top level each device becomes a MediaFile.
                         return new MediaFile(device.a().a().a(), device.d().b());});
@@ -146,7 +143,6 @@ public final class UpnpMediaProvider implements MountPoint {
      * is the segment that containerId belongs to.
      */
     final k<MediaItem> getContainerFiles(o service, String containerId, String[] path, int startIndex, int depth) {
-        new StringBuilder("getContainerFiles(").append(service).append(", ").append(containerId).append(", ").append(TextUtils.join("/", path)).append(",").append(startIndex).append(",").append(depth).append(")");
         c_2 upnpService = getUpnpService();
         return upnpService == null?k.a(new IllegalStateException("IPnP service is NULL")):k.a(new ContainerFilesLoader(this, upnpService, service, containerId, startIndex, path, depth));
     }
@@ -179,7 +175,6 @@ public final class UpnpMediaProvider implements MountPoint {
         final MediaFile addFile(String key, b_2 container) {
             MediaFile file = toMediaFile(container);
             this.cache.put(key, file);
-            Object[] logArgs = {key, file.toString()};
             return file;
         }
     }
