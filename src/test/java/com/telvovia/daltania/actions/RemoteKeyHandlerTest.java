@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowInputEvent;
 
 import portal.PortalServer;
 
-/** Job 24: keys from the remote reach the page or run app functions through the key maps the app seeds. */
+/** Keys from the remote reach the page or run app functions through the key maps the app seeds. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteKeyHandlerTest {
     private PortalServer portal;

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 25 and 26: the key database of a first start or an upgrade, and the key-map editor and list. */
+/** The key database of a first start or an upgrade, and the key-map editor and list. */
 @RunWith(RobolectricTestRunner.class)
 public class KeymapTest {
     private final PreferenceStore store = android.a.b.a_2.a_3.p().getAppBinding();

@@ -87,7 +87,7 @@ public class MainActivityTest {
         player.open(stream);
     }
 
-    /** Job 1: start-up loads the portal page (fetched through the web view's client) and the splash ends. */
+    /** Start-up loads the portal page (fetched through the web view's client) and the splash ends. */
     @Test
     public void startLoadsThePortalAndEndsTheSplash() {
         MainActivity activity = Host.start(portal.portalUrl()).get();
@@ -113,7 +113,7 @@ public class MainActivityTest {
         assertTrue(portal.requests().get(0).uri.endsWith("/stalker_portal/c/"));
     }
 
-    /** Job 2: the settings language becomes the app's locale (zh-TW before the zh prefix, "default" keeps it). */
+    /** The settings language becomes the app's locale (zh-TW before the zh prefix, "default" keeps it). */
     @Test
     public void settingsLanguageSetsTheLocale() {
         config.setAppLanguage("pt-BR");
@@ -128,7 +128,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 9: the first start shows the dialog once; its buttons open settings, restore, or close it. */
+    /** The first start shows the dialog once; its buttons open settings, restore, or close it. */
     @Test
     public void firstStartShowsTheDialogOnce() {
         MainActivity first = Host.start(portal.portalUrl()).get();
@@ -148,7 +148,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 10: a cast route the media router selects is announced with a toast. */
+    /** A cast route the media router selects is announced with a toast. */
     @Test
     public void castRouteSelectionShowsAToast() {
         MainActivity activity = Host.start(portal.portalUrl()).get();
@@ -157,7 +157,7 @@ public class MainActivityTest {
         assertEquals("Chromecast connect", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 11: back from the external player, the profile's key (back before home before OK) goes to the page. */
+    /** Back from the external player, the profile's key (back before home before OK) goes to the page. */
     @Test
     public void returnFromTheExternalPlayerSendsTheProfileKey() {
         DBProfile profile = AppBootstrap.getInstance().getProfile();
@@ -181,7 +181,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 12: pausing saves the position less 5 s (0 in the last 5 s) and stops the player; with PiP on pause it enters PiP. */
+    /** Pausing saves the position less 5 s (0 in the last 5 s) and stops the player; with PiP on pause it enters PiP. */
     @Test
     public void pauseSavesThePositionAndStopsThePlayer() throws IOException {
         File clip = File.createTempFile("clip", ".m3u8");
@@ -214,7 +214,7 @@ public class MainActivityTest {
         subscription.a();
     }
 
-    /** Job 1, a malformed portal URL: the editor dialog shows it, and OK saves the corrected URL and loads it. */
+    /** Start-up with a malformed portal URL: the editor dialog shows it, and OK saves the corrected URL and loads it. */
     @Test
     public void malformedPortalUrlIsCorrectedInTheEditor() {
         Host.start(portal.portalUrl() + "bad url");
@@ -228,7 +228,7 @@ public class MainActivityTest {
         assertEquals(portal.portalUrl(), shadowOf(page()).getLastLoadedUrl());
     }
 
-    /** Job 13: a local-file portal asks for the storage permission: denied shows an error, granted loads the file. */
+    /** A local-file portal asks for the storage permission: denied shows an error, granted loads the file. */
     @Test
     public void localFilePortalLoadsOnceStorageIsGranted() {
         MainActivity activity = Host.start("/sdcard/portal/index.html").get();

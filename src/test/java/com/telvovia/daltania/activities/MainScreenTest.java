@@ -53,7 +53,7 @@ import java.util.Map;
 import portal.PortalServer;
 import updateserver.UpdateServer;
 
-/** Jobs 3-8: the main screen's remotes, auto-hide, toolbar menu, sub-menus and side menu, as MainActivity starts them. */
+/** The main screen's remotes, auto-hide, toolbar menu, sub-menus and side menu, as MainActivity starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String OK = "\"keyCode\":13,", LEFT = "\"keyCode\":37,", DOWN = "\"keyCode\":40,";

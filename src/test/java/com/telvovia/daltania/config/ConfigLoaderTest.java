@@ -14,7 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 69: a YAML file loaded into a Config through ConfigLoader's Observable. */
+/** A YAML file loaded into a Config through ConfigLoader's Observable. */
 public class ConfigLoaderTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: the schema and defaults of a first start, a profile with its portal data, an old database upgraded. */
+/** The schema and defaults of a first start, a profile with its portal data, an old database upgraded. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     private final PreferenceStore store = android.a.b.a_2.a_3.p().getAppBinding();

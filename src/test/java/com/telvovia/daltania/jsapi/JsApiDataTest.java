@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 47: the language list gSTB loads when it is made (from the asset, as the app's string
+ * The language list gSTB loads when it is made (from the asset, as the app's string
  * provider reads it; nothing hands the list on to the page).
  */
 @RunWith(RobolectricTestRunner.class)

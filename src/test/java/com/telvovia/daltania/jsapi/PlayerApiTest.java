@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowWebView;
 import portal.PortalServer;
 
 /**
- * The player, video window and volume parts of the JS API (jobs 35-38), called on the bridges the
+ * The player, video window and volume parts of the JS API, called on the bridges the
  * portal page gets, with a 60 s HLS playlist (two audio renditions, one subtitle) in the profile's web root.
  */
 @RunWith(RobolectricTestRunner.class)

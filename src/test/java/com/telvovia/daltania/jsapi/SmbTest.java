@@ -25,7 +25,7 @@ import java.nio.file.Files;
 
 import portal.PortalServer;
 
-/** SMB (job 58) through gSTB, against Debian's samba serving a guest share on 127.0.0.1. */
+/** SMB through gSTB, against Debian's samba serving a guest share on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class SmbTest {
     @Rule

@@ -52,7 +52,7 @@ import portal.PortalServer;
 
 /**
  * The firmware's files, storage, environment, identity and network as the portal page reads them
- * from the bridges of the web view MainActivity opened (jobs 39-42, USB mount events 66) and the
+ * from the bridges of the web view MainActivity opened (and USB mount events) and the
  * user agent it chose.
  */
 @RunWith(RobolectricTestRunner.class)

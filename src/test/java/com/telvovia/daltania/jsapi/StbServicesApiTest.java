@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import portal.PortalServer;
 
 /**
- * Time-shift settings, downloads, the firmware update check and the window list (jobs 43-45),
+ * Time-shift settings, downloads, the firmware update check and the window list,
  * called on the bridges the portal page gets, against an HTTP server on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,9 +47,9 @@ import java.util.Map;
 import updateserver.UpdateServer;
 
 /**
- * Jobs 59 and 60: the check MainActivity runs at start offers the update (news in the current
- * language) and its install button downloads the APK and starts its install; jobs 20 and 61: the
- * update settings' check now, and the updates list they open.
+ * The check MainActivity runs at start offers the update (news in the current language) and its
+ * install button downloads the APK and starts its install; the update settings' check now, and the
+ * updates list they open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {

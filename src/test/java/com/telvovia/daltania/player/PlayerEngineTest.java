@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import portal.PortalServer;
 
 /**
- * The player layer (jobs 48-55) through player.Engine as the app joins it: MainActivity activates
+ * The player layer through player.Engine as the app joins it: MainActivity activates
  * the profile's player type, and the player in use plays an HLS playlist the engine stand-ins open
  * (1280x720, 2 s long, two audio and one subtitle rendition).
  */
@@ -280,7 +280,7 @@ public class PlayerEngineTest {
         assertEquals(PlaybackState.STATE_STOPPED, state(session));
         assertFalse(session.b());
 
-        // Job 55: the channel the Stalker replies made current in the playlist names the stream.
+        // The playlist: the channel the Stalker replies made current in the playlist names the stream.
         player.getPlaylist().addItem(7, "News 24", "");
         player.getPlaylist().setContentId(7);
         player.open(media(stream));

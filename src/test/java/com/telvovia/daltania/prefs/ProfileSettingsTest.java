@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 18 and 19: the profiles list and one profile's settings (the media player switches live for the active one). */
+/** The profiles list and one profile's settings (the media player switches live for the active one). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsTest {
     private final PreferenceStore store = android.a.b.a_2.a_3.p().getAppBinding();

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 17-19 and 21-23: the settings screens read and write the database rows, behind the password. */
+/** The settings screens read and write the database rows, behind the password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final PreferenceStore store = android.a.b.a_2.a_3.p().getAppBinding();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import portal.PortalServer;
 
-/** PVR (job 56): pvrManager as the portal page calls it, recording through the ffmpeg asset. */
+/** PVR: pvrManager as the portal page calls it, recording through the ffmpeg asset. */
 @RunWith(RobolectricTestRunner.class)
 public class PvrTest {
     private PortalServer portal;

@@ -39,8 +39,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Boot completed, as the system sends it to the manifest's receiver on a TV: autostart (job 64),
- * the task scheduler service it starts (63) and the recommendations it schedules (65).
+ * Boot completed, as the system sends it to the manifest's receiver on a TV: autostart, the task
+ * scheduler service it starts and the recommendations it schedules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BootReceiverTest {

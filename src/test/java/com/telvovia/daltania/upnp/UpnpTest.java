@@ -26,7 +26,7 @@ import portal.PortalServer;
 import upnpserver.MediaServer;
 
 /**
- * UPnP (job 57) as MainActivity binds it and the page's stbUPnP and gSTB use it, against the media
+ * UPnP as MainActivity binds it and the page's stbUPnP and gSTB use it, against the media
  * server stand-in on 127.0.0.1 serving a folder with Movies/clip.mp4.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 15 and 16: a backup zip written from the save screen and read back from the restore screen. */
+/** A backup zip written from the save screen and read back from the restore screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
     private final PreferenceStore store = android.a.b.a_2.a_3.p().getAppBinding();

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The rule behind the "h:mm:ss[.mmm]" times gSTB.SetPos seeks to (job 35; PlayerApiTest goes
+ * The rule behind the "h:mm:ss[.mmm]" times gSTB.SetPos seeks to (PlayerApiTest goes
  * through it): with and without hours and millis, and what is no time.
  */
 @RunWith(RobolectricTestRunner.class)
