@@ -2,9 +2,9 @@ package com.telvovia.daltania.injection;
 
 import android.app.Activity;
 
-import com.appbrain.c.ab$a_2$1;
 import com.dependency.injection.internal.InstanceProvider;
 import com.google.gson.annotations.SerializedName;
+import com.telvovia.daltania.net.response.UpdateNews;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class ActivityProvider implements InstanceProvider {
     public int size;
 
     @SerializedName("news")
-    public List<ab$a_2$1> news;
+    public List<UpdateNews> news;
 
     @SerializedName("ver")
     public int version;

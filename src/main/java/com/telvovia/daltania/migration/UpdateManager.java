@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.appbrain.c.ab$a_2$1;
 import com.azad.hama.pro.iptv.R;
 import com.telvovia.daltania.App;
 import com.telvovia.daltania.database.DBSettings;
@@ -22,6 +21,7 @@ import com.telvovia.daltania.model.PreferenceStore;
 import com.telvovia.daltania.model.exceptions.UpdateException;
 import com.telvovia.daltania.net.response.DataResponse;
 import com.telvovia.daltania.net.response.ListResponse;
+import com.telvovia.daltania.net.response.UpdateNews;
 import com.telvovia.daltania.services.UpdateApi;
 import com.telvovia.daltania.setup.AppBootstrap;
 import com.telvovia.daltania.setup.Helpers;
@@ -185,7 +185,7 @@ public final class UpdateManager implements PlaybackScheduler
                                         dbUpdate.setHash(update.hash);
                                         daoSession.save(dbUpdate);
 
-                                        for (ab$a_2$1 item : update.news)
+                                        for (UpdateNews item : update.news)
                                         {
                                             //noinspection ConstantConditions
                                             DBUpdateNews dbItem = daoSession.findFirst(DBUpdateNews.class,

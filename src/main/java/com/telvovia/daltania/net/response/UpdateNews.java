@@ -1,4 +1,4 @@
-package com.appbrain.c;
+package com.telvovia.daltania.net.response;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * One news entry of an update in the update-check answer: the text of the update's news in one
  * language.
  */
-public final class ab$a_2$1 {
+public final class UpdateNews {
 
     @SerializedName("lang")
     public String a;
