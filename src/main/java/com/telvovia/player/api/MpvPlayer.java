@@ -13,12 +13,13 @@ import com.telvovia.daltania.player.api.VideoDimensions;
 import java.util.ArrayList;
 import java.util.List;
 
+import is.xyz.mpv.EventObserver;
 import is.xyz.mpv.MPVLib;
 import log.util.Logger;
 
 /**
- * Player backed by mpv (MPVLib). mpv's events reach it through MpvPlayer$1, which calls the
- * access$ handlers below; updateState reads the track list when playback (re)starts.
+ * Player backed by mpv (MPVLib). mpv's events reach it through EventForwarder, which calls the
+ * on* handlers below; updateState reads the track list when playback (re)starts.
  */
 public class MpvPlayer extends AbstractPlayer {
 
@@ -34,7 +35,7 @@ public class MpvPlayer extends AbstractPlayer {
         MPVLib.create(this.activity);
         applySettings();
         MPVLib.init();
-        MPVLib.addObserver(new MpvPlayer$1(this));
+        MPVLib.addObserver(new EventForwarder(this));
         this.settings.apply();
     }
 
@@ -63,22 +64,22 @@ public class MpvPlayer extends AbstractPlayer {
     }
 
     /** PLAYBACK_RESTART: prepared after loading, playing again after a seek. */
-    static void access$800(MpvPlayer player) {
+    static void onPlaybackRestart(MpvPlayer player) {
         player.setState(player.state == 13 || player.state == 7 ? 8 : 2);
     }
 
     /** PAUSE */
-    static void access$900(MpvPlayer player) {
+    static void onPause(MpvPlayer player) {
         player.setState(4);
     }
 
     /** UNPAUSE */
-    static void access$1000(MpvPlayer player) {
+    static void onUnpause(MpvPlayer player) {
         player.setState(2);
     }
 
     /** VIDEO_RECONFIG: the video size, laid out with the aspect mode from the settings. */
-    static void access$1100(MpvPlayer player) {
+    static void onVideoReconfig(MpvPlayer player) {
         Integer width = MPVLib.getPropertyInt("width");
         Integer height = MPVLib.getPropertyInt("height");
         if (width != null && height != null) {
@@ -91,17 +92,17 @@ public class MpvPlayer extends AbstractPlayer {
     }
 
     /** METADATA_UPDATE */
-    static void access$1200(MpvPlayer player) {
+    static void onMetadataUpdate(MpvPlayer player) {
         player.setState(7);
     }
 
     /** SEEK */
-    static void access$1300(MpvPlayer player) {
+    static void onSeek(MpvPlayer player) {
         player.setState(9);
     }
 
     /** END_FILE: an error if playback never started, else the end (a stop stays a stop). */
-    static void access$1400(MpvPlayer player) {
+    static void onEndFile(MpvPlayer player) {
         if (player.state == 13 || player.state == 7) {
             player.setState(6);
         } else if (player.state != 5) {
@@ -305,5 +306,64 @@ public class MpvPlayer extends AbstractPlayer {
     @Override
     public final boolean hasNativeVolume() {
         return false;
+    }
+
+    /**
+     * Observer that passes mpv events on to the owning MpvPlayer, one private helper per event id.
+     */
+    private static final class EventForwarder implements EventObserver {
+
+        private MpvPlayer player;
+
+        EventForwarder(MpvPlayer player) {
+            this.player = player;
+        }
+
+        @Override
+        public void eventProperty(String property) {
+        }
+
+        @Override
+        public void eventProperty(String property, Long value) {
+        }
+
+        @Override
+        public void eventProperty(String property, Boolean value) {
+        }
+
+        @Override
+        public void eventProperty(String property, String value) {
+        }
+
+        @Override
+        public void event(int eventId) {
+            // Event ids that are not listed here are ignored.
+            switch (eventId) {
+                case 7:
+                    MpvPlayer.onEndFile(player);
+                    break;
+                case 12:
+                    MpvPlayer.onPause(player);
+                    break;
+                case 13:
+                    MpvPlayer.onUnpause(player);
+                    break;
+                case 17:
+                    MpvPlayer.onVideoReconfig(player);
+                    break;
+                case 19:
+                    MpvPlayer.onMetadataUpdate(player);
+                    break;
+                case 20:
+                    MpvPlayer.onSeek(player);
+                    break;
+                // Event 21 is the only case that calls updateState, and it runs before onPlaybackRestart;
+                // keep that order when editing.
+                case 21:
+                    player.updateState();
+                    MpvPlayer.onPlaybackRestart(player);
+                    break;
+            }
+        }
     }
 }
