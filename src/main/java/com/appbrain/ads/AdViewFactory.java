@@ -2,10 +2,13 @@ package com.appbrain.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
+import com.appbrain.core.Callback;
 import com.appbrain.core.ThreadUtils;
 import com.appbrain.core.UrlUtils;
+import com.appbrain.protocol.AdResponse;
 
 import app.ads.model.AdData;
 import sdk.ads.model.AdInfo;
@@ -60,7 +63,6 @@ public final class AdViewFactory extends AdSizer {
     final String track = ad.urlPrefix + builder.toString();
 
     // Compute click action for button click.
-    // A lambda, not an anonymous class: the class AdViewFactory$1 is the banner request callback.
     View.OnClickListener clickListener = v -> {
       // A click event is logged only when the ad tracks clicks. The listener is asked to load
       // again after every click.
@@ -84,5 +86,59 @@ public final class AdViewFactory extends AdSizer {
     View view = layout.createView(context, new BannerLayouts.AdRenderContext(data, iconUrl,
         colorScheme, maxWidth, maxHeight));
     return new ViewWithKey(view, track);
+  }
+
+  /** The banner request callback: builds the view factory for the ad the response offers. */
+  static final class BannerRequestCallback implements Callback {
+    private Callback callback;
+    private Context context;
+    private BannerConfig config;
+
+    BannerRequestCallback(Callback callback, Context context, BannerConfig config) {
+      this.callback = callback;
+      this.context = context;
+      this.config = config;
+    }
+
+    /**
+     * The callback is called exactly once. It gets null when the response is null, empty, or no ad
+     * index was chosen.
+     */
+    public final void onResult(Object obj) {
+      AdSizer adSizer = null;
+      AdResponse adResponse = (AdResponse) obj;
+      if (adResponse != null) {
+        // Direct responses are built by BannerFactory without choosing an ad.
+        if (adResponse.isDirect()) {
+          adSizer = BannerFactory.create(context, config, adResponse);
+        } else if (adResponse.getCount() != 0) {
+          int chooseWeightedIndex = AdResponseCache.getInstance().chooseWeightedIndex(adResponse);
+          // A negative index means no ad was chosen.
+          if (chooseWeightedIndex >= 0) {
+            AdInfo adInfo = new AdInfo(adResponse, chooseWeightedIndex);
+            int theme = config.getTheme();
+            boolean hasIcon = !TextUtils.isEmpty(adInfo.iconUrl);
+            // A theme outside 0 to 3, or an excluded theme for an ad without an icon, is replaced by
+            // a random pick.
+            if (theme < 0 || theme >= 4 || (!hasIcon && BannerLayouts.isExcluded(theme))) {
+              theme = BannerLayouts.pickRandomIndex(hasIcon);
+            }
+            int borderStyle;
+            BannerLayouts.BannerRenderer rendererForIndex = BannerLayouts.rendererForIndex(theme);
+            // Only full-width renderers use the configured border style. Others get 0.
+            if (rendererForIndex.isFullWidth()) {
+              borderStyle = config.getBorderStyle();
+            } else {
+              borderStyle = 0;
+            }
+            // The theme is passed as format and the border style as variant, which indexes
+            // COLOR_SCHEMES.
+            adSizer = new AdViewFactory(context, theme, borderStyle,
+                rendererForIndex, config, adInfo);
+          }
+        }
+      }
+      callback.onResult(adSizer);
+    }
   }
 }

@@ -59,7 +59,7 @@ public class AdSdkTest {
         for (int i = 1; i <= 2; i++) {
             int count = i;
             AdResponseCache.getInstance().request(params, 0, "en",
-                    new AdViewFactory$1(results::add, app, new BannerConfig.Builder().build()));
+                    new AdViewFactory.BannerRequestCallback(results::add, app, new BannerConfig.Builder().build()));
             assertTrue(Host.idleUntil(() -> results.size() == count));
         }
         assertEquals(2, results.size());
