@@ -18,6 +18,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.apache.commons.c.e.k;
 
 public class DownloadJobBridge extends JsInterfaceBase {
 
@@ -31,8 +32,12 @@ public class DownloadJobBridge extends JsInterfaceBase {
 	@JavascriptInterface
 	public boolean DeleteJob(double id, boolean b) {
 		logStubCall("DeleteJob: id = " + id + ", deleteFile = " + b);
-		if (currentMeasureJob != null) {
-			currentMeasureJob.task.cancel(true);
+		DownloadJob job = jobs.containsKey(id) ? jobs.get(id) : currentMeasureJob;
+		if (job != null) {
+			job.task.cancel(true);
+		}
+		if (b && jobs.containsKey(id)) {
+			new File(job.filePath).delete();
 		}
 		jobs.remove(id);
 		return true;
@@ -51,8 +56,9 @@ public class DownloadJobBridge extends JsInterfaceBase {
 	public boolean StopJob(double id) {
 		logStubCall("StopJob: id = " + id);
 
-		if (currentMeasureJob != null) {
-			currentMeasureJob.task.cancel(true);
+		DownloadJob job = jobs.containsKey(id) ? jobs.get(id) : currentMeasureJob;
+		if (job != null) {
+			job.task.cancel(true);
 		}
 
 		return true;
@@ -74,7 +80,13 @@ public class DownloadJobBridge extends JsInterfaceBase {
 
 		DownloadJob job = new DownloadJob(jobs.size(), urlToDownload);
 		job.url = urlToDownload;
-		job.filePath = filePath;
+		try {
+			// The page names the file by its STB path; it is kept inside the mounted storage.
+			job.filePath = ((k) getCallbacks().getSession().a(filePath)).x().f().b();
+		} catch (Exception e) {
+			h.a.a_2.b(e);
+			return false;
+		}
 		DownloadTask task = new DownloadTask();
 		task.job = job;
 		job.task = task;
@@ -222,7 +234,7 @@ public class DownloadJobBridge extends JsInterfaceBase {
 				byte[] data = new byte[1024];
 				long total = 0;
 				int count;
-				while ((count = input.read(data)) != -1) {
+				while ((count = input.read(data)) != -1 && !isCancelled()) {
 					total += count;
 
 					if (fileLength > 0) {
@@ -245,7 +257,7 @@ public class DownloadJobBridge extends JsInterfaceBase {
 
 				final long jobEndWall = System.currentTimeMillis();
 				job.timeWasted = jobEndWall - jobStartWall;
-				job.stateText = "Completed";
+				job.stateText = isCancelled() ? "Stopped" : "Completed";
 				job.state = 0;
 
 				output.flush();

@@ -2,9 +2,11 @@ package com.telvovia.daltania.jsapi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.webkit.WebView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -12,10 +14,13 @@ import com.telvovia.daltania.Host;
 import com.telvovia.daltania.webview.WebViewManager;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import portal.PortalServer;
 
@@ -47,6 +53,7 @@ public class StbServicesApiTest {
     private HttpServer server;
     private String base;
     private WebView page;
+    private final CountDownLatch slow = new CountDownLatch(1);
 
     @Before
     public void setUp() throws Exception {
@@ -56,18 +63,26 @@ public class StbServicesApiTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            byte[] body = path.equals("/file.bin") ? FILE
+            byte[] body = path.equals("/file.bin") || path.equals("/slow.bin") ? FILE
                     : path.equals("/imageupdate") ? IMAGE.getBytes(StandardCharsets.UTF_8) : null;
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                if (body != null) {
+                if (path.equals("/slow.bin")) { // the first half, then the rest once released
+                    out.write(body, 0, 2500);
+                    out.flush();
+                    slow.await(10, TimeUnit.SECONDS);
+                    out.write(body, 2500, 2500);
+                } else if (body != null) {
                     out.write(body);
                 }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
             }
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         portal = new PortalServer(0, new PortalServer.Catalog());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // /media/usbdisk
         Host.start(portal.portalUrl());
         page = (WebView) WebViewManager.getInstance().observeTopTab().b();
     }
@@ -107,8 +122,10 @@ public class StbServicesApiTest {
     @Test
     public void downloadJobFetchesTheFileAndReportsItsState() throws Exception {
         DownloadJobBridge downloads = bridge("stbDownloadManager");
-        File target = new File(folder.getRoot(), "file.bin");
-        assertTrue(downloads.AddJob(base + "/file.bin", target.getPath()));
+        File target = new File(Environment.getExternalStorageDirectory(), "file.bin");
+        assertFalse(downloads.AddJob(base + "/file.bin", new File(folder.getRoot(), "file.bin").getPath()));
+        assertFalse(downloads.AddJob(base + "/file.bin", "/media/usbdisk/../file.bin"));
+        assertTrue(downloads.AddJob(base + "/file.bin", "/media/usbdisk/file.bin"));
         JSONObject job = new JSONArray(downloads.GetQueueInfo("")).getJSONObject(0);
         assertEquals("Stopped", job.getString("stateStr"));
 
@@ -119,6 +136,19 @@ public class StbServicesApiTest {
         assertEquals(100, job.getInt("progressPct"));
         assertEquals(FILE.length, job.getLong("sizeDone"));
         assertArrayEquals(FILE, Files.readAllBytes(target.toPath()));
+        assertTrue(downloads.DeleteJob(0, true));
+        assertFalse(target.exists());
+
+        // Stopping a job stops that job's download.
+        assertTrue(downloads.AddJob(base + "/slow.bin", "/media/usbdisk/slow.bin"));
+        assertTrue(downloads.StartJob(0));
+        Host.idleUntil(() -> downloads.GetQueueInfo("0").contains("Running"));
+        assertTrue(downloads.StopJob(0));
+        slow.countDown();
+        Host.idleUntil(() -> !downloads.GetQueueInfo("0").contains("Running"));
+        job = new JSONArray(downloads.GetQueueInfo("0")).getJSONObject(0);
+        assertEquals("Stopped", job.getString("stateStr"));
+        assertTrue(job.getLong("sizeDone") < FILE.length);
 
         assertTrue(downloads.AddMeasureJob(base + "/missing.bin"));
         Host.idleUntil(() -> downloads.GetMeasureInfo().contains("error"));
