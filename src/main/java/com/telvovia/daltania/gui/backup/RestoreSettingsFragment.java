@@ -138,7 +138,7 @@ public final class RestoreSettingsFragment extends Fragment {
             } else {
                 Channel profile = settingsManager.createDefaultProfile();
                 copyFields(p, profile);
-                p.setId(null);
+                ((DBProfile) profile).setId(null);
                 try {
                     dataStore.insert(profile);
                 } catch (SQLiteConstraintException e) {

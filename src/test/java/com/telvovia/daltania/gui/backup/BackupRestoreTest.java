@@ -98,7 +98,7 @@ public class BackupRestoreTest {
         ZipWriter zip = new ZipWriter(SaveRestoreSettingsActivity.getBackupDirectory() + "/daltania.backup-old.zip");
         zip.open();
         zip.addEntry("profiles.json", new ByteArrayInputStream(("{\"metadata\":{\"app_version\":10070000},\"profiles\":"
-                + "[{\"uuid\":\"old\",\"name\":\"Old\",\"image_version\":\"216\","
+                + "[{\"id\":1,\"uuid\":\"old\",\"name\":\"Old\",\"image_version\":\"216\","
                 + "\"stb_model\":\"com.telvovia.daltania.stbapi.mag.mag245.Mag245ApiBase\"}]}").getBytes(StandardCharsets.UTF_8)));
         zip.close();
 
