@@ -5,6 +5,10 @@ import com.telvovia.daltania.codec.DurationParser;
 public final class SchedulerFactory implements com.a.a.a.f_2 {
   private AppModule module;
 
+  public SchedulerFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object a() {
     return provideScheduler(module);

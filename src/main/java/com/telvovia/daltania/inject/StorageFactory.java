@@ -5,6 +5,10 @@ import com.telvovia.daltania.codec.Encoder;
 public final class StorageFactory implements com.a.a.a.f_2 {
   private AppModule module;
 
+  public StorageFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object a() {
     return provideStorage(module);

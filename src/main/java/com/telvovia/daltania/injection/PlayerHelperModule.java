@@ -14,6 +14,10 @@ public final class PlayerHelperModule implements InstanceProvider {
     public PlayerHelperModule() {
     }
 
+    public PlayerHelperModule(AppModule appModule) {
+        this.appModule = appModule;
+    }
+
     @Override
     public final Object get() {
         WebViewHost obj = appModule.getRepository();

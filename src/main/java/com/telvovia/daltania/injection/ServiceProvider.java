@@ -11,6 +11,10 @@ public final class ServiceProvider implements InstanceProvider {
 
     private ServiceModule serviceModule;
 
+    public ServiceProvider(ServiceModule serviceModule) {
+        this.serviceModule = serviceModule;
+    }
+
     @Override
     public final Object get() {
         PlaybackListener obj = serviceModule.getService();

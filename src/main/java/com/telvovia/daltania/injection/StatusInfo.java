@@ -27,6 +27,10 @@ public final class StatusInfo implements InstanceProvider {
     public StatusInfo() {
     }
 
+    public StatusInfo(AppModule appModule) {
+        this.appModule = appModule;
+    }
+
     @Override
     public final Object get() {
         EntityFactory obj = appModule.getPlayerService();

@@ -16,6 +16,10 @@ public final class WidgetsModule implements InstanceProvider {
     public WidgetsModule() {
     }
 
+    public WidgetsModule(AppModule appModule) {
+        this.appModule = appModule;
+    }
+
     @Override
     public final Object get() {
         DisplayRenderer obj = appModule.getCacheManager();
