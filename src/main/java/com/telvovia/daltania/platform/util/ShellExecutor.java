@@ -26,7 +26,9 @@ public final class ShellExecutor implements CommandLauncher {
     private boolean execCommand(String command) {
         boolean result = false;
         try {
-            Process p = Runtime.getRuntime().exec(command);
+            // The output is read before the wait, so a full pipe cannot block the command.
+            Process p = new ProcessBuilder(command.split("\\s+")).redirectErrorStream(true).start();
+            reader.readStream(p.getInputStream());
             p.waitFor();
             int exit = p.exitValue();
             if (exit != 0) {
