@@ -316,18 +316,17 @@ public class IjkPlayer extends AbstractPlayer {
         if (!(source = this.getCurrentSource().getUrl()).filter((String text) -> !text.isEmpty()).isPresent()) {
             this.setState(5);
         } else {
-            if (!this.wakeLock.isHeld()) {
-                this.wakeLock.acquire();
-            }
-
             if (this.player.isPlaying()) {
                 this.stop();
             }
 
             try {
                 // A fresh player is needed because setDataSource is only accepted in the idle
-                // state.
+                // state. Stop and the reset drop the wake lock, so it is taken after them.
                 this.resetPlayer();
+                if (!this.wakeLock.isHeld()) {
+                    this.wakeLock.acquire();
+                }
                 HashMap<String, String> headers = new HashMap<>();
                 this.player.setDataSource((String) source.get(), headers);
                 // The surface holder is read on the UI thread.
