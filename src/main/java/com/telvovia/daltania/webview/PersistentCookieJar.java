@@ -9,6 +9,7 @@ import com.telvovia.daltania.model.PreferenceStore;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 public final class PersistentCookieJar
@@ -45,7 +46,17 @@ public final class PersistentCookieJar
 
     final void saveCookies(d.t url, List cookies) {
         PortalData dbPortalData = this.findOrCreateCookie(url.b() + "://" + url.f());
-        dbPortalData.setValue(gson.b(cookies));
+        // A response's cookies replace the stored ones of the same name; the others are kept.
+        List<d.l> saved = this.a(url);
+        for (Object cookie : cookies) {
+            for (Iterator<d.l> it = saved.iterator(); it.hasNext(); ) {
+                if (it.next().a().equals(((d.l) cookie).a())) {
+                    it.remove();
+                }
+            }
+        }
+        saved.addAll(cookies);
+        dbPortalData.setValue(gson.b(saved));
         this.entityManager.save(dbPortalData);
     }
 

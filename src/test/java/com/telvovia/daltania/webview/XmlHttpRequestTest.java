@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import portal.PortalServer;
 
@@ -95,6 +96,10 @@ public class XmlHttpRequestTest {
         new PersistentCookieJar(component, profile).a(url, cookies);
 
         assertEquals(cookies.get(0).toString(), new PersistentCookieJar(component, profile).a(url).get(0).toString());
+        d.l session = d.l.a(url, "sid=1; path=/"); // a later reply's cookie is added to the others
+        new PersistentCookieJar(component, profile).a(url, Collections.singletonList(session));
+        assertEquals(List.of(cookies.get(0).toString(), session.toString()),
+                new PersistentCookieJar(component, profile).a(url).stream().map(Object::toString).collect(Collectors.toList()));
         PreferenceStore store = android.a.b.a_2.a_3.p().getAppBinding();
         DBProfile other = AppBootstrap.getInstance().createDefaultProfile();
         store.insert(other);
