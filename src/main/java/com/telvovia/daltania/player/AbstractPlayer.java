@@ -370,8 +370,10 @@ public abstract class AbstractPlayer implements PlayerControl {
                 } else {
                     String prefix = settings.getStreamProtocol();
 
+                    // The protocol override comes first, so the proxy path takes its scheme.
                     if (!"0".equals(prefix) && !prefix.isEmpty()) {
-                        dataSource = newSrc.replaceAll("(udp|rtp)://", prefix + "://");
+                        dataSource = newSrc = newSrc.replaceAll("(udp|rtp)://", prefix + "://");
+                        source = prefix;
                     }
 
                     if ("udp".equals(source)) {

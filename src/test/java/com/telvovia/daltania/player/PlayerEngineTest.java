@@ -131,6 +131,7 @@ public class PlayerEngineTest {
             await(() -> events.contains(8));
             assertTrue(events.indexOf(13) < events.indexOf(8)); // loading, then prepared
             assertTrue(player.isPlaying());
+            assertTrue(((AbstractPlayer) player).wakeLock.isHeld()); // the device stays awake
             events.clear();
             player.open(media(UNOPENABLE));
             await(() -> events.contains(6));
@@ -313,5 +314,8 @@ public class PlayerEngineTest {
         assertEquals("http://127.0.0.1:4022/udp/127.0.0.1:1234", player.getUrl());
         player.open(media("rtp://127.0.0.1:5004"));
         assertEquals("http://127.0.0.1:4022/rtp/127.0.0.1:5004", player.getUrl());
+        profile.setOverwriteStreamProtocol("rtp"); // the stream protocol override
+        player.open(media("udp://127.0.0.1:1234"));
+        assertEquals("http://127.0.0.1:4022/rtp/127.0.0.1:1234", player.getUrl());
     }
 }
