@@ -33,6 +33,8 @@ import com.telvovia.daltania.settings.base.StbConfig;
 import com.telvovia.daltania.setup.AppBootstrap;
 import com.telvovia.daltania.webview.WebViewManager;
 
+import io.reactivex.rxjava3.subjects.Subject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -226,6 +228,12 @@ public class MainActivityTest {
         Host.idle(100);
         assertEquals(portal.portalUrl(), AppBootstrap.getInstance().getProfile().getPortalUrl());
         assertEquals(portal.portalUrl(), shadowOf(page()).getLastLoadedUrl());
+
+        // The splash stops listening for load messages when its view goes.
+        ActivityController<MainActivity> other = Host.start(portal.portalUrl() + "bad url");
+        assertTrue(((Subject<?>) other.get().getMessageSubject().rx3).hasObservers());
+        other.destroy();
+        assertFalse(((Subject<?>) other.get().getMessageSubject().rx3).hasObservers());
     }
 
     /** A local-file portal asks for the storage permission: denied shows an error, granted loads the file. */

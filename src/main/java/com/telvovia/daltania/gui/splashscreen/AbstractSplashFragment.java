@@ -18,11 +18,13 @@ public abstract class AbstractSplashFragment extends Fragment implements SplashV
 
   private Timer timer = null;
 
+  private b.b.b.b_2 subscription = null;
+
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Subscribe to loading events
-    ((MainActivity) t())
+    this.subscription = ((MainActivity) t())
         .getMessageSubject()
         .a(b.b.a_2.BUFFER)
         .a(b.b.a.b.a_2.a())
@@ -58,6 +60,12 @@ public abstract class AbstractSplashFragment extends Fragment implements SplashV
   @Override
   public void d(Bundle savedInstanceState) {
     super.d(savedInstanceState);
+  }
+
+  @Override
+  public void k() {
+    subscription.a();
+    super.k();
   }
 
   @Override
