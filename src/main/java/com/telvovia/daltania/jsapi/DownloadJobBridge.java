@@ -24,6 +24,7 @@ public class DownloadJobBridge extends JsInterfaceBase {
 
 	private DownloadJob currentMeasureJob;
 	private HashMap<Double, DownloadJob> jobs = new HashMap<>();
+	private double nextJobId = 0;
 
 	public DownloadJobBridge(PlayerView host) {
 		super(host);
@@ -78,7 +79,7 @@ public class DownloadJobBridge extends JsInterfaceBase {
 	public boolean AddJob(String urlToDownload, String filePath) {
 		logStubCall("AddJob: urlToDownload = " + urlToDownload + ", filePath = " + filePath);
 
-		DownloadJob job = new DownloadJob(jobs.size(), urlToDownload);
+		DownloadJob job = new DownloadJob(nextJobId, urlToDownload);
 		job.url = urlToDownload;
 		try {
 			// The page names the file by its STB path; it is kept inside the mounted storage.
@@ -91,6 +92,7 @@ public class DownloadJobBridge extends JsInterfaceBase {
 		task.job = job;
 		job.task = task;
 		jobs.put(job.id, job);
+		nextJobId++;
 
 		return true;
 	}

@@ -136,17 +136,20 @@ public class StbServicesApiTest {
         assertEquals(100, job.getInt("progressPct"));
         assertEquals(FILE.length, job.getLong("sizeDone"));
         assertArrayEquals(FILE, Files.readAllBytes(target.toPath()));
+        assertTrue(downloads.AddJob(base + "/slow.bin", "/media/usbdisk/slow.bin"));
         assertTrue(downloads.DeleteJob(0, true));
         assertFalse(target.exists());
+        // A job added after a delete gets an id of its own.
+        assertTrue(downloads.AddJob(base + "/file.bin", "/media/usbdisk/file.bin"));
+        assertEquals(2, new JSONArray(downloads.GetQueueInfo("")).length());
 
         // Stopping a job stops that job's download.
-        assertTrue(downloads.AddJob(base + "/slow.bin", "/media/usbdisk/slow.bin"));
-        assertTrue(downloads.StartJob(0));
-        Host.idleUntil(() -> downloads.GetQueueInfo("0").contains("Running"));
-        assertTrue(downloads.StopJob(0));
+        assertTrue(downloads.StartJob(1));
+        Host.idleUntil(() -> downloads.GetQueueInfo("1").contains("Running"));
+        assertTrue(downloads.StopJob(1));
         slow.countDown();
-        Host.idleUntil(() -> !downloads.GetQueueInfo("0").contains("Running"));
-        job = new JSONArray(downloads.GetQueueInfo("0")).getJSONObject(0);
+        Host.idleUntil(() -> !downloads.GetQueueInfo("1").contains("Running"));
+        job = new JSONArray(downloads.GetQueueInfo("1")).getJSONObject(0);
         assertEquals("Stopped", job.getString("stateStr"));
         assertTrue(job.getLong("sizeDone") < FILE.length);
 
