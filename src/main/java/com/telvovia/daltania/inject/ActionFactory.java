@@ -5,6 +5,10 @@ import com.telvovia.daltania.net.bridge.FilterRepository;
 public final class ActionFactory implements com.a.a.a.f_2 {
   private AppModule module;
 
+  public ActionFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object a() {
     return provideAction(module);

@@ -5,6 +5,10 @@ import com.telvovia.daltania.net.bridge.StringProvider;
 public final class CacheFactory implements com.a.a.a.f_2 {
   private AppModule module;
 
+  public CacheFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object a() {
     return provideCache(module);

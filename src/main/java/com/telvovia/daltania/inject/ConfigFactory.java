@@ -5,6 +5,10 @@ import com.telvovia.daltania.net.bridge.CommandLauncher;
 public final class ConfigFactory implements com.a.a.a.f_2 {
   private AppModule module;
 
+  public ConfigFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object a() {
     return provideConfig(module);

@@ -5,6 +5,10 @@ import com.telvovia.daltania.net.bridge.ActivityHost;
 public final class CounterFactory implements com.a.a.a.f_2 {
   private AppModule module;
 
+  public CounterFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object a() {
     return provideCounter(module);

@@ -5,6 +5,10 @@ import com.telvovia.daltania.net.bridge.HostProvider;
 public final class EventFactory implements com.a.a.a.f_2 {
   private AppModule module;
 
+  public EventFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object a() {
     return provideEvent(module);

@@ -5,6 +5,10 @@ import com.telvovia.daltania.upnp.model.MountRegistry;
 public final class NavigatorFactory implements com.a.a.a.f_2 {
   private AppModule module;
 
+  public NavigatorFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object a() {
     return provideNavigator(module);

@@ -5,6 +5,10 @@ import com.telvovia.daltania.model.Toolbar2;
 public final class PlayerFactory implements com.a.a.a.f_2 {
   private AppModule module;
 
+  public PlayerFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object a() {
     return providePlayer(module);

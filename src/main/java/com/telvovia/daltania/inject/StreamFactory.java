@@ -5,6 +5,10 @@ import com.telvovia.daltania.upnp.connection.UpnpServiceProvider;
 public final class StreamFactory implements com.a.a.a.f_2 {
   private AppModule module;
 
+  public StreamFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object a() {
     return provideStream(module);

@@ -5,6 +5,10 @@ import com.telvovia.daltania.net.presenter.SourceHolder;
 public final class VfsDriverFactory implements com.a.a.a.f_2 {
   private AppModule module;
 
+  public VfsDriverFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object a() {
     return provideVfsDriver(module);

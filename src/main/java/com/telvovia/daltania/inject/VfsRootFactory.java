@@ -5,6 +5,10 @@ import com.telvovia.daltania.webbridge.JsSessionHost;
 public final class VfsRootFactory implements com.a.a.a.f_2 {
   private AppModule module;
 
+  public VfsRootFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object a() {
     return provideVfsRoot(module);

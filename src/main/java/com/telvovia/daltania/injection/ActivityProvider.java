@@ -37,6 +37,13 @@ public final class ActivityProvider implements InstanceProvider {
 
     private transient ActivityModule activityModule;
 
+    public ActivityProvider() {
+    }
+
+    public ActivityProvider(ActivityModule activityModule) {
+        this.activityModule = activityModule;
+    }
+
     @Override
     public final Object get() {
         // This returns the Activity from activityModule, not any of the fields above.

@@ -16,6 +16,13 @@ public final class JsProvider<T> implements InstanceProvider {
 
     private AppModule appModule;
 
+    public JsProvider() {
+    }
+
+    public JsProvider(AppModule appModule) {
+        this.appModule = appModule;
+    }
+
     @Override
     public final Object get() {
         PlaybackController obj = appModule.getPlayerHelper();
